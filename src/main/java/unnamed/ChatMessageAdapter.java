@@ -3878,8 +3878,8 @@ public final class ChatMessageAdapter
             }
         } else if (message.getCustomElem() != null) {
             BindInfo bindInfo = new BindInfo();
-            CoverItem itemc = new CoverItem();
-            ProfileCardItem itemb = new ProfileCardItem();
+            CoverItem coverItem = new CoverItem();
+            ProfileCardItem profileCard = new ProfileCardItem();
             try {
                 JSONObject jsonObject = new JSONObject(message.getCustomElem().getDescription());
                 int type = jsonObject.getInt(StringDecoder.decode("FxYdSw==="));
@@ -4028,14 +4028,14 @@ public final class ChatMessageAdapter
                         LabelHolder.getCheckCount((LabelHolder) holder).setText(isCheck ? "" + checkCount : Profile24XYPHProfileServiceRouter.getString(R.string.avu));
                         LabelHolder.getCheckCount((LabelHolder) holder).setCompoundDrawablesRelativeWithIntrinsicBounds(isCheck ? R.drawable.a4q : 0, 0, 0, 0);
                     } else if (type == 1403) {
-                        List<MessageBaseElement> elcline = toImMessage(message).getMessageBaseElements();
+                        List<MessageBaseElement> elements = toImMessage(message).getMessageBaseElements();
                         String thumbUrl = null;
                         String originUrl = null;
 
-                        for (int i = 0; i < elcline.size(); i++) {
-                            if (elcline.get(i).getElementType() == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) {
-                                thumbUrl = ((ImageElement) elcline.get(i)).getThumbImageUrl();
-                                originUrl = ((ImageElement) elcline.get(i)).getOriginImageUrl();
+                        for (int i = 0; i < elements.size(); i++) {
+                            if (elements.get(i).getElementType() == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) {
+                                thumbUrl = ((ImageElement) elements.get(i)).getThumbImageUrl();
+                                originUrl = ((ImageElement) elements.get(i)).getOriginImageUrl();
                             }
                         }
 
@@ -4217,9 +4217,9 @@ public final class ChatMessageAdapter
                         if (array != null && array.length() == 1) {
                             DetailHolder.getGridLayout(detailHolder).setColumnCount(1);
                             DetailHolder.getGridLayout(detailHolder).setRowCount(1);
-                            GridLayout.LayoutParams layp = new GridLayout.LayoutParams();
-                            layp.width = -1;
-                            layp.height = -1;
+                            GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
+                            layoutParams.width = -1;
+                            layoutParams.height = -1;
                             ViewConfig config = new ViewConfig(DensityUtils2.dp(7.0F));
                             if (!TextUtils.isEmpty(idents) && !TextUtils.isEmpty(linkTitle)) {
                                 config.isPressed = true;
@@ -4229,7 +4229,7 @@ public final class ChatMessageAdapter
                             ImageOptions options = new ImageOptions.Builder().setTransformer(config).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
                             ImageView imageView = new ImageView(context);
                             ImageLoader2.getInstance().loadImage(array.getString(0), imageView, options);
-                            DetailHolder.getGridLayout(detailHolder).addView(imageView, layp);
+                            DetailHolder.getGridLayout(detailHolder).addView(imageView, layoutParams);
                         } else if (array != null && array.length() == 2) {
                             DetailHolder.getGridLayout(detailHolder).setColumnCount(2);
                             DetailHolder.getGridLayout(detailHolder).setRowCount(1);
@@ -4439,10 +4439,10 @@ public final class ChatMessageAdapter
                         DetailedCardHolder.getHintText((DetailedCardHolder) holder).setVisibility(View.GONE);
                         DetailedCardHolder.getPayButton((DetailedCardHolder) holder).setEnabled(false);
                         DetailedCardHolder.getActionsLayoutView((DetailedCardHolder) holder).setEnabled(false);
-                        RelativeLayout.LayoutParams temChatLayoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
-                        temChatLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_START);
-                        temChatLayoutParams2.setMarginStart(DensityUtils2.dp(50.0F));
-                        DetailedCardHolder.getStatusLayout((DetailedCardHolder) holder).setLayoutParams(temChatLayoutParams2);
+                        RelativeLayout.LayoutParams statusParams = new RelativeLayout.LayoutParams(-2, -2);
+                        statusParams.addRule(RelativeLayout.ALIGN_PARENT_START);
+                        statusParams.setMarginStart(DensityUtils2.dp(50.0F));
+                        DetailedCardHolder.getStatusLayout((DetailedCardHolder) holder).setLayoutParams(statusParams);
                         if (state == 0) {
                             DetailedCardHolder.getStatusIcon((DetailedCardHolder) holder).setImageResource(R.drawable.l3);
                             DetailedCardHolder.getStatusText((DetailedCardHolder) holder).setVisibility(View.GONE);
@@ -4605,51 +4605,51 @@ public final class ChatMessageAdapter
                             EventDispatcher2.getInstance().post3(event);
                         });
                     } else if (type == 106) {
-                        itemb.setPrimaryName(jsonObject2.optString(StringDecoder.decode("BA4ASy8NAhU=="), ""));
-                        itemb.setPrimaryImage(jsonObject2.optString(StringDecoder.decode("BA4ASygBDhcE="), ""));
-                        itemb.setPrimaryId(jsonObject2.optInt(StringDecoder.decode("BA4ASygI="), -1));
-                        itemb.setSecondaryCount(jsonObject2.optInt(StringDecoder.decode("FwcEXAUrDh0E="), -1));
-                        itemb.setContent(jsonObject2.optString(StringDecoder.decode("AAAAQwQCGw==="), ""));
-                        itemb.setOwnerId(jsonObject2.optInt(StringDecoder.decode("EQACQygI="), -1));
-                        itemb.setOwnerName(jsonObject2.optString(StringDecoder.decode("EQACQy8NAhU=="), ""));
-                        itemb.setOwnerType(jsonObject2.optInt(StringDecoder.decode("EQACQzUVHxU=="), -1));
-                        ImageLoader2.getInstance().cancelImage(itemb.getImageUrl(), LinkMessageHolder.getIconView((LinkMessageHolder) holder));
-                        LinkMessageHolder.getTitleText((LinkMessageHolder) holder).setText(itemb.getPrimaryTitle());
-                        LinkMessageHolder.getSubtitleText((LinkMessageHolder) holder).setText(itemb.getSubtitle());
-                        if (itemb.getLevel() > 0) {
-                            LinkMessageHolder.getLevelText((LinkMessageHolder) holder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aoc), Integer.valueOf(itemb.getLevel())));
+                        profileCard.setPrimaryName(jsonObject2.optString(StringDecoder.decode("BA4ASy8NAhU=="), ""));
+                        profileCard.setPrimaryImage(jsonObject2.optString(StringDecoder.decode("BA4ASygBDhcE="), ""));
+                        profileCard.setPrimaryId(jsonObject2.optInt(StringDecoder.decode("BA4ASygI="), -1));
+                        profileCard.setSecondaryCount(jsonObject2.optInt(StringDecoder.decode("FwcEXAUrDh0E="), -1));
+                        profileCard.setContent(jsonObject2.optString(StringDecoder.decode("AAAAQwQCGw==="), ""));
+                        profileCard.setOwnerId(jsonObject2.optInt(StringDecoder.decode("EQACQygI="), -1));
+                        profileCard.setOwnerName(jsonObject2.optString(StringDecoder.decode("EQACQy8NAhU=="), ""));
+                        profileCard.setOwnerType(jsonObject2.optInt(StringDecoder.decode("EQACQzUVHxU=="), -1));
+                        ImageLoader2.getInstance().cancelImage(profileCard.getImageUrl(), LinkMessageHolder.getIconView((LinkMessageHolder) holder));
+                        LinkMessageHolder.getTitleText((LinkMessageHolder) holder).setText(profileCard.getPrimaryTitle());
+                        LinkMessageHolder.getSubtitleText((LinkMessageHolder) holder).setText(profileCard.getSubtitle());
+                        if (profileCard.getLevel() > 0) {
+                            LinkMessageHolder.getLevelText((LinkMessageHolder) holder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aoc), Integer.valueOf(profileCard.getLevel())));
                         }
-                        LinkMessageHolder.getContentText((LinkMessageHolder) holder).setText(itemb.getContent());
+                        LinkMessageHolder.getContentText((LinkMessageHolder) holder).setText(profileCard.getContent());
                         // Posts event 6601 with the owner's id and name, as the bind card's action view does.
                         LinkMessageHolder.getActionView((LinkMessageHolder) holder).setOnClickListener(v -> {
                             Bundle bundle = new Bundle();
-                            bundle.putInt(BundleKeys.KEY_ID, itemb.getOwnerId());
-                            bundle.putString(BundleKeys.KEY_NAME, itemb.getOwnerName());
+                            bundle.putInt(BundleKeys.KEY_ID, profileCard.getOwnerId());
+                            bundle.putString(BundleKeys.KEY_NAME, profileCard.getOwnerName());
                             EventDispatcher2.Message2 event = new EventDispatcher2.Message2(6601);
                             event.payload = bundle;
                             EventDispatcher2.getInstance().post3(event);
                         });
                     } else if (type == 300) {
-                        itemc.setDescription(jsonObject2.getString(StringDecoder.decode("AAAAQwQCGw===")));
-                        itemc.setCategory(jsonObject2.getString(StringDecoder.decode("Ah0ZRxIY=")));
-                        itemc.setName(jsonObject2.getString(StringDecoder.decode("EAADSS8NAhU==")));
-                        itemc.setLeftImage(jsonObject2.getString(StringDecoder.decode("AhkMWgAeIhU==")));
-                        itemc.setRightImage(jsonObject2.getString(StringDecoder.decode("AhkMWgAeOxE==")));
-                        itemc.setSubtitle(jsonObject2.getString(StringDecoder.decode("FhwyXgAYBw===")));
-                        itemc.setFirstId(jsonObject2.getInt(StringDecoder.decode("FhwESg===")));
-                        itemc.setSecondId(jsonObject2.getInt(StringDecoder.decode("FgYJ=")));
-                        ((ProductCardHolder) holder).headlineText.setText(itemc.getHeadline());
-                        ((ProductCardHolder) holder).rangeText.setText(itemc.getPrefix() + StringDecoder.decode("Tg===") + itemc.getSuffix());
-                        if (!TextUtils.isEmpty(itemc.getFirstImage())) {
+                        coverItem.setDescription(jsonObject2.getString(StringDecoder.decode("AAAAQwQCGw===")));
+                        coverItem.setCategory(jsonObject2.getString(StringDecoder.decode("Ah0ZRxIY=")));
+                        coverItem.setName(jsonObject2.getString(StringDecoder.decode("EAADSS8NAhU==")));
+                        coverItem.setLeftImage(jsonObject2.getString(StringDecoder.decode("AhkMWgAeIhU==")));
+                        coverItem.setRightImage(jsonObject2.getString(StringDecoder.decode("AhkMWgAeOxE==")));
+                        coverItem.setSubtitle(jsonObject2.getString(StringDecoder.decode("FhwyXgAYBw===")));
+                        coverItem.setFirstId(jsonObject2.getInt(StringDecoder.decode("FhwESg===")));
+                        coverItem.setSecondId(jsonObject2.getInt(StringDecoder.decode("FgYJ=")));
+                        ((ProductCardHolder) holder).headlineText.setText(coverItem.getHeadline());
+                        ((ProductCardHolder) holder).rangeText.setText(coverItem.getPrefix() + StringDecoder.decode("Tg===") + coverItem.getSuffix());
+                        if (!TextUtils.isEmpty(coverItem.getFirstImage())) {
                             ((ProductCardHolder) holder).firstImage.setVisibility(View.VISIBLE);
-                            ImageLoader2.getInstance().cancelImage(itemc.getFirstImage(), ((ProductCardHolder) holder).firstImage);
+                            ImageLoader2.getInstance().cancelImage(coverItem.getFirstImage(), ((ProductCardHolder) holder).firstImage);
                         } else {
                             ((ProductCardHolder) holder).firstImage.setVisibility(View.GONE);
                         }
 
-                        if (!TextUtils.isEmpty(itemc.getSecondImage())) {
+                        if (!TextUtils.isEmpty(coverItem.getSecondImage())) {
                             ((ProductCardHolder) holder).secondImage.setVisibility(View.VISIBLE);
-                            ImageLoader2.getInstance().cancelImage(itemc.getSecondImage(), ((ProductCardHolder) holder).secondImage);
+                            ImageLoader2.getInstance().cancelImage(coverItem.getSecondImage(), ((ProductCardHolder) holder).secondImage);
                         } else {
                             ((ProductCardHolder) holder).secondImage.setVisibility(View.GONE);
                         }
@@ -4657,8 +4657,8 @@ public final class ChatMessageAdapter
                         ((ProductCardHolder) holder).actionView.setSelected(true);
                         ((ProductCardHolder) holder).statusIcon.cancelAnimation();
                         ((ProductCardHolder) holder).statusIcon.setImageResource(R.drawable.xy);
-                        ((ProductCardHolder) holder).detailView.setOnClickListener(new CoverItemClickListener(this, itemc, 1));
-                        ((ProductCardHolder) holder).actionView.setOnClickListener(new ItemClickListener2(this, holder, itemc, 1));
+                        ((ProductCardHolder) holder).detailView.setOnClickListener(new CoverItemClickListener(this, coverItem, 1));
+                        ((ProductCardHolder) holder).actionView.setOnClickListener(new ItemClickListener2(this, holder, coverItem, 1));
                     } else if (type == 201) {
                         LinkRequestInfo requestInfo = JsonUtils.fromJson(jsonObject2.toString(), LinkRequestInfo.class);
                         ImageLoader2.getInstance().cancelImage(requestInfo.getIconUrl(), ((MediaMessageHolder) holder).coverView);
@@ -5259,11 +5259,11 @@ public final class ChatMessageAdapter
         int id = v.getId();
         Context context = this.context;
         if (id == R.id.a_k || id == R.id.a_o || id == R.id.ak9 || id == R.id.ake) {
-            Activity cxt = Navigator2.getTopActivity();
+            Activity topActivity = Navigator2.getTopActivity();
             // When the top activity is that screen and showDefaultDialog returns true, the tap is
             // consumed and nothing plays.
-            if (cxt != null && cxt instanceof UIBaseSetPswRichViewControllerActivity) {
-                if (((UIBaseSetPswRichViewControllerActivity) cxt).showDefaultDialog()) return;
+            if (topActivity != null && topActivity instanceof UIBaseSetPswRichViewControllerActivity) {
+                if (((UIBaseSetPswRichViewControllerActivity) topActivity).showDefaultDialog()) return;
             }
             // The view's tag must hold the adapter position as an Integer. A missing or
             // non-integer tag throws here.
