@@ -130,9 +130,9 @@ public final class AvatarPopupItem implements DialogItem, View.OnClickListener {
         View root = inflater.inflate(R.layout.pn, null);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) root.getLayoutParams();
         if (params == null) {
-            params = new ViewGroup.MarginLayoutParams(-1, -2);
+            params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
-            params.width = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         root.setLayoutParams(params);
 

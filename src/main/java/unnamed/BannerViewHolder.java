@@ -65,7 +65,7 @@ public final class BannerViewHolder extends BaseViewHolder<MenuItemState> {
                     params.width = 0;
                     params.weight = 1.0f;
                 } else {
-                    params.width = -2;
+                    params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     params.weight = 0.0f;
                 }
                 textView.setLayoutParams(params);

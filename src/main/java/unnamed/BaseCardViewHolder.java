@@ -47,7 +47,7 @@ public abstract class BaseCardViewHolder extends BaseViewHolder<MenuItemState> {
         AloStatic.AlO_PACK += 31;
         ConstraintLayout container = (ConstraintLayout) findView(R.id.aef);
         if (container != null) {
-            RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(-2, -2);
+            RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (StringUtils.getDeviceType() == 10) {
                 container.setBackgroundResource(R.drawable.b3w);
                 container.setPadding(DensityUtils2.toPx(5.0F), DensityUtils2.toPx(5.0F), DensityUtils2.toPx(5.0F), DensityUtils2.toPx(5.0F));
@@ -90,7 +90,7 @@ public abstract class BaseCardViewHolder extends BaseViewHolder<MenuItemState> {
             ImageLoadHelper.loadDefaultImage(null, findView(R.id.km), ImageLoadHelper.primaryCacheName);
         }
         FrameLayout contentContainer = (FrameLayout) findView(R.id.km);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (StringUtils.getDeviceType() == 10) {
             contentContainer.setPadding(0, 0, 0, 0);
             layoutParams.setMargins(DensityUtils2.toPx(4.67F), -DensityUtils2.toPx(1.33F), 0, 0);

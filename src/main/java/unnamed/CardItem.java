@@ -59,9 +59,9 @@ public final class CardItem implements DialogItem {
 		// to -1.
 		ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) inflate.getLayoutParams();
 		if (marginLayoutParams == null) {
-			marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
+			marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		} else {
-			marginLayoutParams.width = -1;
+			marginLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		}
 		inflate.setLayoutParams(marginLayoutParams);
 		TextView textView = (TextView) inflate.findViewById(R.id.ar1);

@@ -4218,8 +4218,8 @@ public final class ChatMessageAdapter
                             DetailHolder.getGridLayout(detailHolder).setColumnCount(1);
                             DetailHolder.getGridLayout(detailHolder).setRowCount(1);
                             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
-                            layoutParams.width = -1;
-                            layoutParams.height = -1;
+                            layoutParams.width = GridLayout.LayoutParams.MATCH_PARENT;
+                            layoutParams.height = GridLayout.LayoutParams.MATCH_PARENT;
                             ViewConfig config = new ViewConfig(DensityUtils2.dp(7.0F));
                             if (!TextUtils.isEmpty(idents) && !TextUtils.isEmpty(linkTitle)) {
                                 config.isPressed = true;
@@ -4439,7 +4439,7 @@ public final class ChatMessageAdapter
                         DetailedCardHolder.getHintText((DetailedCardHolder) holder).setVisibility(View.GONE);
                         DetailedCardHolder.getPayButton((DetailedCardHolder) holder).setEnabled(false);
                         DetailedCardHolder.getActionsLayoutView((DetailedCardHolder) holder).setEnabled(false);
-                        RelativeLayout.LayoutParams statusParams = new RelativeLayout.LayoutParams(-2, -2);
+                        RelativeLayout.LayoutParams statusParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         statusParams.addRule(RelativeLayout.ALIGN_PARENT_START);
                         statusParams.setMarginStart(DensityUtils2.dp(50.0F));
                         DetailedCardHolder.getStatusLayout((DetailedCardHolder) holder).setLayoutParams(statusParams);
@@ -4864,7 +4864,7 @@ public final class ChatMessageAdapter
                                     guaranteeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.af4, 0, 0, 0);
                                     guaranteeView.setCompoundDrawablePadding(DensityUtils2.dp(5.0F));
                                     guaranteeView.setIncludeFontPadding(false);
-                                    ViewGroup.MarginLayoutParams mlpx = new LinearLayout.LayoutParams(-2, -2);
+                                    ViewGroup.MarginLayoutParams mlpx = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     mlpx.setMargins(0, DensityUtils2.dp(10.0F), 0, 0);
                                     mlpx.setMarginStart(DensityUtils2.dp(14.0F));
                                     mlpx.setMarginEnd(DensityUtils2.dp(14.0F));

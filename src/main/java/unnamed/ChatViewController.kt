@@ -962,7 +962,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
                 }
                 giftBanner = bannerView.findViewById(R.id.f0)
                 giftBanner?.init()
-                val params = FrameLayout.LayoutParams(-2, -2)
+                val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // bottom | end
                 params.gravity = 8388693
                 params.bottomMargin = DensityUtils2.dp(5.0f)

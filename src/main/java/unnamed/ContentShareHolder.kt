@@ -104,7 +104,7 @@ abstract class ContentShareHolder(
         // -2 is WRAP_CONTENT and 8388691 is Gravity.BOTTOM | Gravity.START, so the view sits
         // bottom-start, 13 px in and 500 px up.
         val layoutParams =
-            FrameLayout.LayoutParams(-2, -2)
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.gravity = 8388691
         val topMargin = layoutParams.topMargin
         val rightMargin = layoutParams.rightMargin

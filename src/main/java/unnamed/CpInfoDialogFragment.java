@@ -187,7 +187,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         if (layoutParams != null) {
             // -1 is MATCH_PARENT, so the dialog spans the full available width. This is skipped
             // when the dialog has no window.
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         return dialog;
     }
