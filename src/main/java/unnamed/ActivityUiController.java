@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -145,7 +146,7 @@ public final class ActivityUiController {
                 if (layoutParams3 != null) {
 
                     // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL 1 plus CENTER_VERTICAL 16.
-                    layoutParams3.gravity = 17;
+                    layoutParams3.gravity = Gravity.CENTER;
                 }
             }
 
@@ -163,7 +164,7 @@ public final class ActivityUiController {
 
                 if (layoutParams != null) {
 
-                    layoutParams.gravity = 17;
+                    layoutParams.gravity = Gravity.CENTER;
 
                 }
             }
@@ -202,7 +203,7 @@ public final class ActivityUiController {
 
                     // 8388611 is Gravity.START (0x800003), which follows the layout direction
                     // instead of a fixed left.
-                    layoutParams6.gravity = 8388611;
+                    layoutParams6.gravity = Gravity.START;
                 }
             }
 
@@ -221,7 +222,7 @@ public final class ActivityUiController {
 
                 if (layoutParams != null) {
 
-                    layoutParams.gravity = 8388611;
+                    layoutParams.gravity = Gravity.START;
 
                 }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -275,7 +276,7 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
             // Unit 1 is dip, and gravity 17 is CENTER.
             this.badgeView.setTextSize(1, 7.33f);
             this.badgeView.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
-            this.badgeView.setGravity(17);
+            this.badgeView.setGravity(Gravity.CENTER);
             int padding = DensityUtils2.dp2px(8.0f);
             this.badgeView.setPadding(padding, 0, padding, 0);
             this.badgeView.setSingleLine();

@@ -4236,11 +4236,11 @@ public final class ChatMessageAdapter
                             GridLayout.LayoutParams leftParams = new GridLayout.LayoutParams();
                             leftParams.width = DensityUtils2.dp(107.0F);
                             leftParams.height = DensityUtils2.dp(143.0F);
-                            leftParams.setGravity(8388611);
+                            leftParams.setGravity(Gravity.START);
                             GridLayout.LayoutParams rightParams = new GridLayout.LayoutParams();
                             rightParams.width = DensityUtils2.dp(107.0F);
                             rightParams.height = DensityUtils2.dp(143.0F);
-                            rightParams.setGravity(8388613);
+                            rightParams.setGravity(Gravity.END);
 
                             ViewConfig leftConfig = new ViewConfig(DensityUtils2.dp(7.0F));
                             boolean hasLink = !TextUtils.isEmpty(idents) && !TextUtils.isEmpty(linkTitle);
@@ -4265,7 +4265,7 @@ public final class ChatMessageAdapter
                             bigParams.width = DensityUtils2.dp(143.0F);
                             bigParams.height = DensityUtils2.dp(143.0F);
                             bigParams.rowSpec = GridLayout.spec(0, 2);
-                            bigParams.setGravity(8388611);
+                            bigParams.setGravity(Gravity.START);
                             ViewConfig bigConfig = new ViewConfig(DensityUtils2.dp(7.0F));
                             boolean hasLink = !TextUtils.isEmpty(idents) && !TextUtils.isEmpty(linkTitle);
                             bigConfig.setFlags(false, true, hasLink, true);
@@ -4285,7 +4285,7 @@ public final class ChatMessageAdapter
                             GridLayout.LayoutParams bottomParams = new GridLayout.LayoutParams();
                             bottomParams.width = DensityUtils2.dp(71.0F);
                             bottomParams.height = DensityUtils2.dp(71.0F);
-                            bottomParams.setGravity(80);
+                            bottomParams.setGravity(Gravity.BOTTOM);
                             ViewConfig bottomConfig = new ViewConfig(DensityUtils2.dp(7.0F));
                             hasLink = !TextUtils.isEmpty(idents) && !TextUtils.isEmpty(linkTitle);
                             bottomConfig.setFlags(true, true, true, hasLink);
@@ -4860,7 +4860,7 @@ public final class ChatMessageAdapter
                                     guaranteeView.setText(guarantees.get(i));
                                     guaranteeView.setTextColor(Color.parseColor(StringDecoder.decode("QFoOGwNaWA===")));
                                     guaranteeView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
-                                    guaranteeView.setGravity(8388627);
+                                    guaranteeView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                                     guaranteeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.af4, 0, 0, 0);
                                     guaranteeView.setCompoundDrawablePadding(DensityUtils2.dp(5.0F));
                                     guaranteeView.setIncludeFontPadding(false);

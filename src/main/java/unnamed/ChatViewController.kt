@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.Gravity
 import unnamed.ProfileItem.BannerItem
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -964,7 +965,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
                 giftBanner?.init()
                 val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // bottom | end
-                params.gravity = 8388693
+                params.gravity = Gravity.BOTTOM or Gravity.END
                 params.bottomMargin = DensityUtils2.dp(5.0f)
                 params.rightMargin = DensityUtils2.dp(24.0f)
                 giftBanner?.setIndicatorParams(params)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -105,7 +106,7 @@ abstract class ContentShareHolder(
         // bottom-start, 13 px in and 500 px up.
         val layoutParams =
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutParams.gravity = 8388691
+        layoutParams.gravity = Gravity.BOTTOM or Gravity.START
         val topMargin = layoutParams.topMargin
         val rightMargin = layoutParams.rightMargin
         layoutParams.setMarginStart(13)
