@@ -201,7 +201,7 @@ public final class AnnouncementDialogFragment extends BaseDialogFragment {
         // drawable. Other types show the top image.
         if (RoomManager.getInstance().getModePresenter().getMode() == 10) {
             ImageLoader2.getInstance().cancelFor(R.drawable.a55, getCtlLayout());
-            getIvTopBg().setVisibility(8);
+            getIvTopBg().setVisibility(View.GONE);
         } else {
             getIvTopBg().setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().cancelImage(R.drawable.yk, getIvTopBg());

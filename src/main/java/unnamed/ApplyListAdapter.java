@@ -376,9 +376,9 @@ public final class ApplyListAdapter extends BaseListAdapter {
         // Status 0 shows the action view, and any other status shows the invite view. 8 is GONE.
         if (feedItem.getStatus() == 0) {
             ApplyViewHolder.getActionView(viewHolder).setVisibility(View.VISIBLE);
-            ApplyViewHolder.getInviteView(viewHolder).setVisibility(8);
+            ApplyViewHolder.getInviteView(viewHolder).setVisibility(View.GONE);
         } else {
-            ApplyViewHolder.getActionView(viewHolder).setVisibility(8);
+            ApplyViewHolder.getActionView(viewHolder).setVisibility(View.GONE);
             ApplyViewHolder.getInviteView(viewHolder).setVisibility(View.VISIBLE);
         }
 
@@ -439,21 +439,21 @@ public final class ApplyListAdapter extends BaseListAdapter {
             ApplyViewHolder.getResourceView1(viewHolder).setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().load(((FeedData.FeedItem.ApplyItemImage) feedItem.getImages().get(0)).getUrl(), ApplyViewHolder.getResourceView1(viewHolder));
         } else {
-            ApplyViewHolder.getResourceView1(viewHolder).setVisibility(8);
+            ApplyViewHolder.getResourceView1(viewHolder).setVisibility(View.GONE);
         }
 
         if (feedItem.getImages() != null && feedItem.getImages().size() > 1) {
             ApplyViewHolder.getResourceView2(viewHolder).setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().load(((FeedData.FeedItem.ApplyItemImage) feedItem.getImages().get(1)).getUrl(), ApplyViewHolder.getResourceView2(viewHolder));
         } else {
-            ApplyViewHolder.getResourceView2(viewHolder).setVisibility(8);
+            ApplyViewHolder.getResourceView2(viewHolder).setVisibility(View.GONE);
         }
 
         if (feedItem.getImages() != null && feedItem.getImages().size() > 2) {
             ApplyViewHolder.getResourceView3(viewHolder).setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().load(((FeedData.FeedItem.ApplyItemImage) feedItem.getImages().get(2)).getUrl(), ApplyViewHolder.getResourceView3(viewHolder));
         } else {
-            ApplyViewHolder.getResourceView3(viewHolder).setVisibility(8);
+            ApplyViewHolder.getResourceView3(viewHolder).setVisibility(View.GONE);
         }
 
         ApplyViewHolder.getNameView(viewHolder).setText(feedItem.getNickname());

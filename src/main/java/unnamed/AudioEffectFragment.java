@@ -296,16 +296,16 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         switch (ChatAudioPresenter.pendingMode) {
             case -1:
                 // 8 is View.GONE, so a hidden marker takes no space.
-                getIvNormalSelect().setVisibility(8);
+                getIvNormalSelect().setVisibility(View.GONE);
                 break;
             case 42:
-                getIvKTVSelect().setVisibility(8);
+                getIvKTVSelect().setVisibility(View.GONE);
                 break;
             case 46:
-                getIvTheatreSelect().setVisibility(8);
+                getIvTheatreSelect().setVisibility(View.GONE);
                 break;
             case 90:
-                getIvFarSelect().setVisibility(8);
+                getIvFarSelect().setVisibility(View.GONE);
                 break;
         }
 
@@ -316,16 +316,16 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         switch (ChatAudioPresenter.pendingMode) {
             case -1:
                 // 0 is View.VISIBLE.
-                getIvNormalSelect().setVisibility(0);
+                getIvNormalSelect().setVisibility(View.VISIBLE);
                 break;
             case 42:
-                getIvKTVSelect().setVisibility(0);
+                getIvKTVSelect().setVisibility(View.VISIBLE);
                 break;
             case 46:
-                getIvTheatreSelect().setVisibility(0);
+                getIvTheatreSelect().setVisibility(View.VISIBLE);
                 break;
             case 90:
-                getIvFarSelect().setVisibility(0);
+                getIvFarSelect().setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +108,7 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
     public void bindBadge(ItemAdapter4.ItemHolder itemHolder, int i) {
         AloStatic.AlO_PACK += 31;
         int colorRes;
-        itemHolder.overlay.setVisibility(4);
+        itemHolder.overlay.setVisibility(View.INVISIBLE);
         updateBadgeVisibility(itemHolder);
         BadgeHolder badgeHolder = (BadgeHolder) itemHolder.decoration;
         ApiResult apiResult = itemHolder.result;
@@ -121,7 +122,7 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
             }
             circleImageView.setBorderColor(Profile24XYPHProfileServiceRouter.getColor(colorRes));
             ImageLoader2.getInstance().cancelImage(i > 3 ? R.drawable.aaa : R.drawable.aa_, circleImageView);
-            badgeHolder.badgeView.setVisibility(8);
+            badgeHolder.badgeView.setVisibility(View.GONE);
         } else if (apiResult == null) {
             circleImageView.setBorderColor(Profile24XYPHProfileServiceRouter.getColor(i > 3 ? R.color.ay : R.color.cx));
             ImageLoader2.getInstance().cancelImage(i > 3 ? R.drawable.aa2 : R.drawable.aa1, circleImageView);
@@ -130,35 +131,35 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
                 String name = StringDecoder.decode("LQBDHw===");
                 itemHolder.nameView.setText(name);
             }
-            badgeHolder.badgeView.setVisibility(8);
+            badgeHolder.badgeView.setVisibility(View.GONE);
         } else {
             int badgeLevel = apiResult.getDetail().getBadgeLevel();
             int badgeType = apiResult.getDetail().badgeType;
             // badgeType 1 wins over badgeLevel. With neither, the icon stays INVISIBLE and keeps
             // its space.
             if (badgeType == 1) {
-                itemHolder.badgeIcon.setVisibility(0);
+                itemHolder.badgeIcon.setVisibility(View.VISIBLE);
                 itemHolder.badgeIcon.setImageResource(R.drawable.afq);
             } else if (badgeLevel == 1) {
                 itemHolder.badgeIcon.setImageResource(R.drawable.afr);
-                itemHolder.badgeIcon.setVisibility(0);
+                itemHolder.badgeIcon.setVisibility(View.VISIBLE);
             } else {
-                itemHolder.badgeIcon.setVisibility(4);
+                itemHolder.badgeIcon.setVisibility(View.INVISIBLE);
             }
             boolean containsSelf = RoomManager.getInstance().isSelfOnSeat(0);
             int mode = this.repository.getConfig().mode;
             // Only mode 1 can show the badge. Every other mode hides it.
             if (mode == 0) {
-                badgeHolder.badgeView.setVisibility(8);
+                badgeHolder.badgeView.setVisibility(View.GONE);
             } else if (mode != 1) {
-                badgeHolder.badgeView.setVisibility(8);
+                badgeHolder.badgeView.setVisibility(View.GONE);
             } else {
                 List<Integer> memberIds = this.repository.getMemberIds();
                 boolean isMember = memberIds.contains(apiResult.getCount());
                 // The badge is hidden only when this seat is the current account, that account is
                 // not in memberIds, and containsSelf(0) is true.
                 if (apiResult.getCount() != Profile24XYPHProfileServiceRouter.getAccount().getUserId() || isMember || !containsSelf) {
-                    badgeHolder.badgeView.setVisibility(0);
+                    badgeHolder.badgeView.setVisibility(View.VISIBLE);
                     int[] colors = badgeHolder.selfColors;
                     TextView textView = badgeHolder.badgeView;
                     GradientDrawable gradientDrawable = badgeHolder.background;
@@ -183,7 +184,7 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
                         gradientDrawable.setStroke(DensityUtils2.strokeWidth, Profile24XYPHProfileServiceRouter.getColor(R.color.f3));
                     }
                 } else {
-                    badgeHolder.badgeView.setVisibility(8);
+                    badgeHolder.badgeView.setVisibility(View.GONE);
                 }
             }
         }
@@ -271,10 +272,10 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
             this.offlineColors = new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bj), Profile24XYPHProfileServiceRouter.getColor(R.color.by)};
             this.holder = itemHolder;
             this.badgeView = new TextView(itemHolder.itemView.getContext());
-            this.badgeView.setVisibility(8);
+            this.badgeView.setVisibility(View.GONE);
             this.badgeView.setId(R.id.a13);
             // Unit 1 is dip, and gravity 17 is CENTER.
-            this.badgeView.setTextSize(1, 7.33f);
+            this.badgeView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 7.33f);
             this.badgeView.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
             this.badgeView.setGravity(Gravity.CENTER);
             int padding = DensityUtils2.dp2px(8.0f);

@@ -51,7 +51,7 @@ public final class BannerViewHolder extends BaseViewHolder<MenuItemState> {
         this.item = data;
         // The button shows (VISIBLE, 0) only while the item is null or disabled and is GONE (8)
         // once it is enabled.
-        setVisibilityById(R.id.o1, (data == null || !data.isEnabled()) ? 0 : 8);
+        setVisibilityById(R.id.o1, (data == null || !data.isEnabled()) ? View.VISIBLE : View.GONE);
         TextView textView = (TextView) findView(R.id.apf);
         if (textView != null) {
             textView.setText(data != null ? data.text : null);

@@ -62,7 +62,7 @@ public final class CallMetrics {
     @SuppressLint("MissingPermission")
     private static void post(String tag, int id, String title, String text, long when) {
         Context context = Profile24XYPHProfileServiceRouter.getContext();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager != null && manager.getNotificationChannel(NotificationHelper.CHANNEL_ID) == null) {
                 manager.createNotificationChannel(NotificationChannelOps.create(NotificationHelper.CHANNEL_ID, title));

@@ -489,7 +489,7 @@ public final class CallRequestDialog extends BaseDialogFragment {
 		// The reject label is made visible only once rejectTimes holds four or more entries; below
 		// that it keeps its layout visibility.
 		if (CallManager.getInstance().rejectTimestamps.size() >= 4) {
-			getTvReject().setVisibility(0);
+			getTvReject().setVisibility(View.VISIBLE);
 		}
 		getTvReject().setOnClickListener(new ClickDispatcher10(this, 2));
 	}

@@ -160,17 +160,17 @@ public final class ChatListAdapter2 extends BaseListAdapter {
         // Type 2 shows only the status text. Every other type shows the subtitle and avatar
         // instead.
         if (type == 2) {
-            ItemViewHolder.getAvatarView(viewHolder).setVisibility(8);
-            ItemViewHolder.getSubtitleView(viewHolder).setVisibility(8);
-            ItemViewHolder.getStatusView(viewHolder).setVisibility(0);
+            ItemViewHolder.getAvatarView(viewHolder).setVisibility(View.GONE);
+            ItemViewHolder.getSubtitleView(viewHolder).setVisibility(View.GONE);
+            ItemViewHolder.getStatusView(viewHolder).setVisibility(View.VISIBLE);
             ItemViewHolder.getStatusView(viewHolder).setText(description);
         }
         else {
-            ItemViewHolder.getStatusView(viewHolder).setVisibility(8);
-            ItemViewHolder.getSubtitleView(viewHolder).setVisibility(0);
+            ItemViewHolder.getStatusView(viewHolder).setVisibility(View.GONE);
+            ItemViewHolder.getSubtitleView(viewHolder).setVisibility(View.VISIBLE);
             // value is formatted into the R.string.a73 template.
             ItemViewHolder.getSubtitleView(viewHolder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a73), value));
-            ItemViewHolder.getAvatarView(viewHolder).setVisibility(0);
+            ItemViewHolder.getAvatarView(viewHolder).setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().load(avatarUrl, ItemViewHolder.getAvatarView(viewHolder));
         }
 

@@ -53,7 +53,7 @@ public final class CoinsViewHolder extends ItemViewHolder2 {
             this.setText(R.id.alo_tvCoinsValue, StringDecoder.format("AgMCcUJdSUFOExgWcUJCVlE==", charmState.minCount, charmState.maxCount));
             // 0 is VISIBLE and 8 is GONE. The marker shows once minCount reaches maxCount, so 5/5
             // shows it and 4/5 hides it.
-            this.setVisibility(R.id.pk, (charmState.minCount >= charmState.maxCount) ? 0 : 8);
+            this.setVisibility(R.id.pk, (charmState.minCount >= charmState.maxCount) ? View.VISIBLE : View.GONE);
             final ProgressBar progressBar2 = (ProgressBar) this.findView(R.id.alo_progressActive);
             if (progressBar2 != null) {
                 progressBar2.setMax(charmState.maxDelay);
@@ -63,7 +63,7 @@ public final class CoinsViewHolder extends ItemViewHolder2 {
             }
             this.setText(R.id.alo_tvActiveValue, StringDecoder.format("AgMCcUJdSUFOExgWcUJCVlE==", charmState.minDelay, charmState.maxDelay));
             // Same rule for the delays: the marker shows once minDelay reaches maxDelay.
-            this.setVisibility(R.id.o2, (charmState.minDelay < charmState.maxDelay) ? 8 : 0);
+            this.setVisibility(R.id.o2, (charmState.minDelay < charmState.maxDelay) ? View.GONE : View.VISIBLE);
         } else {
             this.setVisibility(R.id.mx, 0);
             this.setVisibility(R.id.mw, 8);

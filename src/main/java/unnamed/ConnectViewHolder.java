@@ -73,7 +73,7 @@ public final class ConnectViewHolder implements DialogItem {
         // 0 by 0.
         layoutParams.height = anchor.getMeasuredHeight();
         layoutParams.width = anchor.getMeasuredWidth();
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.loadAsset(path);
         view.setCallback(mediaController);
         view.startAnimation();
@@ -126,7 +126,7 @@ public final class ConnectViewHolder implements DialogItem {
             } else {
                 // Non-text anchors become INVISIBLE, so they keep their layout space and nothing
                 // shifts.
-                anchor.setVisibility(4);
+                anchor.setVisibility(View.INVISIBLE);
             }
             // Copies into final locals so that both callbacks below can restore the same saved
             // state.
@@ -157,7 +157,7 @@ public final class ConnectViewHolder implements DialogItem {
                     try {
                         try {
                             View view = anchor;
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                             view.setSelected(true);
                             if (view instanceof TextView) {
                                 if (!alreadyShown) {
@@ -223,7 +223,7 @@ public final class ConnectViewHolder implements DialogItem {
                         config.dismiss();
                     }
                     View view = anchor;
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view.setSelected(true);
                     if (view instanceof TextView) {
                         try {
