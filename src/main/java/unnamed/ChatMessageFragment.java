@@ -596,8 +596,8 @@ public class ChatMessageFragment extends BaseFragment4
                                     chatMessageItem.userId = targetUserId;
                                     chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
                                     chatMessageItem.lastText = MainApplication.loadString(R.string.x7);
-                                } catch (Exception e3222) {
-                                    e3222.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                             break;
@@ -635,8 +635,8 @@ public class ChatMessageFragment extends BaseFragment4
                                 // If the preview key is missing, the exception is caught here and
                                 // the new entry is still added, with lastText unset.
                                 chatMessageItem.lastText = dataObj.getString(StringDecoder.decode("AAAAQwQCGw==="));
-                            } catch (Exception e32222) {
-                                e32222.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             break;
                         }
@@ -679,8 +679,8 @@ public class ChatMessageFragment extends BaseFragment4
                                 chatMessageItem.userId = targetUserId;
                                 chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
                                 chatMessageItem.lastText = text;
-                            } catch (Exception e322222) {
-                                e322222.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             break;
                         }
@@ -721,8 +721,8 @@ public class ChatMessageFragment extends BaseFragment4
                                 chatMessageItem.userId = targetUserId;
                                 chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
                                 chatMessageItem.lastText = text;
-                            } catch (Exception e3222222) {
-                                e3222222.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             break;
                         }
@@ -755,8 +755,8 @@ public class ChatMessageFragment extends BaseFragment4
                                 chatMessageItem.userId = 10000;
                                 chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
                                 chatMessageItem.lastText = text;
-                            } catch (Exception e32222222) {
-                                e32222222.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             break;
                         }
@@ -803,8 +803,8 @@ public class ChatMessageFragment extends BaseFragment4
                                 chatMessageItem.userId = targetUserId;
                                 chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
                                 chatMessageItem.lastText = obj;
-                            } catch (Exception e322222222) {
-                                e322222222.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             break;
                         }
@@ -838,8 +838,8 @@ public class ChatMessageFragment extends BaseFragment4
                                 chatMessageItem.userId = targetUserId;
                                 chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
                                 chatMessageItem.lastText = nickname;
-                            } catch (Exception e3222222222) {
-                                e3222222222.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             break;
                         }
@@ -875,8 +875,8 @@ public class ChatMessageFragment extends BaseFragment4
                                 chatMessageItem.userId = targetUserId;
                                 chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
                                 chatMessageItem.lastText = vipText;
-                            } catch (Exception e32222222222) {
-                                e32222222222.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             break;
                         }
@@ -920,8 +920,8 @@ public class ChatMessageFragment extends BaseFragment4
                                     chatMessageItem.extraText = content;
                                     chatMessageItem.extraFlag = 1;
                                     chatMessageItem.lastText = text;
-                                } catch (Exception e322222222222) {
-                                    e322222222222.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                     break;
                                 }
                             }
@@ -970,8 +970,8 @@ public class ChatMessageFragment extends BaseFragment4
                                 chatMessageItem.extraCount = 0;
                                 chatMessageItem.extraText = "";
                                 chatMessageItem.extraFlag = 0;
-                            } catch (Exception e3222222222222) {
-                                e3222222222222.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             break;
                         }
@@ -1016,8 +1016,8 @@ public class ChatMessageFragment extends BaseFragment4
                                 chatMessageItem.userId = targetUserId;
                                 chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
                                 chatMessageItem.lastText = text;
-                            } catch (Exception e32222222222222) {
-                                e32222222222222.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             break;
                         }
@@ -1053,8 +1053,8 @@ public class ChatMessageFragment extends BaseFragment4
                                 chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
                                 chatMessageItem.lastText = TextUtils.isEmpty(nick) ?
                                         MainApplication.loadString(R.string.aso) : nick;
-                            } catch (Exception e322222222222222) {
-                                e322222222222222.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             break;
                         }
@@ -1096,8 +1096,8 @@ public class ChatMessageFragment extends BaseFragment4
                                     chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
                                     chatMessageItem.lastText = text;
                                     chatMessageItem.specialFlag = 1;
-                                } catch (Exception e3222222222222222) {
-                                    e3222222222222222.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                             break;
@@ -1192,8 +1192,8 @@ public class ChatMessageFragment extends BaseFragment4
                                 chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
                                 chatMessageItem.kind = 0;
                                 chatMessageItem.lastText = obj2.getLabel();
-                            } catch (Exception e322222222222222222) {
-                                e322222222222222222.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             break;
                         }
@@ -1228,8 +1228,8 @@ public class ChatMessageFragment extends BaseFragment4
                                 chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
                                 chatMessageItem.kind = 1;
                                 chatMessageItem.lastText = text;
-                            } catch (Exception e3222222222222222222) {
-                                e3222222222222222222.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             break;
                         }
@@ -1473,8 +1473,8 @@ public class ChatMessageFragment extends BaseFragment4
                             break;
                     }
                 }
-            } catch (Exception e32222222222222222222) {
-                e32222222222222222222.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 chatMessageItem = null;
             }
             if (chatMessageItem != null) {
@@ -1491,8 +1491,8 @@ public class ChatMessageFragment extends BaseFragment4
             synchronized (ChatMessageFragment.class) {
                 Collections.sort(messages);
             }
-        } catch (Exception e322222222222222222222) {
-            e322222222222222222222.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // The adapter refresh is posted to the main thread because this method runs off it.
         MainThreadPoster.postOnMain(new SwitchRunnable2(this, 15));
