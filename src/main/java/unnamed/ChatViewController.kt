@@ -437,7 +437,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
 
     private fun refreshMessages() {
         launchCoroutine {
-            fansList?.forEach { showItemMenu(it) }
+            fansList?.forEach { clearExpiredMarks(it) }
             postToMain { fansList?.let { getChatAdapter().setNewData(it) } }
         }
     }
@@ -516,8 +516,8 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
     }
 
     // Clears the item's marks once they have expired
-    private fun showItemMenu(messgaeInfo: ChatMessageItem) {
-        var ts = messgaeInfo.time
+    private fun clearExpiredMarks(item: ChatMessageItem) {
+        var ts = item.time
 
         // A 10-digit time is taken as seconds and scaled to milliseconds, e.g. 1234567890 becomes
         // 1234567890000. Times of any other length are used as milliseconds.
@@ -527,20 +527,20 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
 
         // Marks expire 24 h (86400000 ms) after the message time, highlights after 48 h (172800000
         // ms), and the history request fires once 12 h (43200000 ms) have passed.
-        if (messgaeInfo.markFlag == 1 && System.currentTimeMillis() - ts >= 86400000L) {
-            messgaeInfo.markFlag = 0
-            messgaeInfo.markType = 0
-            messgaeInfo.markText = ""
-            MessageStore.save(messgaeInfo, 0)
+        if (item.markFlag == 1 && System.currentTimeMillis() - ts >= 86400000L) {
+            item.markFlag = 0
+            item.markType = 0
+            item.markText = ""
+            MessageStore.save(item, 0)
         }
-        if (messgaeInfo.highlightFlag == 1 && System.currentTimeMillis() - ts >= 172800000L) {
-            messgaeInfo.highlightFlag = 0
-            ConversationStore.get(Profile24XYPHProfileServiceRouter.getContext()).updateHighlight(messgaeInfo.uid, 0)
+        if (item.highlightFlag == 1 && System.currentTimeMillis() - ts >= 172800000L) {
+            item.highlightFlag = 0
+            ConversationStore.get(Profile24XYPHProfileServiceRouter.getContext()).updateHighlight(item.uid, 0)
         }
         // Requests up to 20 history messages for this uid. Both callbacks ignore the outcome.
-        if (messgaeInfo.syncFlag == 1 && System.currentTimeMillis() - ts >= 43200000L) {
+        if (item.syncFlag == 1 && System.currentTimeMillis() - ts >= 43200000L) {
             val v2TIMMessageListGetOption = V2TIMMessageListGetOption()
-            v2TIMMessageListGetOption.setUserID("" + messgaeInfo.uid)
+            v2TIMMessageListGetOption.setUserID("" + item.uid)
             v2TIMMessageListGetOption.setCount(20)
             v2TIMMessageListGetOption.setGetType(3)
 
@@ -568,14 +568,14 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
 
     private fun applyUpdatedItems(list: List<ChatMessageItem>) {
         launchCoroutine {
-            list.forEach { showItemMenu(it) }
+            list.forEach { clearExpiredMarks(it) }
             postToMain { getChatAdapter().setNewData(list) }
         }
     }
 
     private fun applyNewItems(list: List<ChatMessageItem>) {
         launchCoroutine {
-            list.forEach { showItemMenu(it) }
+            list.forEach { clearExpiredMarks(it) }
             postToMain { getChatAdapter().setNewData(list) }
         }
     }
