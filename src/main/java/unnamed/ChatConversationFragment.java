@@ -201,18 +201,18 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                 }
             }
             for (int i = 0; i < messageAdapter.getDataCount(); i++) {
-                V2TIMMessage messs = (V2TIMMessage) messageAdapter.getItem(i);
+                V2TIMMessage imMessage = (V2TIMMessage) messageAdapter.getItem(i);
                 try {
-                    int tag = messs.getCustomElem() == null || TextUtils.isEmpty(messs.getCustomElem().getDescription()) ? 0 : new JSONObject(messs.getCustomElem().getDescription()).optInt(StringCodec.decode("FxYdSw==="));
-                    Message mess = convertToMessage(messs);
+                    int tag = imMessage.getCustomElem() == null || TextUtils.isEmpty(imMessage.getCustomElem().getDescription()) ? 0 : new JSONObject(imMessage.getCustomElem().getDescription()).optInt(StringCodec.decode("FxYdSw==="));
+                    Message mess = convertToMessage(imMessage);
                     long ts = mess.getTimestamp();
                     if (("" + ts).length() == 10) {
                         ts = ts * 1000;
                     }
                     // 43200000 ms is 12 hours. Only messages still at local int 0 are switched to
                     // 1, so each one is handled at most once by this loop.
-                    if ((tag == 1004 || mess.getMessageBaseElements().size() > 1) && messs.getLocalCustomInt() == 0 && System.currentTimeMillis() - ts < 43200000L) {
-                        messs.setLocalCustomInt(1);
+                    if ((tag == 1004 || mess.getMessageBaseElements().size() > 1) && imMessage.getLocalCustomInt() == 0 && System.currentTimeMillis() - ts < 43200000L) {
+                        imMessage.setLocalCustomInt(1);
                         messageAdapter.notifyItemChanged(i);
                     }
                 } catch (Exception e) {
@@ -873,27 +873,27 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                             JSONObject custom = new JSONObject();
                             // A value of 1 maps to 1402; any other value maps to 1401.
                             custom.put(StringCodec.decode("FxYdSw==="), isSender == 1 ? 1402 : 1401);
-                            V2TIMMessage matchMes = V2TIMManager.getMessageManager().createCustomMessage(msgJ.toString().getBytes(), custom.toString(), null);
-                            convertToMessage(matchMes).setSenderUserID("" + uid);
-                            enqueueMessage(matchMes);
+                            V2TIMMessage matchMessage = V2TIMManager.getMessageManager().createCustomMessage(msgJ.toString().getBytes(), custom.toString(), null);
+                            convertToMessage(matchMessage).setSenderUserID("" + uid);
+                            enqueueMessage(matchMessage);
                         }
                     } else if (type == 1200) {
                         JSONObject msgJ = new JSONObject(new String(m.getCustomElem().getData(), StringCodec.decode("FhsLA1k==")));
-                        String mes1 = msgJ.optString(StringCodec.decode("DhwK="));
+                        String messageText = msgJ.optString(StringCodec.decode("DhwK="));
                         JSONObject custom = new JSONObject();
                         custom.put(StringCodec.decode("FxYdSw==="), 204);
                         JSONObject obj1 = new JSONObject();
-                        obj1.put(StringCodec.decode("FwoVWg==="), mes1);
+                        obj1.put(StringCodec.decode("FwoVWg==="), messageText);
                         enqueueMessage(V2TIMManager.getMessageManager().createCustomMessage(obj1.toString().getBytes(), custom.toString(), null));
                     } else if (type == 1100) {
                         JSONObject msgJ = new JSONObject(new String(m.getCustomElem().getData(), StringCodec.decode("FhsLA1k==")));
                         int uid = msgJ.optInt(StringCodec.decode("FgYJ="));
-                        String mes1 = msgJ.optString(StringCodec.decode("DhwK="));
+                        String messageText = msgJ.optString(StringCodec.decode("DhwK="));
                         if (uid != 0) {
                             JSONObject custom = new JSONObject();
                             custom.put(StringCodec.decode("FxYdSw==="), 204);
                             JSONObject obj1 = new JSONObject();
-                            obj1.put(StringCodec.decode("FwoVWg==="), mes1);
+                            obj1.put(StringCodec.decode("FwoVWg==="), messageText);
                             enqueueMessage(V2TIMManager.getMessageManager().createCustomMessage(obj1.toString().getBytes(), custom.toString(), null));
                         }
                     } else if (type == 1300) {
