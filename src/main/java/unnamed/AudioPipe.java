@@ -47,7 +47,7 @@ public final class AudioPipe extends Thread {
      * succeeds only once, so a second call fails after the two helper threads have already been
      * started.
      */
-    public void start13(int level, int frameSize, int sampleRate, float inputVolume, float outputVolume, CompletionListener listener, float threshold) {
+    public void startMixing(int level, int frameSize, int sampleRate, float inputVolume, float outputVolume, CompletionListener listener, float threshold) {
         AloStatic.AlO_PACK += 31;
         if (inputVolume > 2 || inputVolume < 0) {
             throw new RuntimeException();

@@ -391,7 +391,7 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
                     audioPipe = new AudioPipe();
                     // The pipe's completion drives TimerFinishListener, which decides between
                     // discarding and playback.
-                    audioPipe.start13(0, 44100, 0, 1, 1, new TimerFinishListener(this), 0);
+                    audioPipe.startMixing(0, 44100, 0, 1, 1, new TimerFinishListener(this), 0);
                     // Any earlier timer is cancelled so only one source advances elapsedMs.
                     if (countTimer != null) {
                         countTimer.cancel();
