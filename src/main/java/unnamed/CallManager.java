@@ -635,9 +635,9 @@ public final class CallManager implements MessageDispatcher.EventListener {
             } else if (startMode == 1) {
                 // Type 36 carries no text; its content is the formatted payload, with a fallback
                 // value when jo or the field is absent.
-                MenuItemState msg36 = new MenuItemState(new ApiResult(), new ApiResult(), "", 36);
-                msg36.payload = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b12), jo == null ? StringDecoder.decode("Ulpd=") : jo.optString(StringDecoder.decode("AAAEQBI=="), StringDecoder.decode("Ulpd=")));
-                messages.add(msg36);
+                MenuItemState msg = new MenuItemState(new ApiResult(), new ApiResult(), "", 36);
+                msg.payload = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b12), jo == null ? StringDecoder.decode("Ulpd=") : jo.optString(StringDecoder.decode("AAAEQBI=="), StringDecoder.decode("Ulpd=")));
+                messages.add(msg);
             }
         } catch (Exception e) {
             e.printStackTrace();
