@@ -57,8 +57,8 @@ class CategoryListViewModel : TagStore() {
                 var request: okhttp3.Request? = null
                 try {
                     val api = ApiClientFactory.create()
-                    val fileds = RequestParams.httpParamsEncrypt(params)
-                    val call = api.get(fileds)
+                    val encryptedParams = RequestParams.httpParamsEncrypt(params)
+                    val call = api.get(encryptedParams)
                     request = call.request()
                     val record = request?.tag(RequestRecord::class.java)
                     // The encrypted path marks the record with useCache = true, and the plain path
