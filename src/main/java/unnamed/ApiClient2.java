@@ -413,10 +413,10 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
                 msg.payload = uid;
                 if (status == 200) {
                     try {
-                        JSONObject obj7 = new JSONObject(response);
+                        JSONObject json = new JSONObject(response);
                         // An empty or missing error string counts as success. Only then is the
                         // flag for uid saved as true and uid exposed as the tertiary payload.
-                        if (TextUtils.isEmpty(JsonFieldReader.readString(obj7))) {
+                        if (TextUtils.isEmpty(JsonFieldReader.readString(json))) {
                             msg.sticky = true;
                             ProfileManager.getInstance().setFlagAndSave(uid, true);
                             msg.tertiaryPayload = uid;
@@ -424,14 +424,14 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
                             // Error code 20001 also opens the confirmation dialog with the
                             // server's message. The error fields are filled for every non-empty
                             // error.
-                            if (JsonFieldReader.readIntField(obj7) == 20001) {
-                                showDialog(JsonFieldReader.readString(obj7), uid);
+                            if (JsonFieldReader.readIntField(json) == 20001) {
+                                showDialog(JsonFieldReader.readString(json), uid);
                             }
-                            msg.errorMessage = JsonFieldReader.readString(obj7);
-                            msg.errorCode = JsonFieldReader.readIntField(obj7);
+                            msg.errorMessage = JsonFieldReader.readString(json);
+                            msg.errorCode = JsonFieldReader.readIntField(json);
                         }
-                    } catch (JSONException e7) {
-                        e7.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 } else {
                     msg.offline = true;
@@ -450,14 +450,14 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
                 msg.payload = uid8;
                 if (status == 200) {
                     try {
-                        JSONObject obj8 = new JSONObject(response);
-                        if (JsonFieldReader.isMissingNested(obj8)) {
+                        JSONObject json = new JSONObject(response);
+                        if (JsonFieldReader.isMissingNested(json)) {
                             msg.sticky = true;
                             ProfileManager.getInstance().setFlagAndSave(uid8, false);
                             msg.tertiaryPayload = uid8;
                         }
-                    } catch (JSONException e8) {
-                        e8.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 } else {
                     msg.offline = true;
