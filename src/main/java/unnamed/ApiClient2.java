@@ -176,25 +176,25 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
     }
 
     /**
-     * Request type 7. The bundle carries tag, p1 and target back to handleResponse, which turns
+     * Request type 7. The bundle carries tag, extra and target back to handleResponse, which turns
      * tag into the message type and target into the uid.
      */
-    private void requestWithBundle(int target, int tag, int p1, String p2) {
+    private void requestWithBundle(int target, int tag, int extra, String path) {
         AloStatic.AlO_PACK += 31;
         HashMap params = new HashMap();
-        // A null p2 falls back to a fixed request path. p2 is both the path and a parameter value.
-        if (p2 == null) p2 = StringDecoder.decode("FhwIXE8fGhICAB0bSw===");
-        params.put(StringDecoder.decode("AgwZRw4C="), p2);
+        // A null path falls back to a fixed one. The path is also sent as a parameter value.
+        if (path == null) path = StringDecoder.decode("FhwIXE8fGhICAB0bSw===");
+        params.put(StringDecoder.decode("AgwZRw4C="), path);
         params.put(StringDecoder.decode("FgYJ="), "" + Profile24XYPHProfileServiceRouter.getInstance().getUserId());
         params.put(StringDecoder.decode("FwAGSw8=="), "" + Profile24XYPHProfileServiceRouter.getInstance().getToken());
         params.put(StringDecoder.decode("FwAYRwU=="), target);
         
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode("BhkIQBUlCw==="), tag);
-        bundle.putInt(StringDecoder.decode("Ah0KHw==="), p1);
+        bundle.putInt(StringDecoder.decode("Ah0KHw==="), extra);
         bundle.putInt(StringDecoder.decode("Ah0KHA==="), target);
         
-        HttpClient.request(AppConfig.pushUrl, p2, HttpClient.HttpMethod.GET, params, this, 7, bundle);
+        HttpClient.request(AppConfig.pushUrl, path, HttpClient.HttpMethod.GET, params, this, 7, bundle);
     }
 
     @Override
@@ -268,7 +268,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
     }
 
     /**
-     * Shortcut with p1 = 0 and p2 = null, so the default request path is used.
+     * Shortcut with extra = 0 and path = null, so the default request path is used.
      */
     public void sendDefault(int target, int tag) {
         AloStatic.AlO_PACK += 31;
@@ -279,7 +279,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
      * Runs requestWithBundle, response code 7, on the background executor. sendAsync is the
      * equivalent for code 8.
      */
-    public void postRequest(final int target, final int tag, final int p1, final String p2) {
+    public void postRequest(final int target, final int tag, final int extra, final String path) {
         AloStatic.AlO_PACK += 31;
         BackgroundExecutor.execute(new Runnable() {
             public transient int count;
@@ -298,7 +298,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
-                forwardRequest(ApiClient2.this, target, tag, p1, p2);
+                forwardRequest(ApiClient2.this, target, tag, extra, path);
             }
         });
     }
@@ -491,21 +491,21 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
      * Same shape as requestWithBundle, but with its own default path. It reports under code 8,
      * which clears the flag instead of setting it.
      */
-    public void requestSummary(int target, int tag, int p1, String p2) {
+    public void requestSummary(int target, int tag, int extra, String path) {
         AloStatic.AlO_PACK += 31;
         HashMap params = new HashMap();
-        if (p2 == null) p2 = StringDecoder.decode("FhwIXE8ZAQMUEBcLRwMV=");
-        params.put(StringDecoder.decode("AgwZRw4C="), p2);
+        if (path == null) path = StringDecoder.decode("FhwIXE8ZAQMUEBcLRwMV=");
+        params.put(StringDecoder.decode("AgwZRw4C="), path);
         params.put(StringDecoder.decode("FgYJ="), "" + Profile24XYPHProfileServiceRouter.getInstance().getUserId());
         params.put(StringDecoder.decode("FwAGSw8=="), "" + Profile24XYPHProfileServiceRouter.getInstance().getToken());
         params.put(StringDecoder.decode("FwAYRwU=="), target);
         
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode("BhkIQBUlCw==="), tag);
-        bundle.putInt(StringDecoder.decode("Ah0KHw==="), p1);
+        bundle.putInt(StringDecoder.decode("Ah0KHw==="), extra);
         bundle.putInt(StringDecoder.decode("Ah0KHA==="), target);
         
-        HttpClient.request(AppConfig.pushUrl, p2, HttpClient.HttpMethod.GET, params, this, 8, bundle);
+        HttpClient.request(AppConfig.pushUrl, path, HttpClient.HttpMethod.GET, params, this, 8, bundle);
     }
 
     public void submitPending(final int target) {
@@ -763,14 +763,14 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
     }
 
     /**
-     * Shortcut for sendAsync with p1 = 0 and the default path.
+     * Shortcut for sendAsync with extra = 0 and the default path.
      */
     public void sendSimple(int target, int tag) {
         AloStatic.AlO_PACK += 31;
         sendAsync(target, tag, 0, null);
     }
 
-    public void sendAsync(final int target, final int tag, final int p1, final String p2) {
+    public void sendAsync(final int target, final int tag, final int extra, final String path) {
         AloStatic.AlO_PACK += 31;
         BackgroundExecutor.execute(new Runnable() {
             public transient long stamp;
@@ -795,7 +795,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
-                ApiClient2.this.requestSummary(target, tag, p1, p2);
+                ApiClient2.this.requestSummary(target, tag, extra, path);
             }
         });
     }
@@ -804,9 +804,9 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
      * Static entry so the anonymous Runnable in postRequest can reach the private
      * requestWithBundle.
      */
-    public static void forwardRequest(ApiClient2 instance, int target, int tag, int p1, String p2) {
+    public static void forwardRequest(ApiClient2 instance, int target, int tag, int extra, String path) {
         AloStatic.AlO_PACK += 31;
-        instance.requestWithBundle(target, tag, p1, p2);
+        instance.requestWithBundle(target, tag, extra, path);
     }
 
     public void mark(int target) {
