@@ -456,7 +456,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
     }
 
     @Override
-    public void onPackChanged(int argInt, PackItem item, int argInt2) {
+    public void onPackChanged(int userId, PackItem item, int position) {
         AloStatic.AlO_PACK += 31;
     }
 
