@@ -24,12 +24,11 @@ public final class ActivityTransitionHelper {
                 final Class<?> matchedClass;
                 Class<?>[] declaredClasses = Activity.class.getDeclaredClasses();
                 Intrinsics.checkNotNullExpressionValue(declaredClasses, "classes");
-                Class<?>[] declaredClasses2 = declaredClasses;
                 Class<?> clazz = null;
                 // The loop has no break, so the last matching nested class wins. If nothing
                 // matches, null is passed as that parameter type.
-                for (int i = 0, length = declaredClasses2.length; i < length; i++) {
-                    Class<?> it = declaredClasses2[i];
+                for (int i = 0, length = declaredClasses.length; i < length; i++) {
+                    Class<?> it = declaredClasses[i];
                     String simpleName = it.getSimpleName();
                     Intrinsics.checkNotNullExpressionValue(simpleName, "clazz.simpleName");
                     if (StringSearchUtil.contains(simpleName, StringDecoder.decode(
