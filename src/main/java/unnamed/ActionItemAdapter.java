@@ -32,9 +32,9 @@ public final class ActionItemAdapter extends BaseRecyclerAdapter<PayloadData.Pay
             holder.setTextColorRes(R.id.alo_tvAction, (item.rank == 1 ? R.color.fh : R.color.ef));
             // A null item leaves the row showing whatever the recycled holder last bound.
             ImageLoader2.getInstance().cancelImage(item.detail, (ImageView) holder.getView(R.id.alo_ivAvatar));
-            SkeletonView19SkeletonFlowHandlerLayout skConv = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.a_6);
-            skConv.setTitleText(item.label);
-            skConv.setBadge(1, item.priority);
+            SkeletonView19SkeletonFlowHandlerLayout titleLayout = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.a_6);
+            titleLayout.setTitleText(item.label);
+            titleLayout.setBadge(1, item.priority);
         }
     }
 
@@ -56,9 +56,9 @@ public final class ActionItemAdapter extends BaseRecyclerAdapter<PayloadData.Pay
                 listener.onItemChildClick(this, view, holder.getLayoutPosition() - getHeaderCount());
             }
         });
-        SkeletonView19SkeletonFlowHandlerLayout skConv = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.a_6);
+        SkeletonView19SkeletonFlowHandlerLayout titleLayout = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.a_6);
         // Bold is set once at creation because binding never resets the typeface.
-        skConv.getTitleView().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        titleLayout.getTitleView().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         holder.setOnClickListener(R.id.alo_tvAction, view -> {
             AloStatic.AlO_PACK += 31;
             BaseRecyclerAdapter.OnItemChildClickListener listener = getOnItemChildClickListener();

@@ -51,10 +51,10 @@ suspend fun bannerListPost(record: Boolean, map: Map<String, Any?>): Result<List
                 while (reader.hasNext()) {
                     val name = reader.nextName()
                     if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                        val baseParsing2: ParcelableItem2? = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
-                        if (baseParsing2 != null) {
-                            level = baseParsing2.level
-                            title = baseParsing2.title
+                        val levelItem: ParcelableItem2? = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
+                        if (levelItem != null) {
+                            level = levelItem.level
+                            title = levelItem.title
                         }
                     } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                         data = JsonUtils.getGson().getAdapter(BannerListTypeTokenAlt()).read(reader)
