@@ -119,11 +119,11 @@ public final class ActivityUiController {
 
         if (compactMode) {
 
-            View view = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.rx);
+            View logoView = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.rx);
 
-            if (view != null) {
+            if (logoView != null) {
 
-                ViewExtensionsKt.hide(view);
+                ViewExtensionsKt.hide(logoView);
 
             }
 
@@ -175,13 +175,11 @@ public final class ActivityUiController {
 
         } else {
 
-            View findViewById = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.rx);
+            View logoView = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.rx);
 
-            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.alo_ivLogo)");
+            Intrinsics.checkNotNullExpressionValue(logoView, "findViewById<View>(R.id.alo_ivLogo)");
 
-            View view5 = findViewById;
-
-            ViewExtensionsKt.show(view5);
+            ViewExtensionsKt.show(logoView);
 
             View findViewById2 = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.b7q);
 
