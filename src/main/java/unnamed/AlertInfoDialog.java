@@ -35,15 +35,15 @@ public final class AlertInfoDialog extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         // The casts assume the layout holds an ImageView and two TextViews under these ids. A
         // missing id fails the null check.
-        View findViewById = view.findViewById(R.id.alo_ivClose);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_ivClose)");
-        setIvClose((ImageView) findViewById);
-        View findViewById2 = view.findViewById(R.id.asc);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_tvInfo)");
-        setTvInfo((TextView) findViewById2);
-        View findViewById3 = view.findViewById(R.id.arm);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_tvGo)");
-        setTvGo((TextView) findViewById3);
+        View closeView = view.findViewById(R.id.alo_ivClose);
+        Intrinsics.checkNotNullExpressionValue(closeView, "view.findViewById(R.id.alo_ivClose)");
+        setIvClose((ImageView) closeView);
+        View infoView = view.findViewById(R.id.asc);
+        Intrinsics.checkNotNullExpressionValue(infoView, "view.findViewById(R.id.alo_tvInfo)");
+        setTvInfo((TextView) infoView);
+        View goView = view.findViewById(R.id.arm);
+        Intrinsics.checkNotNullExpressionValue(goView, "view.findViewById(R.id.alo_tvGo)");
+        setTvGo((TextView) goView);
     }
 
     private static final void onGoClicked(AlertInfoDialog alertInfoDialog, View view) {

@@ -100,30 +100,30 @@ public final class CallRequestDialog extends BaseDialogFragment {
 	 */
 	private final void bindViews(View view) {
 		AloStatic.AlO_PACK += 31;
-		View findViewById = view.findViewById(R.id.alo_ivAvatar);
-		Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_ivAvatar)");
-		setIvAvatar((CircleImageView) findViewById);
-		View findViewById2 = view.findViewById(R.id.az4);
-		Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_tvUserName)");
-		setTvUserName((TextView) findViewById2);
-		View findViewById3 = view.findViewById(R.id.azb);
-		Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_tvUserSex)");
-		setTvUserSex((TextView) findViewById3);
-		View findViewById4 = view.findViewById(R.id.aq0);
-		Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.alo_tvDesc)");
-		setTvDesc((TextView) findViewById4);
-		View findViewById5 = view.findViewById(R.id.o0);
-		Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.alo_ivAccept)");
-		setIvAccept((ImageView) findViewById5);
-		View findViewById6 = view.findViewById(R.id.tb);
-		Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.alo_ivReject)");
-		setIvReject((ImageView) findViewById6);
-		View findViewById7 = view.findViewById(R.id.alo_tvReject);
-		Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.alo_tvReject)");
-		setTvReject((TextView) findViewById7);
-		View findViewById8 = view.findViewById(R.id.ap5);
-		Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.alo_tvCallType)");
-		setTvCallType((TextView) findViewById8);
+		View avatarView = view.findViewById(R.id.alo_ivAvatar);
+		Intrinsics.checkNotNullExpressionValue(avatarView, "view.findViewById(R.id.alo_ivAvatar)");
+		setIvAvatar((CircleImageView) avatarView);
+		View userNameView = view.findViewById(R.id.az4);
+		Intrinsics.checkNotNullExpressionValue(userNameView, "view.findViewById(R.id.alo_tvUserName)");
+		setTvUserName((TextView) userNameView);
+		View userSexView = view.findViewById(R.id.azb);
+		Intrinsics.checkNotNullExpressionValue(userSexView, "view.findViewById(R.id.alo_tvUserSex)");
+		setTvUserSex((TextView) userSexView);
+		View descView = view.findViewById(R.id.aq0);
+		Intrinsics.checkNotNullExpressionValue(descView, "view.findViewById(R.id.alo_tvDesc)");
+		setTvDesc((TextView) descView);
+		View acceptView = view.findViewById(R.id.o0);
+		Intrinsics.checkNotNullExpressionValue(acceptView, "view.findViewById(R.id.alo_ivAccept)");
+		setIvAccept((ImageView) acceptView);
+		View rejectView = view.findViewById(R.id.tb);
+		Intrinsics.checkNotNullExpressionValue(rejectView, "view.findViewById(R.id.alo_ivReject)");
+		setIvReject((ImageView) rejectView);
+		View rejectTextView = view.findViewById(R.id.alo_tvReject);
+		Intrinsics.checkNotNullExpressionValue(rejectTextView, "view.findViewById(R.id.alo_tvReject)");
+		setTvReject((TextView) rejectTextView);
+		View callTypeView = view.findViewById(R.id.ap5);
+		Intrinsics.checkNotNullExpressionValue(callTypeView, "view.findViewById(R.id.alo_tvCallType)");
+		setTvCallType((TextView) callTypeView);
 	}
 
 	/**
