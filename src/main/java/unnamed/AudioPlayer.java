@@ -603,9 +603,8 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
                 long mp3 = 0;
                 boolean encoderOpen = false;
                 try {
-                    AudioPlayer sc = AudioPlayer.this;
-                    setThrottled(sc, false);
-                    setCancelled(sc, false);
+                    setThrottled(AudioPlayer.this, false);
+                    setCancelled(AudioPlayer.this, false);
                     fc = new RandomAccessFile(filePath, StringDecoder.decode("EQ===")).getChannel();
                     ByteBuffer buffer = ByteBuffer.allocate(4 * 1024);
                     buffer.order(ByteOrder.LITTLE_ENDIAN);
@@ -636,13 +635,11 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
 
                     long played = SystemClock.elapsedRealtime();
                     while (true) {
-                        AudioPlayer sc2 = AudioPlayer.this;
-                        if (isCancelled(sc2) || fc.read(buffer) <= 0) {
+                        if (isCancelled(AudioPlayer.this) || fc.read(buffer) <= 0) {
                             break;
                         }
                         while (true) {
-                            AudioPlayer sc3 = AudioPlayer.this;
-                            if (isCancelled(sc3) || !isThrottled(sc3)) {
+                            if (isCancelled(AudioPlayer.this) || !isThrottled(AudioPlayer.this)) {
                                 break;
                             }
                             Thread.sleep(500L);
@@ -675,10 +672,9 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
                         AloAudioJ.w(mp3, outputBytes, outputBytes.length);
                         audioTrack.write(outputBytes, 0, outputBytes.length);
 
-                        AudioPlayer sc4 = AudioPlayer.this;
-                        if (getListener(sc4) != null) {
+                        if (getListener(AudioPlayer.this) != null) {
                             // Reports elapsed milliseconds with a total of 1, not a duration.
-                            getListener(sc4).onProgress2(SystemClock.elapsedRealtime() - played, 1);
+                            getListener(AudioPlayer.this).onProgress2(SystemClock.elapsedRealtime() - played, 1);
                         }
                     }
 
@@ -689,10 +685,9 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
                     audioTrack.release();
                     fc.close();
                     audioTrack = null;
-                    AudioPlayer sc5 = AudioPlayer.this;
                     // A cancelled run ends without onComplete2.
-                    if (!isCancelled(sc5) && getListener(sc5) != null) {
-                        getListener(sc5).onComplete2();
+                    if (!isCancelled(AudioPlayer.this) && getListener(AudioPlayer.this) != null) {
+                        getListener(AudioPlayer.this).onComplete2();
                     }
                 } catch (Exception e) {
                     try {
@@ -703,10 +698,9 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
                     }
                     audioTrack = null;
                     e.printStackTrace();
-                    AudioPlayer sc6 = AudioPlayer.this;
-                    if (getListener(sc6) != null) {
+                    if (getListener(AudioPlayer.this) != null) {
                         // Errors report an empty message and id 0 along with the file path.
-                        getListener(sc6).onError2("", 0, filePath);
+                        getListener(AudioPlayer.this).onError2("", 0, filePath);
                     }
                 } finally {
                     audioTrack = null;
