@@ -607,11 +607,10 @@ public final class ChatMessageAdapter
                     @Override
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
-                        ChatMessageAdapter adapter = ChatMessageAdapter.this;
-                        if (ChatMessageAdapter.getActionListener(adapter) != null) {
+                        if (ChatMessageAdapter.getActionListener(ChatMessageAdapter.this) != null) {
                             // The URL is read from the message when clicked, and the call is
                             // skipped when no listener is set.
-                            ChatMessageAdapter.getActionListener(adapter)
+                            ChatMessageAdapter.getActionListener(ChatMessageAdapter.this)
                                     .onImageClick(message.getImageElem().getImageList().get(0).getUrl());
                         }
                     }
@@ -986,11 +985,10 @@ public final class ChatMessageAdapter
                             @Override
                             public void onClick(View v) {
                                 AloStatic.AlO_PACK += 31;
-                                ChatMessageAdapter adapter = ChatMessageAdapter.this;
                                 // The same cast rule as in action 1300 applies; this one calls
                                 // onSecondClick instead.
-                                if (ChatMessageAdapter.getPanelCallback(adapter) != null) {
-                                    ((NCalc8TableRow20TableRowLayoutParamsActivity.PanelHandler) ChatMessageAdapter.getPanelCallback(adapter)).onSecondClick();
+                                if (ChatMessageAdapter.getPanelCallback(ChatMessageAdapter.this) != null) {
+                                    ((NCalc8TableRow20TableRowLayoutParamsActivity.PanelHandler) ChatMessageAdapter.getPanelCallback(ChatMessageAdapter.this)).onSecondClick();
                                 }
                             }
                         });
@@ -1118,10 +1116,9 @@ public final class ChatMessageAdapter
                             @Override
                             public void onClick(View v) {
                                 AloStatic.AlO_PACK += 31;
-                                ChatMessageAdapter adapter = ChatMessageAdapter.this;
-                                Intent intent = new Intent(ChatMessageAdapter.getContext(adapter), SocialNotifyBoxPhotoContainerViewActivity.class);
+                                Intent intent = new Intent(ChatMessageAdapter.getContext(ChatMessageAdapter.this), SocialNotifyBoxPhotoContainerViewActivity.class);
                                 intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppConfig.notifySource);
-                                Navigator2.startActivity(ChatMessageAdapter.getContext(adapter), intent);
+                                Navigator2.startActivity(ChatMessageAdapter.getContext(ChatMessageAdapter.this), intent);
                             }
                         });
                         return;
@@ -1545,9 +1542,8 @@ public final class ChatMessageAdapter
                                     @Override
                                     public void onClick(View v) {
                                         AloStatic.AlO_PACK += 31;
-                                        ChatMessageAdapter adapter = ChatMessageAdapter.this;
-                                        if (ChatMessageAdapter.getActionListener(adapter) != null) {
-                                            ChatMessageAdapter.getActionListener(adapter).onItemClick(position);
+                                        if (ChatMessageAdapter.getActionListener(ChatMessageAdapter.this) != null) {
+                                            ChatMessageAdapter.getActionListener(ChatMessageAdapter.this).onItemClick(position);
                                         }
                                     }
                                 });
@@ -1767,19 +1763,18 @@ public final class ChatMessageAdapter
                                     public void onClick(View v) {
                                         AloStatic.AlO_PACK += 31;
                                         UserProfile2 current = ProfileManager.getInstance().getCurrentOrDefault();
-                                        ChatMessageAdapter adapter = ChatMessageAdapter.this;
                                         if (current != null) {
                                             UserProfile2.Decoration decoration = current.decoration;
                                             // A missing decoration, or an owner id other than this
                                             // conversation's, shows a toast and stops. With no
                                             // current profile, the screen opens anyway.
-                                            if (decoration == null || decoration.ownerId != ChatMessageAdapter.getConversationId(adapter)) {
-                                                ToastUtil2.show(ChatMessageAdapter.getContext(adapter),
+                                            if (decoration == null || decoration.ownerId != ChatMessageAdapter.getConversationId(ChatMessageAdapter.this)) {
+                                                ToastUtil2.show(ChatMessageAdapter.getContext(ChatMessageAdapter.this),
                                                         Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ad1));
                                                 return;
                                             }
                                         }
-                                        DocCollectionInfoActivity.COMPANION.start(ChatMessageAdapter.getContext(adapter),
+                                        DocCollectionInfoActivity.COMPANION.start(ChatMessageAdapter.getContext(ChatMessageAdapter.this),
                                                 Profile24XYPHProfileServiceRouter.getInstance().getUserId());
                                         StringUtils.logEvent("hNTpyOn8LCCG1fWRr+uWxuuJ7IE==",
                                                 new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA===")),
@@ -2038,12 +2033,11 @@ public final class ChatMessageAdapter
                                                     @Override
                                                     public void onChildClick(int itemPosition, int imagePosition) {
                                                         AloStatic.AlO_PACK += 31;
-                                                        ChatMessageAdapter owner = ChatMessageAdapter.this;
-                                                        Intent intent1 = new Intent(ChatMessageAdapter.getContext(owner),
+                                                        Intent intent1 = new Intent(ChatMessageAdapter.getContext(ChatMessageAdapter.this),
                                                                 WKIDLSyncChannelListModelActivity.class);
                                                         intent1.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_CHANNELS, official);
                                                         intent1.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_INDEX, imagePosition);
-                                                        Navigator2.startActivity(ChatMessageAdapter.getContext(owner), intent1);
+                                                        Navigator2.startActivity(ChatMessageAdapter.getContext(ChatMessageAdapter.this), intent1);
                                                     }
 
                                                     @Override
@@ -2087,11 +2081,10 @@ public final class ChatMessageAdapter
                                         @Override
                                         public void onClick(View v) {
                                             AloStatic.AlO_PACK += 31;
-                                            ChatMessageAdapter adapter = ChatMessageAdapter.this;
-                                            Intent intent1 = new Intent(ChatMessageAdapter.getContext(adapter),
+                                            Intent intent1 = new Intent(ChatMessageAdapter.getContext(ChatMessageAdapter.this),
                                                     FullScreenVideoActivity.class);
                                             intent1.putExtra(FullScreenVideoActivity.EXTRA_MEDIA_ID, media.getId());
-                                            Navigator2.startActivity(ChatMessageAdapter.getContext(adapter), intent1);
+                                            Navigator2.startActivity(ChatMessageAdapter.getContext(ChatMessageAdapter.this), intent1);
                                         }
                                     };
                                     FeedItemViewHolder.getRootView(holder).setOnClickListener(onClickListener);
@@ -2209,8 +2202,7 @@ public final class ChatMessageAdapter
                                                 // even when playback is blocked.
                                                 v.setSelected(!v.isSelected());
                                                 int pos = (Integer) v.getTag();
-                                                ChatMessageAdapter adapter = ChatMessageAdapter.this;
-                                                adapter.selectedPosition = pos;
+                                                ChatMessageAdapter.this.selectedPosition = pos;
                                                 Activity activity = Navigator2.getTopActivity();
                                                 if (activity != null && activity instanceof UIBaseSetPswRichViewControllerActivity
                                                         && !((UIBaseSetPswRichViewControllerActivity) activity).showDefaultDialog()) {
@@ -2220,12 +2212,12 @@ public final class ChatMessageAdapter
                                                     // this track, and selected means stop the player.
                                                     if (!selected) {
                                                         FeedItemViewHolder.getIconView((FeedItemViewHolder) clickedHolder).setSelected(false);
-                                                        AudioPlayer player = ChatMessageAdapter.getPlayer(adapter);
+                                                        AudioPlayer player = ChatMessageAdapter.getPlayer(ChatMessageAdapter.this);
                                                         ChatMenuHelper target = clickedMenu;
                                                         player.play(target.getMedia().getId(), target.getSection().getTrack().getPlayUrl());
                                                     } else {
                                                         FeedItemViewHolder.getIconView((FeedItemViewHolder) clickedHolder).setSelected(true);
-                                                        ChatMessageAdapter.getPlayer(adapter).stop();
+                                                        ChatMessageAdapter.getPlayer(ChatMessageAdapter.this).stop();
                                                     }
                                                 }
                                             }
@@ -5563,9 +5555,8 @@ public final class ChatMessageAdapter
         if (helper != null && helper.isPlaying()) {
             helper.stop();
         }
-        final ChatMessageAdapter adapter = ChatMessageAdapter.this;
         // After audio is stopped, this adapter is handed to RoomManager's sendToHandler.
-        RoomManager.getInstance().sendToHandler(adapter);
+        RoomManager.getInstance().sendToHandler(this);
     }
 
     public final class TipMessageHolder extends BaseHolder {
