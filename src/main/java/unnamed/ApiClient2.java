@@ -243,19 +243,18 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
-                ApiClient2 client = ApiClient2.this;
                 switch (type) {
                     case 1:
-                        client.fetchGroupC(target);
+                        ApiClient2.this.fetchGroupC(target);
                         break;
                     case 2:
-                        client.fetchGroupB(target);
+                        ApiClient2.this.fetchGroupB(target);
                         break;
                     case 3:
-                        client.fetchGroupD(target);
+                        ApiClient2.this.fetchGroupD(target);
                         break;
                     case 4:
-                        client.fetchGroupA(target);
+                        ApiClient2.this.fetchGroupA(target);
                         break;
                 }
             }

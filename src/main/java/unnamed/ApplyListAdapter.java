@@ -404,8 +404,7 @@ public final class ApplyListAdapter extends BaseListAdapter {
 
         // Captures feedItem and position as they were at bind time.
         ApplyViewHolder.getActionView(viewHolder).setOnClickListener((View clicked) -> {
-            ApplyListAdapter adapter = ApplyListAdapter.this;
-            adapter.onJoinClicked(feedItem, position, clicked);
+            onJoinClicked(feedItem, position, clicked);
         });
 
         ApplyViewHolder.getScrollView(viewHolder).setTags(feedItem.getTags());

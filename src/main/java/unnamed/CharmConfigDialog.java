@@ -38,10 +38,9 @@ public final class CharmConfigDialog extends ObfuscatedDialogFragment implements
 
         public final CharmConfigBinding create() {
             AloStatic.AlO_PACK += 31;
-            CharmConfigDialog dialog = CharmConfigDialog.this;
-            CharmConfigBinding binding = CharmConfigBinding.inflate(dialog.getLayoutInflater());
-            binding.ivClose.setOnClickListener(dialog);
-            binding.tvConfirm.setOnClickListener(dialog);
+            CharmConfigBinding binding = CharmConfigBinding.inflate(CharmConfigDialog.this.getLayoutInflater());
+            binding.ivClose.setOnClickListener(CharmConfigDialog.this);
+            binding.tvConfirm.setOnClickListener(CharmConfigDialog.this);
             binding.tvTitle.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.g_));
             binding.tvContent.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.wi));
             binding.tvConfirm.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aph));

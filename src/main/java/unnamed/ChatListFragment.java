@@ -246,12 +246,11 @@ public final class ChatListFragment extends BaseFragment2 {
         ((ProfileTagViewModel) viewModel).getSelectedInterests().observe(getViewLifecycleOwner(), new Observer() {
             final public void onMapChanged(Map map) {
                 AloStatic.AlO_PACK += 31;
-                ChatListFragment fragment = ChatListFragment.this;
-                ColorPickerAdapter labelAdapter = fragment.getAdapter();
+                ColorPickerAdapter labelAdapter = ChatListFragment.this.getAdapter();
                 if (labelAdapter != null) {
                     List list;
                     // A null map or a missing entry clears the selection by passing an empty list.
-                    if (map == null || (list = (List) map.get(fragment.getSelectedIndex())) == null) {
+                    if (map == null || (list = (List) map.get(ChatListFragment.this.getSelectedIndex())) == null) {
                         list = new ArrayList<>();
                     }
                     labelAdapter.setElements(list);

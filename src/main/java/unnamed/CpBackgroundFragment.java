@@ -138,20 +138,19 @@ public final class CpBackgroundFragment extends BaseListFragment2<ProfileListDat
         ViewModelHelper.getViewModel(this, RingViewModel.class).getStatusState().observe(getViewLifecycleOwner(), new Observer2() {
             public final void onChanged(Integer integer) {
                 AloStatic.AlO_PACK += 31;
-                CpBackgroundFragment cpBackgroundFragment = CpBackgroundFragment.this;
                 // Status 0 shows loading; 1 calls g1 with this class name and 1, then hides
                 // loading; 2 only hides loading. Null and other values change nothing.
                 if (integer != null && integer.intValue() == 0) {
-                    cpBackgroundFragment.showLoading();
+                    CpBackgroundFragment.this.showLoading();
                 } else if (integer != null && integer.intValue() == 1) {
                     // When no fragment manager is attached, only the loading is hidden.
-                    FragmentManager fragmentManager = cpBackgroundFragment.getFragmentManager();
+                    FragmentManager fragmentManager = CpBackgroundFragment.this.getFragmentManager();
                     if (fragmentManager != null) {
                         fragmentManager.popBackStack(CpBackgroundFragment.class.getName(), 1);
                     }
-                    cpBackgroundFragment.hideLoading();
+                    CpBackgroundFragment.this.hideLoading();
                 } else if (integer != null && integer.intValue() == 2) {
-                    cpBackgroundFragment.hideLoading();
+                    CpBackgroundFragment.this.hideLoading();
                 }
             }
 
