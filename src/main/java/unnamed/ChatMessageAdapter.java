@@ -7496,8 +7496,8 @@ public final class ChatMessageAdapter
                 this.nestedList = (RecyclerView) viewStub.inflate().findViewById(R.id.bju);
                 // The layout manager is attached only on first inflation. Later calls keep the
                 // existing one on nestedList.
-                LynxKryptonManager lynxKryptonManager = new LynxKryptonManager(getContext(ChatMessageAdapter.this), 6);
-                this.nestedList.setLayoutManager(lynxKryptonManager);
+                LynxKryptonManager layoutManager = new LynxKryptonManager(getContext(ChatMessageAdapter.this), 6);
+                this.nestedList.setLayoutManager(layoutManager);
             }
         }
 
