@@ -355,10 +355,10 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                         if (toolbarLayout != null) {
                             toolbarLayout.setBackgroundColor(0)
                         }
-                        val activity2 = this@CpCardFragment.getActivity()
+                        val host = this@CpCardFragment.getActivity()
                         // Only DocCollectionInfoActivity hosts receive the loaded flag: true while
                         // expanded, false once collapsed.
-                        if (activity2 is DocCollectionInfoActivity) {
+                        if (host is DocCollectionInfoActivity) {
                             (this@CpCardFragment.getActivity() as DocCollectionInfoActivity).setLoaded(true)
                         }
                     }
@@ -367,32 +367,32 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                 }
                 if (Math.abs(verticalOffset).toFloat() >= this@CpCardFragment.appBarLayout.getTotalScrollRange() * 0.1f) {
                     if (this.lastState != 1) {
-                        val sdkInt2 = Build.VERSION.SDK_INT
-                        val activity3 = this@CpCardFragment.getActivity()
-                        if (activity3 != null) {
-                            val window2 = activity3.getWindow()
-                            if (window2 != null) {
-                                window2.clearFlags(67108864)
-                                window2.addFlags(Integer.MIN_VALUE)
+                        val sdkInt = Build.VERSION.SDK_INT
+                        val activity = this@CpCardFragment.getActivity()
+                        if (activity != null) {
+                            val window = activity.getWindow()
+                            if (window != null) {
+                                window.clearFlags(67108864)
+                                window.addFlags(Integer.MIN_VALUE)
                                 // 9472 is 1280 plus SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (8192), which
                                 // gives dark icons on the white bar. That flag needs API 23, so
                                 // older releases keep 1280.
-                                val uiFlags = if (sdkInt2 >= 23) 9472 else 1280
-                                val statusBarColor = if (sdkInt2 >= 23) 0 else -16777216
-                                window2.setStatusBarColor(statusBarColor)
-                                window2.getDecorView().setSystemUiVisibility(uiFlags)
+                                val uiFlags = if (sdkInt >= 23) 9472 else 1280
+                                val statusBarColor = if (sdkInt >= 23) 0 else -16777216
+                                window.setStatusBarColor(statusBarColor)
+                                window.getDecorView().setSystemUiVisibility(uiFlags)
                             }
                         }
-                        val uiactivity2 = this@CpCardFragment.getActivity() as UIBaseSetPswRichViewControllerActivity
+                        val uiactivity = this@CpCardFragment.getActivity() as UIBaseSetPswRichViewControllerActivity
                         // -1 is opaque white (0xFFFFFFFF). The action bar and the R.id.anl toolbar
                         // turn white when collapsed and transparent (0) when expanded.
-                        ToolbarHelper.setActionBarColor(uiactivity2, -1)
-                        val toolbarLayout2: View? = uiactivity2.findViewById<View?>(R.id.anl)
-                        if (toolbarLayout2 != null) {
-                            toolbarLayout2.setBackgroundColor(-1)
+                        ToolbarHelper.setActionBarColor(uiactivity, -1)
+                        val toolbarLayout: View? = uiactivity.findViewById<View?>(R.id.anl)
+                        if (toolbarLayout != null) {
+                            toolbarLayout.setBackgroundColor(-1)
                         }
-                        val activity4 = this@CpCardFragment.getActivity()
-                        if (activity4 is DocCollectionInfoActivity) {
+                        val host = this@CpCardFragment.getActivity()
+                        if (host is DocCollectionInfoActivity) {
                             (this@CpCardFragment.getActivity() as DocCollectionInfoActivity).setLoaded(false)
                         }
                     }
