@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.Color
+import android.view.WindowManager
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 import android.content.Intent
@@ -338,22 +340,22 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                                 // Clears FLAG_TRANSLUCENT_STATUS and sets
                                 // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (Integer.MIN_VALUE), as
                                 // setStatusBarColor requires.
-                                window.clearFlags(67108864)
-                                window.addFlags(Integer.MIN_VALUE)
+                                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+                                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                                 // Transparent from API 23. On older releases it is opaque black
                                 // (0xFF000000). 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN, so
                                 // content draws under the status bar.
-                                window.setStatusBarColor(if (sdkInt >= 23) 0 else -16777216)
-                                window.getDecorView().setSystemUiVisibility(1280)
+                                window.setStatusBarColor(if (sdkInt >= Build.VERSION_CODES.M) Color.TRANSPARENT else Color.BLACK)
+                                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
                             }
                         }
                         // Assumes the host activity is a UIBaseSetPswRichViewControllerActivity; any other host makes this
                         // cast throw.
                         val uiactivity = this@CpCardFragment.getActivity() as UIBaseSetPswRichViewControllerActivity
-                        ToolbarHelper.setActionBarColor(uiactivity, 0)
+                        ToolbarHelper.setActionBarColor(uiactivity, Color.TRANSPARENT)
                         val toolbarLayout: View? = uiactivity.findViewById<View?>(R.id.anl)
                         if (toolbarLayout != null) {
-                            toolbarLayout.setBackgroundColor(0)
+                            toolbarLayout.setBackgroundColor(Color.TRANSPARENT)
                         }
                         val host = this@CpCardFragment.getActivity()
                         // Only DocCollectionInfoActivity hosts receive the loaded flag: true while
@@ -372,13 +374,13 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                         if (activity != null) {
                             val window = activity.getWindow()
                             if (window != null) {
-                                window.clearFlags(67108864)
-                                window.addFlags(Integer.MIN_VALUE)
+                                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+                                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                                 // 9472 is 1280 plus SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (8192), which
                                 // gives dark icons on the white bar. That flag needs API 23, so
                                 // older releases keep 1280.
-                                val uiFlags = if (sdkInt >= 23) 9472 else 1280
-                                val statusBarColor = if (sdkInt >= 23) 0 else -16777216
+                                val uiFlags = if (sdkInt >= Build.VERSION_CODES.M) View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR else View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                val statusBarColor = if (sdkInt >= Build.VERSION_CODES.M) Color.TRANSPARENT else Color.BLACK
                                 window.setStatusBarColor(statusBarColor)
                                 window.getDecorView().setSystemUiVisibility(uiFlags)
                             }
@@ -386,10 +388,10 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                         val uiactivity = this@CpCardFragment.getActivity() as UIBaseSetPswRichViewControllerActivity
                         // -1 is opaque white (0xFFFFFFFF). The action bar and the R.id.anl toolbar
                         // turn white when collapsed and transparent (0) when expanded.
-                        ToolbarHelper.setActionBarColor(uiactivity, -1)
+                        ToolbarHelper.setActionBarColor(uiactivity, Color.WHITE)
                         val toolbarLayout: View? = uiactivity.findViewById<View?>(R.id.anl)
                         if (toolbarLayout != null) {
-                            toolbarLayout.setBackgroundColor(-1)
+                            toolbarLayout.setBackgroundColor(Color.WHITE)
                         }
                         val host = this@CpCardFragment.getActivity()
                         if (host is DocCollectionInfoActivity) {
