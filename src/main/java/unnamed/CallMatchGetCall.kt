@@ -93,16 +93,16 @@ suspend fun callMatchGetCall(flag: Boolean, params: Map<String, Any>): Result<Ga
     } catch (t: Throwable) {
         // Any throwable, parse errors included, is reported as no-network with code -1.
         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
-        val record6 = request?.tag(RequestRecord::class.java)
-        if (record6 != null) {
-            record6.message = t.message
-            record6.resultCode = -1
+        val record = request?.tag(RequestRecord::class.java)
+        if (record != null) {
+            record.message = t.message
+            record.resultCode = -1
             //标记请求结束
-            record6.durationMs = SystemClock.elapsedRealtime() - record6.startTime
+            record.durationMs = SystemClock.elapsedRealtime() - record.startTime
             //上报统计数据
-            EventTracker.trackRequest(record6)
+            EventTracker.trackRequest(record)
             //无网络Toast提示
-            MainThreadPoster.postOnMain(ShowGetNoNetToastTask(record6))
+            MainThreadPoster.postOnMain(ShowGetNoNetToastTask(record))
         }
         Result.Error(
                 -1, MainApplication.getStringById(R.string.ls_net_error_nonet)
