@@ -164,13 +164,13 @@ class CardListAdapter(
                 holder.ivSkip.visibility =
                     if (item.textV == StringDecoder.decode("EBodSxMgBhsE=")) View.GONE else View.VISIBLE
             }
-            // b2 is true when the card has a non-empty answer, or when it is the user's own card
-            // with answers and isVipFlag is not true. b2 then fixes the bottom margin of llOverVip
+            // showsAnswer is true when the card has a non-empty answer, or when it is the user's own card
+            // with answers and isVipFlag is not true. showsAnswer then fixes the bottom margin of llOverVip
             // at 98dp.
-            val b2 = (item.valueP2 == 1 && item.valueO != 0 && item.textN?.isNotEmpty() == true) ||
+            val showsAnswer = (item.valueP2 == 1 && item.valueO != 0 && item.textN?.isNotEmpty() == true) ||
                 (item.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() &&
                     Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() != 0 && isVipFlag != true)
-            if (!b2) {
+            if (!showsAnswer) {
                 // Measures the question text offscreen at 15.34dp, capped at 2 lines, across the
                 // screen width minus 60dp. On a 1080 px screen at density 3, that is 900 px. Two
                 // lines give a 71.34dp margin, one line gives 50dp, and empty text gives 16.67dp.
@@ -472,7 +472,7 @@ class CardListAdapter(
             // Cards whose tag equals the encoded value take the last branch, which shows the
             // application view and the bottom bar.
             if (data.textV.isNullOrEmpty() || data.textV != StringDecoder.decode("EBodSxMgBhsE=")) {
-                // Unlike b2 in onBindViewHolder, this branch also requires questionType to be
+                // Unlike showsAnswer in onBindViewHolder, this branch also requires questionType to be
                 // non-zero.
                 if (data.valueP2 == 1 && data.valueO != 0 && data.textN?.isNotEmpty() == true && data.valueH != 0) {
                     clQuestion1.visibility = View.VISIBLE
