@@ -26,7 +26,7 @@ class CountrySelectFragment : BaseFragment4(), View.OnClickListener, BaseRecycle
     private var viewModel: MusicHelperViewModel? = null
     private var pendingCheck = false
 
-    private val tabLayout2 = lazy { requireView().findViewById<TabLayout>(R.id.ams) }
+    private val tabLayoutLazy = lazy { requireView().findViewById<TabLayout>(R.id.ams) }
     private val ivOpenCountrySelect = lazy { requireView().findViewById<ImageView>(R.id.yh) }
     private val viewPager2 = lazy { requireView().findViewById<ViewPager2>(R.id.ble) }
     private val llCountrySelectHorizontal = lazy { requireView().findViewById<LinearLayout>(R.id.a5t) }
@@ -280,7 +280,7 @@ class CountrySelectFragment : BaseFragment4(), View.OnClickListener, BaseRecycle
 
     private fun getRecyclerView(): RecyclerView = rvCountrySelect.value
 
-    private fun getTabLayout(): TabLayout = tabLayout2.value
+    private fun getTabLayout(): TabLayout = tabLayoutLazy.value
 
     private fun getCountryText(): TextView = tvCountrySelect.value
 
