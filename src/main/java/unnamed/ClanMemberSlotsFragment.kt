@@ -639,11 +639,11 @@ class ClanMemberSlotsFragment : BaseFragment2<BaseViewModel<*>>() {
                 }
             }
         } else {
-            val role2 = pageViewModel.currentRole().value
+            val viewerRole = pageViewModel.currentRole().value
             // For a viewer who is not role 1, the open slot gets a different placeholder and its
             // tap listener is cleared. This keeps a listener from an earlier role 1 binding from
             // staying on the view.
-            if (role2 == null || role2 != 1) {
+            if (viewerRole == null || viewerRole != 1) {
                 // The placeholder here differs from the one shown to role 1 and from the one used
                 // for slots beyond the count.
                 ImageLoader2.getInstance().cancelImage(R.drawable.u2, ivAvatar)
