@@ -229,10 +229,8 @@ public final class AsyncBuglyLogger
      */
     public static void logWarning(String tag, String message)
     {
-        String str1 = tag;
-        String str2 = message;
         AloStatic.AlO_PACK += 31;
-        logWarn(str1, str2);
+        logWarn(tag, message);
     }
 
     private static void runAsync(Runnable task)
