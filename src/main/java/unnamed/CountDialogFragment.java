@@ -170,36 +170,29 @@ public final class CountDialogFragment extends BaseDialogFragment {
         this.vCount = (EditText) view.findViewById(R.id.o4);
         this.vSecondStep = (ImageView) view.findViewById(R.id.ava);
         this.vCancel = (TextView) view.findViewById(R.id.alo_tvCancel);
-        TextView textView2 = this.vCancel;
-        if (textView2 != null) {
-            textView2.setText(Profile24XYPHProfileServiceRouter.getString(R.string.hf));
+        if (this.vCancel != null) {
+            this.vCancel.setText(Profile24XYPHProfileServiceRouter.getString(R.string.hf));
         }
         this.vOk = (TextView) view.findViewById(R.id.aos);
-        TextView textView3 = this.vOk;
-        if (textView3 != null) {
-            textView3.setText(Profile24XYPHProfileServiceRouter.getString(R.string.g1));
+        if (this.vOk != null) {
+            this.vOk.setText(Profile24XYPHProfileServiceRouter.getString(R.string.g1));
         }
-        TextView textView4 = this.vCount;
-        if (textView4 != null) {
-            textView4.setText(StringCodec.decode("Ug==="));
+        if (this.vCount != null) {
+            this.vCount.setText(StringCodec.decode("Ug==="));
         }
-        ImageView imageView = this.vFirstStep;
-        if (imageView != null) {
+        if (this.vFirstStep != null) {
             // The int selects the action: 0 for the first step image, 1 for the second, 2 for
             // cancel and 3 for OK.
-            imageView.setOnClickListener(new CountDialogClickListener(this, 0));
+            this.vFirstStep.setOnClickListener(new CountDialogClickListener(this, 0));
         }
-        ImageView imageView2 = this.vSecondStep;
-        if (imageView2 != null) {
-            imageView2.setOnClickListener(new CountDialogClickListener(this, 1));
+        if (this.vSecondStep != null) {
+            this.vSecondStep.setOnClickListener(new CountDialogClickListener(this, 1));
         }
-        TextView textView5 = this.vCancel;
-        if (textView5 != null) {
-            textView5.setOnClickListener(new CountDialogClickListener(this, 2));
+        if (this.vCancel != null) {
+            this.vCancel.setOnClickListener(new CountDialogClickListener(this, 2));
         }
-        TextView textView6 = this.vOk;
-        if (textView6 != null) {
-            textView6.setOnClickListener(new CountDialogClickListener(this, 3));
+        if (this.vOk != null) {
+            this.vOk.setOnClickListener(new CountDialogClickListener(this, 3));
         }
     }
 }
