@@ -323,19 +323,19 @@ public final class ActivityUiController {
 
         AloStatic.AlO_PACK += 31;
 
-        WeakReference<PaidRecAnchorItemActivity> weakReference = paidActivityRef;
+        WeakReference<PaidRecAnchorItemActivity> paidRef = paidActivityRef;
         // A reference that is cleared or was never set is skipped. Attaching again stores a fresh
         // reference and reposts the update.
-        if (weakReference != null && (paidRecAnchorItemActivity = weakReference.get()) != null) {
+        if (paidRef != null && (paidRecAnchorItemActivity = paidRef.get()) != null) {
 
             attachPaidActivity(paidRecAnchorItemActivity);
 
         }
 
-        WeakReference<XPanDeviceRenameApiActivity> weakReference2 = renameActivityRef;
+        WeakReference<XPanDeviceRenameApiActivity> renameRef = renameActivityRef;
         // This early return only skips the rename screen, because the paid screen was already
         // handled above.
-        if (weakReference2 == null || (xPanDeviceRenameApiActivity = weakReference2.get()) == null) {
+        if (renameRef == null || (xPanDeviceRenameApiActivity = renameRef.get()) == null) {
             return;
         }
 
