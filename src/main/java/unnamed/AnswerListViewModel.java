@@ -310,9 +310,9 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
                     // The passed object is changed in place, so any holder of it sees kind 1.
                     detail.setKind(1);
                     IntLiveData<Integer> likeCountLiveData = AnswerListViewModel.this.getLikeCountLiveData();
-                    String code2 = detail.getCode();
-                    NullChecks.checkNotNullExpressionValue(code2, "likeUserInfo.uid");
-                    likeCountLiveData.postValue(Integer.valueOf(Integer.parseInt(code2)));
+                    String uid = detail.getCode();
+                    NullChecks.checkNotNullExpressionValue(uid, "likeUserInfo.uid");
+                    likeCountLiveData.postValue(Integer.valueOf(Integer.parseInt(uid)));
                     return;
                 }
                 AnswerListViewModel.this.getLikeCountLiveData().postValue(0);
