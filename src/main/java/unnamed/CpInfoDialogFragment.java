@@ -76,9 +76,9 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(otherNick, "subChineseEmoji(nick,14,aloStr(\"TUFD=\"))");
             }
             ImageLoader2 imageLoader = ImageLoader2.getInstance();
-            String str = ownerInfo.avatar;
+            String avatarUrl = ownerInfo.avatar;
             CircleImageView ivAvatarStart = getIvAvatarStart();
-            imageLoader.loadImage(str, ivAvatarStart, ImageOptions.DEFAULT);
+            imageLoader.loadImage(avatarUrl, ivAvatarStart, ImageOptions.DEFAULT);
             getTvUserNameStart().setText(ownerInfo.nick);
         }
         // Checked after ownerInfo, so if neither party is the current user, the cp's nickname
@@ -90,23 +90,23 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
                 otherNick = StringFormatter.subChineseEmoji(cpInfo.nick, 14, StringDecoder.decode("TUFD="));
                 Intrinsics.checkNotNullExpressionValue(otherNick, "subChineseEmoji(nick,14,aloStr(\"TUFD=\"))");
             }
-            ImageLoader2 imageLoader2 = ImageLoader2.getInstance();
-            String str2 = cpInfo.avatar;
+            ImageLoader2 imageLoader = ImageLoader2.getInstance();
+            String avatarUrl = cpInfo.avatar;
             CircleImageView ivAvatarEnd = getIvAvatarEnd();
-            imageLoader2.loadImage(str2, ivAvatarEnd, ImageOptions.DEFAULT);
+            imageLoader.loadImage(avatarUrl, ivAvatarEnd, ImageOptions.DEFAULT);
             getTvUserNameEnd().setText(cpInfo.nick);
         }
         // If both parties are null or both are the current user, otherNick is still empty here and
         // the description formats with an empty name.
         TextView tvDesc = getTvDesc();
-        String s2 = Profile24XYPHProfileServiceRouter.getString(R.string.mv);
+        String format = Profile24XYPHProfileServiceRouter.getString(R.string.mv);
         Object[] objArr = new Object[2];
         objArr[0] = otherNick;
         // The key must match the one written in newInstance. With no arguments the second format
         // argument is null; with arguments but no such key, getInt yields 0.
         Bundle arguments = getArguments();
         objArr[1] = arguments != null ? Integer.valueOf(arguments.getInt(StringDecoder.decode("Bw4U="))) : null;
-        tvDesc.setText(StringFormatter.format(s2, objArr));
+        tvDesc.setText(StringFormatter.format(format, objArr));
     }
 
     /**
