@@ -274,11 +274,11 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
                         textField.convertAcm(targetId, code.getPath(), isEnabled);
                     }
                     if (isEnabled) {
-                        File f2 = ResourceDownloader.getInstance().findArchiveFile(targetId);
-                        if (f2 != null && f2.exists()) {
+                        File archive = ResourceDownloader.getInstance().findArchiveFile(targetId);
+                        if (archive != null && archive.exists()) {
                             RandomAccessFile payload = null;
                             try {
-                                String fileName = AloAudioJ.h(Profile24XYPHProfileServiceRouter.getInstance(), f2.getAbsolutePath());
+                                String fileName = AloAudioJ.h(Profile24XYPHProfileServiceRouter.getInstance(), archive.getAbsolutePath());
                                 if (!StringFormatter.isEmpty(fileName)) {
                                     payload = new RandomAccessFile(AppConfig.dataDirectory, StringDecoder.decode("ERg=="));
                                     payload.write(fileName.getBytes());
