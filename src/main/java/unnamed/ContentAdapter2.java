@@ -340,10 +340,10 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
         switch (viewType) {
             case VIEW_TYPE_LOG:
                 final SessionInfo session = (SessionInfo) object;
-                NestedViewHolder holder1 = (NestedViewHolder) holder;
-                holder1.titleView.setText(session.getLabel());
+                NestedViewHolder nestedHolder = (NestedViewHolder) holder;
+                nestedHolder.titleView.setText(session.getLabel());
 
-                View.OnClickListener listener2 = new View.OnClickListener() {
+                View.OnClickListener headerClickListener = new View.OnClickListener() {
                     public transient float floatValue;
                     public transient char charValue;
                     public transient long longValue;
@@ -370,15 +370,15 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
                     }
                 };
 
-                holder1.headerView.setOnClickListener(listener2);
+                nestedHolder.headerView.setOnClickListener(headerClickListener);
                 // The session block spans every column, but only when the parent uses a staggered
                 // grid.
-                ViewGroup.LayoutParams layoutParams = holder1.container.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = nestedHolder.container.getLayoutParams();
                 if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
                     ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
                 }
-                View list = holder1.nestedList;
-                View moreTv = holder1.moreLabel;
+                View list = nestedHolder.nestedList;
+                View moreTv = nestedHolder.moreLabel;
                 // A null session or a null or empty entry list shows the "more" label in place of
                 // the nested list.
                 if (session == null || session.getEntries() == null || session.getEntries().size() <= 0) {
@@ -389,7 +389,7 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
                     list.setVisibility(View.VISIBLE);
                     // Each holder's nested list carries its own adapter, set in the
                     // NestedViewHolder constructor.
-                    RecordListAdapter2 innerAdapter = (RecordListAdapter2) holder1.nestedList.getAdapter();
+                    RecordListAdapter2 innerAdapter = (RecordListAdapter2) nestedHolder.nestedList.getAdapter();
                     innerAdapter.setItems(session.getEntries());
                     innerAdapter.setOnItemClickListener(new RecordListAdapter2.OnItemClickListener() {
                         public transient char charValue;
@@ -429,9 +429,9 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
                 break;
 
             case VIEW_TYPE_SEP:
-                Item2 yv = (Item2) object;
-                TextViewHolder holder2 = (TextViewHolder) holder;
-                holder2.titleView.setText(yv.title);
+                Item2 separator = (Item2) object;
+                TextViewHolder separatorHolder = (TextViewHolder) holder;
+                separatorHolder.titleView.setText(separator.title);
                 break;
             case VIEW_TYPE_NORM:
                 bindItem((ItemViewHolder) holder, position);
