@@ -201,11 +201,11 @@ public final class ChatListFragment extends BaseFragment2 {
             ColorPickerAdapter labelAdapter = new ColorPickerAdapter(selectedIndex);
             this.adapter = labelAdapter;
             // This empty footer only reserves footerHeight of space below the last label.
-            View view2 = new View(getContext());
-            view2.setMinimumHeight(DensityUtils2.footerHeight);
+            View footer = new View(getContext());
+            footer.setMinimumHeight(DensityUtils2.footerHeight);
             BaseRecyclerAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
-                listAdapter.addFooter(view2);
+                listAdapter.addFooter(footer);
             }
             getRecyclerView().setAdapter(this.adapter);
             ColorPickerAdapter currentAdapter = this.adapter;
@@ -226,11 +226,11 @@ public final class ChatListFragment extends BaseFragment2 {
                     }
                     if (map != null) {
                         // A null list for this index leaves the adapter's current data unchanged.
-                        List list2 = (List) map.get(fragment.getSelectedIndex());
-                        if(list2!=null){
+                        List labels = (List) map.get(fragment.getSelectedIndex());
+                        if(labels!=null){
                             BaseRecyclerAdapter listAdapter = fragment.getAdapter();
                             if (listAdapter != null) {
-                                listAdapter.replaceData(list2);
+                                listAdapter.replaceData(labels);
                             }
                         }
                     }
