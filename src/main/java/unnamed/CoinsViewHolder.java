@@ -40,8 +40,8 @@ public final class CoinsViewHolder extends ItemViewHolder2 {
         forView2.fill(Profile24XYPHProfileServiceRouter.getColor(R.color.eq), 0.0f).corners(0.0f, 0.0f, (float) DensityUtils2.radius, (float) DensityUtils2.radius);
         // Mode 2 shows the mw panel and hides mx.
         if (charmState.mode == 2) {
-            this.setVisibility(R.id.mx, 8);
-            this.setVisibility(R.id.mw, 0);
+            this.setVisibility(R.id.mx, View.GONE);
+            this.setVisibility(R.id.mw, View.VISIBLE);
             final ProgressBar progressBar = (ProgressBar) this.findView(R.id.alo_progressCoins);
             // findView may return null, in which case that bar is skipped.
             if (progressBar != null) {
@@ -65,11 +65,11 @@ public final class CoinsViewHolder extends ItemViewHolder2 {
             // Same rule for the delays: the marker shows once minDelay reaches maxDelay.
             this.setVisibility(R.id.o2, (charmState.minDelay < charmState.maxDelay) ? View.GONE : View.VISIBLE);
         } else {
-            this.setVisibility(R.id.mx, 0);
-            this.setVisibility(R.id.mw, 8);
+            this.setVisibility(R.id.mx, View.VISIBLE);
+            this.setVisibility(R.id.mw, View.GONE);
             // Both markers are hidden so a holder recycled from mode 2 does not keep them.
-            this.setVisibility(R.id.o2, 8);
-            this.setVisibility(R.id.pk, 8);
+            this.setVisibility(R.id.o2, View.GONE);
+            this.setVisibility(R.id.pk, View.GONE);
             final int mode = charmState.mode;
             int n;
             // Mode 1 gives c5 and mode 3 gives c7. Any other value, including 0, gives c4.
