@@ -32,12 +32,12 @@ public final class CoinsViewHolder extends ItemViewHolder2 {
         final ShapeStyler.Builder factory = ShapeStyler.factory;
         final View itemView = this.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        final ShapeStyler forView = factory.forView(itemView);
-        forView.setGradient(new int[]{charmState.startColor, charmState.endColor}, GradientDrawable.Orientation.RIGHT_LEFT, 0, DensityUtils2.radius, 0, 0);
+        final ShapeStyler backgroundStyler = factory.forView(itemView);
+        backgroundStyler.setGradient(new int[]{charmState.startColor, charmState.endColor}, GradientDrawable.Orientation.RIGHT_LEFT, 0, DensityUtils2.radius, 0, 0);
         final View view = this.findView(R.id.alo_tvStatusDesc);
         Intrinsics.checkNotNullExpressionValue(view, "getView(R.id.alo_tvStatusDesc)");
-        final ShapeStyler forView2 = factory.forView(view);
-        forView2.fill(Profile24XYPHProfileServiceRouter.getColor(R.color.eq), 0.0f).corners(0.0f, 0.0f, (float) DensityUtils2.radius, (float) DensityUtils2.radius);
+        final ShapeStyler statusStyler = factory.forView(view);
+        statusStyler.fill(Profile24XYPHProfileServiceRouter.getColor(R.color.eq), 0.0f).corners(0.0f, 0.0f, (float) DensityUtils2.radius, (float) DensityUtils2.radius);
         // Mode 2 shows the mw panel and hides mx.
         if (charmState.mode == 2) {
             this.setVisibility(R.id.mx, View.GONE);
@@ -54,12 +54,12 @@ public final class CoinsViewHolder extends ItemViewHolder2 {
             // 0 is VISIBLE and 8 is GONE. The marker shows once minCount reaches maxCount, so 5/5
             // shows it and 4/5 hides it.
             this.setVisibility(R.id.pk, (charmState.minCount >= charmState.maxCount) ? View.VISIBLE : View.GONE);
-            final ProgressBar progressBar2 = (ProgressBar) this.findView(R.id.alo_progressActive);
-            if (progressBar2 != null) {
-                progressBar2.setMax(charmState.maxDelay);
+            final ProgressBar activeProgress = (ProgressBar) this.findView(R.id.alo_progressActive);
+            if (activeProgress != null) {
+                activeProgress.setMax(charmState.maxDelay);
             }
-            if (progressBar2 != null) {
-                progressBar2.setProgress(charmState.minDelay);
+            if (activeProgress != null) {
+                activeProgress.setProgress(charmState.minDelay);
             }
             this.setText(R.id.alo_tvActiveValue, StringDecoder.format("AgMCcUJdSUFOExgWcUJCVlE==", charmState.minDelay, charmState.maxDelay));
             // Same rule for the delays: the marker shows once minDelay reaches maxDelay.
