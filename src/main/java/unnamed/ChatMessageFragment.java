@@ -1160,7 +1160,7 @@ public class ChatMessageFragment extends BaseFragment4
                             break;
                         }
                         case 1003: {
-                            ConfigRecord2 obj2 = (ConfigRecord2) JsonUtils.fromJson(new
+                            ConfigRecord2 record = (ConfigRecord2) JsonUtils.fromJson(new
                                     JSONObject(new String(iMMessage.getCustomElem().getData(), StringDecoder.decode("FhsLA1k==")))
                                     .toString(), ConfigRecord2.class);
                             targetUserId = Integer.valueOf(iMMessage.getSender());
@@ -1172,7 +1172,7 @@ public class ChatMessageFragment extends BaseFragment4
                                     if (chatMessageItem.userId == targetUserId) {
                                         chatMessageItem.timestamp = iMMessage.getTimestamp();
                                         chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
-                                        chatMessageItem.lastText = obj2.getLabel();
+                                        chatMessageItem.lastText = record.getLabel();
                                         // kind is set to 0 here and to 1 in case 1004, so the
                                         // latest of the two message types decides it.
                                         chatMessageItem.kind = 0;
@@ -1191,7 +1191,7 @@ public class ChatMessageFragment extends BaseFragment4
                                 chatMessageItem.userId = targetUserId;
                                 chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
                                 chatMessageItem.kind = 0;
-                                chatMessageItem.lastText = obj2.getLabel();
+                                chatMessageItem.lastText = record.getLabel();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
