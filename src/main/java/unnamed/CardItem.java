@@ -32,9 +32,9 @@ public final class CardItem implements DialogItem {
 		return 16;
 	}
 
-	public CardItem(UserProfile2 userProfile2, String str) {
-		this.model = userProfile2;
-		this.title = str;
+	public CardItem(UserProfile2 profile, String title) {
+		this.model = profile;
+		this.title = title;
 	}
 
 	public void bumpWith(float value) {
