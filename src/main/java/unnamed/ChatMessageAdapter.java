@@ -158,7 +158,7 @@ public final class ChatMessageAdapter
         }
 
         /**
-         * Static accessor used by bindMessage; it also adds 31 to AloStatic.AlO_PACK.
+         * Static accessor used by bindOwnMessage; it also adds 31 to AloStatic.AlO_PACK.
          */
         public static ImageView getIconView(IconMessageHolder holder) {
             AloStatic.AlO_PACK += 31;
@@ -461,7 +461,7 @@ public final class ChatMessageAdapter
      * Binds one message into a recycled holder. The holder subtype must match what the message's
      * status, element kind and action type expect, or a cast fails.
      */
-    private void bindMessage(RecyclerView.ViewHolder viewHolder, V2TIMMessage message, int position) {
+    private void bindOwnMessage(RecyclerView.ViewHolder viewHolder, V2TIMMessage message, int position) {
         AloStatic.AlO_PACK += 31;
         boolean isBaseHolder = viewHolder instanceof BaseHolder;
         final UserProfile2 profile = this.dataSource;
@@ -3585,7 +3585,7 @@ public final class ChatMessageAdapter
         }
     }
 
-    private void bindMessage2(final RecyclerView.ViewHolder holder, final V2TIMMessage message, final int position) {
+    private void bindReceivedMessage(final RecyclerView.ViewHolder holder, final V2TIMMessage message, final int position) {
         AloStatic.AlO_PACK += 31;
         CustomElement customEl = null;
         List<MessageBaseElement> messageBaseElements = toImMessage(message).getMessageBaseElements();
@@ -5518,9 +5518,9 @@ public final class ChatMessageAdapter
 
         // Own messages and received messages are bound by separate paths.
         if (message.isSelf()) {
-            bindMessage(viewHolder, message, position);
+            bindOwnMessage(viewHolder, message, position);
         } else {
-            bindMessage2(viewHolder, message, position);
+            bindReceivedMessage(viewHolder, message, position);
         }
     }
 
