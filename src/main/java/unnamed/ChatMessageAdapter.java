@@ -7340,12 +7340,12 @@ public final class ChatMessageAdapter
             this.subtitleView = subtitleView;
             ImageView iconView = (ImageView) itemView.findViewById(R.id.sr);
             this.iconView = iconView;
-            BWConnectApplicationView musicView = (BWConnectApplicationView) itemView.findViewById(R.id.a1d);
-            this.cardView = musicView;
-            YQHMusicUIManagerView defaultBtnBg = (YQHMusicUIManagerView) itemView.findViewById(R.id.oy);
-            this.firstControl = defaultBtnBg;
-            YQHMusicUIManagerView defaultBtnBgUi = (YQHMusicUIManagerView) itemView.findViewById(R.id.os);
-            this.secondControl = defaultBtnBgUi;
+            BWConnectApplicationView cardView = (BWConnectApplicationView) itemView.findViewById(R.id.a1d);
+            this.cardView = cardView;
+            YQHMusicUIManagerView firstControl = (YQHMusicUIManagerView) itemView.findViewById(R.id.oy);
+            this.firstControl = firstControl;
+            YQHMusicUIManagerView secondControl = (YQHMusicUIManagerView) itemView.findViewById(R.id.os);
+            this.secondControl = secondControl;
             FrameLayout frameLayout = (FrameLayout) itemView.findViewById(R.id.kx);
             LinearLayout controlsLayout = (LinearLayout) itemView.findViewById(R.id.a74);
             this.controlsLayout = controlsLayout;
@@ -7362,12 +7362,12 @@ public final class ChatMessageAdapter
             this.badgeView = badgeView;
             // The second card section uses its own ids, so the two sections can be bound
             // independently.
-            BWConnectApplicationView musicView2 = (BWConnectApplicationView) itemView.findViewById(R.id.a1e);
-            this.secondaryCard = musicView2;
-            YQHMusicUIManagerView defaultBtnBg2 = (YQHMusicUIManagerView) itemView.findViewById(R.id.oz);
-            this.secondaryFirst = defaultBtnBg2;
-            YQHMusicUIManagerView defaultBtnBgUi2 = (YQHMusicUIManagerView) itemView.findViewById(R.id.ot);
-            this.secondarySecond = defaultBtnBgUi2;
+            BWConnectApplicationView secondaryCard = (BWConnectApplicationView) itemView.findViewById(R.id.a1e);
+            this.secondaryCard = secondaryCard;
+            YQHMusicUIManagerView secondaryFirst = (YQHMusicUIManagerView) itemView.findViewById(R.id.oz);
+            this.secondaryFirst = secondaryFirst;
+            YQHMusicUIManagerView secondarySecond = (YQHMusicUIManagerView) itemView.findViewById(R.id.ot);
+            this.secondarySecond = secondarySecond;
             FrameLayout frameLayout2 = (FrameLayout) itemView.findViewById(R.id.ky);
             LinearLayout footerLayout = (LinearLayout) itemView.findViewById(R.id.a7o);
             this.footerLayout = footerLayout;
