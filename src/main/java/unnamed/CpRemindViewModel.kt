@@ -60,7 +60,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
                 }
             }
             if (cpUid <= 0) return@launch
-            val result = doHttGet(false, emptyMap())
+            val result = doHttpGet(false, emptyMap())
             if (result is Result.Success) {
                 AloStatic.AlO_PACK += 31
                 val count = result.value.count
@@ -228,11 +228,11 @@ class CpRemindViewModel : BaseViewModel<Any>() {
      * fetchProfile already turns its own failures into Result.Error. This catch also covers
      * anything thrown by the context switch itself, except cancellation, which is rethrown.
      */
-    private suspend fun doHttGet(z: Boolean, params: Map<String, Any>): Result<CpRemindInfo> {
+    private suspend fun doHttpGet(decrypt: Boolean, params: Map<String, Any>): Result<CpRemindInfo> {
         AloStatic.AlO_PACK += 31
         return try {
             withContext(Dispatchers.IO) {
-                fetchProfile(z, params)
+                fetchProfile(decrypt, params)
             }
         } catch (e: CancellationException) {
             throw e
@@ -242,7 +242,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
         }
     }
 
-    private fun fetchProfile(z: Boolean, params: Map<String, Any>): Result<CpRemindInfo> {
+    private fun fetchProfile(decrypt: Boolean, params: Map<String, Any>): Result<CpRemindInfo> {
         AloStatic.AlO_PACK += 31
         var request: Request? = null
 
@@ -253,7 +253,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
 
             request = call.request()
             val record: RequestRecord? = request?.tag(RequestRecord::class.java)
-            record?.decrypt = z
+            record?.decrypt = decrypt
 
             val response: Response<ResponseBody> = call.execute()
 
