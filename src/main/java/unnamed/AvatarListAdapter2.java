@@ -66,8 +66,8 @@ public final class AvatarListAdapter2 extends BaseRecyclerAdapter {
 		// image request.
 		int iconSizePx = selected ? 38 : 25;
 		iconSizePx = DensityUtils2.dpToPx((float)iconSizePx);
-		ImageOptions typerStar = new ImageOptions.Builder().size(iconSizePx, iconSizePx).build();
-		ImageLoader2.getInstance().loadImage(url, ItemViewHolder.getAvatar(holder), typerStar);
+		ImageOptions iconOptions = new ImageOptions.Builder().size(iconSizePx, iconSizePx).build();
+		ImageLoader2.getInstance().loadImage(url, ItemViewHolder.getAvatar(holder), iconOptions);
 
 		// Unlocked when the query level reaches the required level; query 2 against required 3
 		// dims the avatar to 0.3 and shows the bbg drawable in place of text. Both branches set

@@ -10,9 +10,9 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final AnnouncementDialogFragment fragment;
 
-    public ClickHandler(AnnouncementDialogFragment announcementdialogfragment, int kind) {
+    public ClickHandler(AnnouncementDialogFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = announcementdialogfragment;
+        this.fragment = fragment;
     }
 
     @Override

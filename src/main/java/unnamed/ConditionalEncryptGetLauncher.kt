@@ -55,14 +55,14 @@ class ConditionalEncryptGetLauncher(
                             var level = -1
                             var data: Any? = null
                             while (jsonReader.hasNext()) {
-                                val awpName = jsonReader.nextName()
-                                if (awpName == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
+                                val name = jsonReader.nextName()
+                                if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
                                     val errInfo = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(jsonReader)
                                     if (errInfo != null) {
                                         level = errInfo.level
                                         errorMsg = errInfo.title
                                     }
-                                } else if (awpName == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
+                                } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                                     data = JsonUtils.getGson().getAdapter(object : TypeToken<TaskData>() {}).read(jsonReader)
                                 } else
                                     jsonReader.skipValue()
