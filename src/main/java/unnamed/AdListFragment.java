@@ -52,7 +52,7 @@ public class AdListFragment extends BaseDialogFragment
     public boolean loading = false;
 
     public CustomDialog confirmDialog;
-    public ListItemView loadingDialog;
+    public ListItemView deleteDialog;
     public Listener listener;
     public AudioPlayer controller;
 
@@ -154,7 +154,7 @@ public class AdListFragment extends BaseDialogFragment
 
             public void onDeleteClick(ItemModels.ItemModel item)
             {
-                showAdDetail(item);
+                showDeleteConfirm(item);
             }
 
             public void onEditClick(ItemModels.ItemModel item)
@@ -376,16 +376,16 @@ public class AdListFragment extends BaseDialogFragment
     /**
      * 显示删除确认弹窗
      */
-    private void showAdDetail(ItemModels.ItemModel item)
+    private void showDeleteConfirm(ItemModels.ItemModel item)
     {
         // The dialog is built once, but the positive button is rebound on every call, so
         // confirming acts on the item passed most recently.
-        if (loadingDialog == null)
+        if (deleteDialog == null)
         {
-            loadingDialog = new ListItemView(getActivity());
-            loadingDialog.setTitleText(Profile24XYPHProfileServiceRouter.resString(R.string.o3));
-            loadingDialog.setCancelableOutside(false);
-            loadingDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.resString(R.string.hf), new ItemChangeListener()
+            deleteDialog = new ListItemView(getActivity());
+            deleteDialog.setTitleText(Profile24XYPHProfileServiceRouter.resString(R.string.o3));
+            deleteDialog.setCancelableOutside(false);
+            deleteDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.resString(R.string.hf), new ItemChangeListener()
             {
                 @Override
                 public void onItemChanged(BaseDialog baseDialog, int selectedPosition)
@@ -395,8 +395,8 @@ public class AdListFragment extends BaseDialogFragment
             });
         }
 
-        loadingDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.resString(R.string.l6), new ConfirmListener(AdListFragment.this, item));
-        loadingDialog.show();
+        deleteDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.resString(R.string.l6), new ConfirmListener(AdListFragment.this, item));
+        deleteDialog.show();
     }
 
     /**
