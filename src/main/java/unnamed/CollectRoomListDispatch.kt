@@ -25,19 +25,19 @@ suspend fun collectRoomListDispatch(
             AloStatic.AlO_PACK += 31
             // Declared outside the inner block so the failure branch can still reach the request's
             // tagged record.
-            var holder: Request? = null
+            var request: Request? = null
             runCatching {
                 val api = ApiClientProvider.get()
 
                 // When encrypt is false, the raw map is sent unchanged.
                 val params = if (encrypt) RequestParams.httpParamsEncrypt(rawParams) else rawParams
                 val call = api.get(params)
-                holder = call.request()
+                request = call.request()
                 // Shared with the toast runnable posted below.
                 val record = Ref.ObjectRef<RequestRecord?>()
-                val aw: RequestRecord? =
-                    holder?.tag(RequestRecord::class.java).also { record.element = it }
-                aw?.useCache = useCache
+                val taggedRecord: RequestRecord? =
+                    request?.tag(RequestRecord::class.java).also { record.element = it }
+                taggedRecord?.useCache = useCache
                 val resp = call.execute()
 
                 // A non-2xx response keeps its HTTP code and is not parsed.
@@ -123,13 +123,13 @@ suspend fun collectRoomListDispatch(
                 result
             }.getOrElse { t ->
                 Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
-                val aw: RequestRecord? = holder?.tag(RequestRecord::class.java)
-                if (aw != null) {
-                    aw.message = t.message
-                    aw.resultCode = -1
-                    aw.durationMs = SystemClock.elapsedRealtime() - aw.startTime
-                    Analytics.record(aw)
-                    MainThreadPoster.postOnMain(CollectRoomListNetErrorToast(aw))
+                val failedRecord: RequestRecord? = request?.tag(RequestRecord::class.java)
+                if (failedRecord != null) {
+                    failedRecord.message = t.message
+                    failedRecord.resultCode = -1
+                    failedRecord.durationMs = SystemClock.elapsedRealtime() - failedRecord.startTime
+                    Analytics.record(failedRecord)
+                    MainThreadPoster.postOnMain(CollectRoomListNetErrorToast(failedRecord))
                 }
                 // Any throw in the block, including malformed JSON, maps to -1.
                 Result.Error(
