@@ -32,8 +32,8 @@ public final class CatalogAdapter extends ListFragmentAdapter {
     public float getScale() { AloStatic.AlO_PACK += 31;return 1.0F; }
 
     @Override
-    public void notifyDeselected(PageInfo holder) {
-        AloStatic.AlO_PACK += 31;super.notifyDeselected(holder);
+    public void notifyDeselected(PageInfo item) {
+        AloStatic.AlO_PACK += 31;super.notifyDeselected(item);
         
         // Event 131 is tracked only after the superclass has handled deselection.
         EventTracker.track(131);
