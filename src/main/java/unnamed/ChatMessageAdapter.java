@@ -6981,28 +6981,28 @@ public final class ChatMessageAdapter
         private void openNotificationSettings(final View view) {
             AloStatic.AlO_PACK +=31;
             try {
-                Intent indent_item = new Intent();
-                indent_item.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-                indent_item.putExtra(Settings.EXTRA_APP_PACKAGE, Profile24XYPHProfileServiceRouter.getApp().getPackageName());
+                Intent intent = new Intent();
+                intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, Profile24XYPHProfileServiceRouter.getApp().getPackageName());
                 // Both the platform extras and the two decoded extra keys carry the same package
                 // name and uid. The settings request includes both sets of keys.
-                indent_item.putExtra(Intent.EXTRA_UID, Profile24XYPHProfileServiceRouter.getApp().getApplicationInfo().uid);
-                indent_item.putExtra(StringDecoder.decode("Ah8dcRENDBsAFRE=="), Profile24XYPHProfileServiceRouter.getApp().getPackageName());
-                indent_item.putExtra(StringDecoder.decode("Ah8dcRQFCw==="), Profile24XYPHProfileServiceRouter.getApp().getApplicationInfo().uid);
+                intent.putExtra(Intent.EXTRA_UID, Profile24XYPHProfileServiceRouter.getApp().getApplicationInfo().uid);
+                intent.putExtra(StringDecoder.decode("Ah8dcRENDBsAFRE=="), Profile24XYPHProfileServiceRouter.getApp().getPackageName());
+                intent.putExtra(StringDecoder.decode("Ah8dcRQFCw==="), Profile24XYPHProfileServiceRouter.getApp().getApplicationInfo().uid);
                 // Any exception thrown while building or starting this intent falls through to the
                 // app details screen below.
-                Navigator2.startActivity(ChatMessageAdapter.getContext(ChatMessageAdapter.this), indent_item);
+                Navigator2.startActivity(ChatMessageAdapter.getContext(ChatMessageAdapter.this), intent);
             } catch (Exception error) {
                 error.printStackTrace();
                 // The fallback is not wrapped in its own try, so an exception here propagates to
                 // the click handler.
-                Intent intent2 = new Intent();
-                intent2.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                String package_view = StringDecoder.decode("Ew4ORQALCg===");
+                Intent intent = new Intent();
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                String scheme = StringDecoder.decode("Ew4ORQALCg===");
                 // Builds an opaque Uri from the decoded scheme and the package name, with no
                 // fragment.
-                intent2.setData(Uri.fromParts(package_view, Profile24XYPHProfileServiceRouter.getApp().getPackageName(), null));
-                Navigator2.startActivity(ChatMessageAdapter.getContext(ChatMessageAdapter.this), intent2);
+                intent.setData(Uri.fromParts(scheme, Profile24XYPHProfileServiceRouter.getApp().getPackageName(), null));
+                Navigator2.startActivity(ChatMessageAdapter.getContext(ChatMessageAdapter.this), intent);
             }
         }
 
