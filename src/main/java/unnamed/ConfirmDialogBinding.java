@@ -33,18 +33,18 @@ public final class ConfirmDialogBinding implements ViewBinding
 	{
 		// id is set before each lookup, so the exception names the view that was not found.
 		int id = R.id.alo_tvCancel;
-		final TextView alo_tvCancel = (TextView) ViewFinder.findChildViewById(view, R.id.alo_tvCancel);
-		if (alo_tvCancel != null) {
+		final TextView cancelButton = (TextView) ViewFinder.findChildViewById(view, R.id.alo_tvCancel);
+		if (cancelButton != null) {
 			id = R.id.alo_tvConfirm;
-			final TextView alo_tvConfirm = (TextView) ViewFinder.findChildViewById(view, R.id.alo_tvConfirm);
-			if (alo_tvConfirm != null) {
+			final TextView confirmButton = (TextView) ViewFinder.findChildViewById(view, R.id.alo_tvConfirm);
+			if (confirmButton != null) {
 				id = R.id.apf;
 				final TextView contentText = (TextView) ViewFinder.findChildViewById(view, R.id.apf);
 				if (contentText != null) {
 					id = R.id.ayh;
 					final TextView footerText = (TextView) ViewFinder.findChildViewById(view, R.id.ayh);
 					if (footerText != null) {
-						return new ConfirmDialogBinding((ConstraintLayout) view, alo_tvCancel, alo_tvConfirm, contentText, footerText);
+						return new ConfirmDialogBinding((ConstraintLayout) view, cancelButton, confirmButton, contentText, footerText);
 					}
 				}
 			}
