@@ -4900,7 +4900,7 @@ public final class ChatMessageAdapter
     /**
      * Voice player. It may be null, and every use checks for that.
      */
-    public AudioPlayer getOptionsPopup;
+    public AudioPlayer voicePlayer;
 
     /**
      * Views bound in inflateTopStub stay null until that method runs.
@@ -5281,11 +5281,11 @@ public final class ChatMessageAdapter
                 // A second tap on the file that is already playing stops it. This clears the
                 // selection to -1 and expanded to false.
                 if (file.getPath().equals(path) &&
-                        getOptionsPopup != null && getOptionsPopup.isPlaying()) {
+                        voicePlayer != null && voicePlayer.isPlaying()) {
                     selectedPosition = -1;
                     notifyItemChanged(position);
                     expanded = false;
-                    getOptionsPopup.stop();
+                    voicePlayer.stop();
                 } else {
                     if (file.exists()) {
                         if (selectedPosition >= 0) notifyItemChanged(selectedPosition);
@@ -5293,9 +5293,9 @@ public final class ChatMessageAdapter
                         notifyItemChanged(position);
                         // The player can be null. path is still updated so the next tap on this
                         // row compares against it.
-                        if (getOptionsPopup != null) {
-                            getOptionsPopup.reset();
-                            getOptionsPopup.prepare(file.getPath());
+                        if (voicePlayer != null) {
+                            voicePlayer.reset();
+                            voicePlayer.prepare(file.getPath());
                             expanded = true;
                         }
                         path = file.getPath();
@@ -5332,8 +5332,8 @@ public final class ChatMessageAdapter
                                         selectedPosition = position;
                                         notifyDataSetChanged();
 
-                                        if (getOptionsPopup != null) {
-                                            getOptionsPopup.prepare(file.getPath());
+                                        if (voicePlayer != null) {
+                                            voicePlayer.prepare(file.getPath());
                                         }
                                         expanded = true;
                                         path = file.getPath();
