@@ -389,19 +389,19 @@ public final class CallRequestDialog extends BaseDialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle bundle) {
 		AloStatic.AlO_PACK += 31;
-		Dialog onCreateDialog = super.onCreateDialog(bundle);
-		Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
-		Window window = onCreateDialog.getWindow();
+		Dialog dialog = super.onCreateDialog(bundle);
+		Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
+		Window window = dialog.getWindow();
 		// Gives the dialog 10 dp of horizontal margin on each side through the decor view's
 		// padding.
-		int d = DensityUtils2.dpToPx(10.0f);
+		int margin = DensityUtils2.dpToPx(10.0f);
 		if (window != null) {
 			View decorView = window.getDecorView();
 			if (decorView != null) {
-				decorView.setPadding(d, 0, d, 0);
+				decorView.setPadding(margin, 0, margin, 0);
 			}
 		}
-		return onCreateDialog;
+		return dialog;
 	}
 
 	@Override
