@@ -68,15 +68,15 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder p0, Object p1) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
-        bindItem((ItemViewHolder2) p0, (SessionRecord) p1);
+        bindItem((ItemViewHolder2) holder, (SessionRecord) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup p0, int p1) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
-        return newItemHolder(p0, p1);
+        return newItemHolder(parent, viewType);
     }
 
     public void setTimestamp(long timestamp) {

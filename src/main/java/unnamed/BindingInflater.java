@@ -18,10 +18,10 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         super(3, TextItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/aloparty/app/databinding/AloKroomLayoutMemeshipUserLvBinding;", 0);
     }
 
-    public final TextItemBinding inflateBinding(LayoutInflater p1, ViewGroup p2, boolean p3) {
+    public final TextItemBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(p1, "p0");
-        return TextItemBinding.inflate(p1, p2, p3);
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return TextItemBinding.inflate(inflater, parent, attachToParent);
     }
 
     @Override
