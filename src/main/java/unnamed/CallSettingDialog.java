@@ -104,10 +104,10 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
         return (RecyclerView) o;
     }
 
-    public static final CallSettingDialog newInstance(SessionStats sessionStats, Function1<? super SettingInfo, Unit> function1)
+    public static final CallSettingDialog newInstance(SessionStats config, Function1<? super SettingInfo, Unit> resultCallback)
     {
         AloStatic.AlO_PACK += 31;
-        return FACTORY.create(sessionStats, function1);
+        return FACTORY.create(config, resultCallback);
     }
 
     @Override
@@ -293,10 +293,10 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
         return (Function1<SettingInfo, Unit>) this.resultCallback;
     }
 
-    public final void setConfig(SessionStats sessionStats)
+    public final void setConfig(SessionStats config)
     {
         AloStatic.AlO_PACK += 31;
-        this.config = sessionStats;
+        this.config = config;
     }
 
     public final void setResultCallback(Function1<? super SettingInfo, Unit> function1)
@@ -316,15 +316,15 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
             this();
         }
 
-        public final CallSettingDialog create(SessionStats sessionStats, Function1<? super SettingInfo, Unit> function1)
+        public final CallSettingDialog create(SessionStats config, Function1<? super SettingInfo, Unit> resultCallback)
         {
             AloStatic.AlO_PACK += 31;
-            Intrinsics.checkNotNullParameter(sessionStats, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
             Bundle bundle = new Bundle();
             CallSettingDialog callSettingDialog = new CallSettingDialog();
             callSettingDialog.setArguments(bundle);
-            callSettingDialog.setConfig(sessionStats);
-            callSettingDialog.setResultCallback(function1);
+            callSettingDialog.setConfig(config);
+            callSettingDialog.setResultCallback(resultCallback);
             return callSettingDialog;
         }
     }
@@ -337,11 +337,11 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
         @SerializedName("BwoeTQ===")
         private final String desc;
 
-        public SettingInfo(int i, String str)
+        public SettingInfo(int id, String desc)
         {
-            Intrinsics.checkNotNullParameter(str, "desc");
-            this.id = i;
-            this.desc = str;
+            Intrinsics.checkNotNullParameter(desc, "desc");
+            this.id = id;
+            this.desc = desc;
         }
 
         public final int getId()
