@@ -92,7 +92,7 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
         recyclerView.setLayoutManager(new LinkChatManagerDelegateManager(viewGroup.getContext()));
         recyclerView.setAdapter(chatListHolder.getAdapter());
         chatListHolder.getAdapter().setOnItemClickListener((baseAdapter, clickedView, position) ->
-                onItemClick$lambda$0(chatListHolder, this, i, baseAdapter, clickedView, position));
+                onLabelClick(chatListHolder, this, i, baseAdapter, clickedView, position));
         chatListHolder.setImageResource(R.id.uo, groupIcon(i));
         return chatListHolder;
     }
@@ -134,16 +134,16 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
      * A click on the R.id.r5 child deletes the label. Any other click toggles it under the row's
      * view type. Positions with no item do nothing.
      */
-    private static final void onItemClick$lambda$0(ChatListHolder chatListHolder, ChatListAdapter chatListAdapter, int i, BaseRecyclerAdapter baseRecyclerAdapter, View view, int i2) {
+    private static final void onLabelClick(ChatListHolder holder, ChatListAdapter adapter, int viewType, BaseRecyclerAdapter clickedAdapter, View view, int position) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(chatListHolder, "$holder");
-        Intrinsics.checkNotNullParameter(chatListAdapter, "this$0");
-        ResultEvent resultEvent = (ResultEvent) chatListHolder.getAdapter().getItem(i2);
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        ResultEvent resultEvent = (ResultEvent) holder.getAdapter().getItem(position);
         if (resultEvent != null) {
             if (view.getId() == R.id.r5) {
-                chatListAdapter.viewModel.deleteLabel(resultEvent);
+                adapter.viewModel.deleteLabel(resultEvent);
             } else {
-                chatListAdapter.viewModel.toggleInterestLabel(i, resultEvent, ChatListFragment.Companion.getMaxItems());
+                adapter.viewModel.toggleInterestLabel(viewType, resultEvent, ChatListFragment.Companion.getMaxItems());
             }
         }
     }
