@@ -459,7 +459,7 @@ public final class ApiResult implements Serializable {
             return status;
         }
 
-        public String isStatusOk() {
+        public String getStatusImage() {
             return statusOk;
         }
 

@@ -221,7 +221,7 @@ public final class UserBadgeRenderer {
     }
 
     /**
-     * Order: title, avatar tier, name line, then the avatar call driven by isStatusOk. A null
+     * Order: title, avatar tier, name line, then the avatar call driven by getStatusImage. A null
      * error message shows as empty text.
      */
     public final void bind(final GiftSession info, final GuideViewBinding viewBind) {
@@ -233,6 +233,6 @@ public final class UserBadgeRenderer {
         aloTvNotifyExpeditPrice.setText(errorMessage == null ? "" : errorMessage);
         this.bindAvatar(info, viewBind);
         this.bindName(info, viewBind);
-        ImageLoader2.getInstance().cancelImage(info.getUserInfo().getDetail().isStatusOk(), viewBind.avatarImage);
+        ImageLoader2.getInstance().cancelImage(info.getUserInfo().getDetail().getStatusImage(), viewBind.avatarImage);
     }
 }
