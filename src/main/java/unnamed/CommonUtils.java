@@ -33,11 +33,11 @@ import recoed.whittaker.derived.adjugate.BlankAlertViewActivity;
 
 public final class CommonUtils {
 
-    public static void setTextColorFromString(String str, TextView textView) {
+    public static void setTextColorFromString(String encodedColor, TextView textView) {
 
-        // str is decoded before parsing. Color.parseColor throws IllegalArgumentException for text
+        // encodedColor is decoded before parsing. Color.parseColor throws IllegalArgumentException for text
         // it cannot parse.
-        textView.setTextColor(Color.parseColor(StringDecoder.decode(str)));
+        textView.setTextColor(Color.parseColor(StringDecoder.decode(encodedColor)));
     }
 
     /**
@@ -71,9 +71,9 @@ public final class CommonUtils {
         composer.startReplaceableGroup(key);
     }
 
-    public static void sendFormatted(int i, String fmt, MutableLiveData<Pair<Integer, String>> liveData) {
+    public static void sendFormatted(int code, String fmt, MutableLiveData<Pair<Integer, String>> liveData) {
 
-        liveData.setValue(new Pair<>(i, fmt));
+        liveData.setValue(new Pair<>(code, fmt));
     }
 
     public static void logError(Exception exc, StringBuilder msgBuilder, String tag) {
@@ -89,31 +89,31 @@ public final class CommonUtils {
         return result;
     }
 
-    public static View bindTextAndFind(int i, TextView textView, View view, int i2) {
+    public static View bindTextAndFind(int textRes, TextView textView, View view, int id) {
 
-        textView.setText(Profile24XYPHProfileServiceRouter.getString(i));
-        return view.findViewById(i2);
+        textView.setText(Profile24XYPHProfileServiceRouter.getString(textRes));
+        return view.findViewById(id);
     }
 
-    public static View bindTextAndFindInActivity(int i, TextView textView, BlankAlertViewActivity blankAlertViewActivity, int i2) {
+    public static View bindTextAndFindInActivity(int textRes, TextView textView, BlankAlertViewActivity blankAlertViewActivity, int id) {
 
-        textView.setText(Profile24XYPHProfileServiceRouter.getString(i));
-        return blankAlertViewActivity.findViewById(i2);
+        textView.setText(Profile24XYPHProfileServiceRouter.getString(textRes));
+        return blankAlertViewActivity.findViewById(id);
     }
 
-    public static Object resolveValue(Composer composer, int i) {
+    public static Object resolveValue(Composer composer, int key) {
 
-        composer.startReplaceableGroup(i);
+        composer.startReplaceableGroup(key);
         Object value = composer.consume(CompositionLocalsKt.getLocalDensity());
 
         return value;
     }
 
-    public static String putAndTranslate(int i, HashMap map, String str, String str2) {
+    public static String putAndTranslate(int value, HashMap map, String key, String encoded) {
 
-        // Boxes i into map under str, then returns str2 decoded. The two steps are independent.
-        map.put(str, Integer.valueOf(i));
-        return StringDecoder.decode(str2);
+        // Boxes value into map under key, then returns encoded decoded. The two steps are independent.
+        map.put(key, Integer.valueOf(value));
+        return StringDecoder.decode(encoded);
     }
 
     public static void fail() {
@@ -147,27 +147,27 @@ public final class CommonUtils {
         return sb.toString();
     }
 
-    public static String appendIntChar(StringBuilder sb, int i, char c) {
+    public static String appendIntChar(StringBuilder sb, int value, char c) {
 
-        sb.append(i);
+        sb.append(value);
         sb.append(c);
         return sb.toString();
     }
 
-    public static String appendBoolChar(StringBuilder sb, boolean z, char c) {
+    public static String appendBoolChar(StringBuilder sb, boolean value, char c) {
 
-        sb.append(z);
+        sb.append(value);
         sb.append(c);
         return sb.toString();
     }
 
-    public static StringBuilder newBuilder(String str) {
+    public static StringBuilder newBuilder(String text) {
 
-        return new StringBuilder().append(str);
+        return new StringBuilder().append(text);
     }
 
-    public static StringBuilder joinBuilder(String str, String str2, String str3) {
+    public static StringBuilder joinBuilder(String first, String second, String third) {
 
-        return new StringBuilder(str).append(str2).append(str3);
+        return new StringBuilder(first).append(second).append(third);
     }
 }
