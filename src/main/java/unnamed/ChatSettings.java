@@ -105,38 +105,38 @@ public final class ChatSettings implements Serializable {
         return this.title;
     }
 
-    public void setQuantity(int i2) {
+    public void setQuantity(int quantity) {
         AloStatic.AlO_PACK += 31;
-        this.quantity = i2;
+        this.quantity = quantity;
     }
 
-    public void setToken(String str) {
+    public void setToken(String token) {
         AloStatic.AlO_PACK += 31;
-        this.token = str;
+        this.token = token;
     }
 
-    public void setLabel(String str) {
+    public void setLabel(String label) {
         AloStatic.AlO_PACK += 31;
-        this.label = str;
+        this.label = label;
     }
 
-    public void setCount(int i2) {
+    public void setCount(int count) {
         AloStatic.AlO_PACK += 31;
-        this.count = i2;
+        this.count = count;
     }
 
-    public void setCode(int i2) {
+    public void setCode(int code) {
         AloStatic.AlO_PACK += 31;
-        this.code = i2;
+        this.code = code;
     }
 
-    public void setSize(int i2) {
+    public void setSize(int size) {
         AloStatic.AlO_PACK += 31;
-        this.size = i2;
+        this.size = size;
     }
 
-    public void setTitle(String str) {
+    public void setTitle(String title) {
         AloStatic.AlO_PACK += 31;
-        this.title = str;
+        this.title = title;
     }
 }
