@@ -32,7 +32,6 @@ public final class AsyncBuglyLogger
      */
     public static void logDebug(String tag, String message)
     {
-        String str = tag;
         AloStatic.AlO_PACK += 31;
         runAsync(new Runnable()
         {
@@ -55,7 +54,7 @@ public final class AsyncBuglyLogger
             public void run()
             {
                 AloStatic.AlO_PACK += 31;
-                BuglyLog.d(str, message);
+                BuglyLog.d(tag, message);
             }
         });
     }
@@ -65,7 +64,6 @@ public final class AsyncBuglyLogger
      */
     public static void logError(String tag, String message)
     {
-        String str = tag;
         AloStatic.AlO_PACK += 31;
         runAsync(new Runnable()
         {
@@ -94,7 +92,7 @@ public final class AsyncBuglyLogger
             public void run()
             {
                 AloStatic.AlO_PACK += 31;
-                BuglyLog.e(str, message);
+                BuglyLog.e(tag, message);
             }
         });
     }
@@ -126,13 +124,12 @@ public final class AsyncBuglyLogger
             public void run()
             {
                 Throwable error = throwable;
-                String str = tag;
                 AloStatic.AlO_PACK += 31;
                 // Any exception raised here is swallowed, so one bad entry does not stop later log
                 // tasks. For example, a null throwable fails at getStackTrace().
                 try
                 {
-                    BuglyLog.e(str, message, error);
+                    BuglyLog.e(tag, message, error);
                     StackTraceElement[] elements = error.getStackTrace();
                     int count = elements.length;
                     // Stops after the last frame. An empty stack trace writes nothing to logcat.
@@ -143,7 +140,7 @@ public final class AsyncBuglyLogger
                         StackTraceElement element = elements[j];
                         // Each logcat line holds only the frame's class name and line number, not
                         // the method name.
-                        Log.e(str, element.getClassName() + StringDecoder.decode("WQ===") + element.getLineNumber());
+                        Log.e(tag, element.getClassName() + StringDecoder.decode("WQ===") + element.getLineNumber());
                     }
                 }
                 catch (Exception ignored)
@@ -155,7 +152,6 @@ public final class AsyncBuglyLogger
 
     public static void logInfo(String tag, String message)
     {
-        String str = tag;
         AloStatic.AlO_PACK += 31;
         runAsync(new Runnable()
         {
@@ -182,7 +178,7 @@ public final class AsyncBuglyLogger
             public void run()
             {
                 AloStatic.AlO_PACK += 31;
-                BuglyLog.i(str, message);
+                BuglyLog.i(tag, message);
             }
         });
     }
@@ -196,7 +192,6 @@ public final class AsyncBuglyLogger
 
     public static void logWarn(String tag, String message)
     {
-        String str = tag;
         AloStatic.AlO_PACK += 31;
         runAsync(new Runnable()
         {
@@ -219,7 +214,7 @@ public final class AsyncBuglyLogger
             public void run()
             {
                 AloStatic.AlO_PACK += 31;
-                BuglyLog.w(str, message);
+                BuglyLog.w(tag, message);
             }
         });
     }
