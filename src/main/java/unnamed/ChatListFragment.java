@@ -125,9 +125,9 @@ public final class ChatListFragment extends BaseFragment2 {
             }
         } else if (view.getId() != R.id.r5) {
             ProfileTagViewModel viewModel = (ProfileTagViewModel) chatListFragment.viewModel;
-            int i2 = chatListFragment.selectedIndex;
+            int selectedIndex = chatListFragment.selectedIndex;
             // A false result shows the same message as the limit check on the empty slot.
-            if (!viewModel.toggleInterestLabel(i2, pairTag, internal)) {
+            if (!viewModel.toggleInterestLabel(selectedIndex, pairTag, internal)) {
                 chatListFragment.showToast(R.string.a5e);
             }
         } else {
