@@ -422,7 +422,7 @@ public class ChatMessageFragment extends BaseFragment4
             chatMessageItem = null;
             try {
                 String lastText;
-                String str;
+                String previewText;
                 if (iMMessage.getCustomElem() == null) {
                     // The sender id must be numeric. A non-numeric sender throws here and the
                     // message is skipped by the outer catch.
@@ -465,13 +465,13 @@ public class ChatMessageFragment extends BaseFragment4
                     } else {
                         // Other senders get their text as the preview, or a fixed label for an
                         // image or a voice message. Any other content gives an empty preview.
-                        str = "";
+                        previewText = "";
                         if (iMMessage.getTextElem() != null) {
-                            str = iMMessage.getTextElem().getText();
+                            previewText = iMMessage.getTextElem().getText();
                         } else if (iMMessage.getImageElem() != null) {
-                            str = MainApplication.loadString(R.string.a9p);
+                            previewText = MainApplication.loadString(R.string.a9p);
                         } else if (iMMessage.getSoundElem() != null) {
-                            str = MainApplication.loadString(R.string.a9r);
+                            previewText = MainApplication.loadString(R.string.a9r);
                         }
                         found = false;
                         Iterator ite = messages.listIterator();
@@ -481,7 +481,7 @@ public class ChatMessageFragment extends BaseFragment4
                                 if (chatMessageItem.userId == targetUserId) {
                                     chatMessageItem.timestamp = iMMessage.getTimestamp();
                                     chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
-                                    chatMessageItem.lastText = str;
+                                    chatMessageItem.lastText = previewText;
                                     found = true;
                                     break;
                                 }
@@ -495,7 +495,7 @@ public class ChatMessageFragment extends BaseFragment4
                                 chatMessageItem.userId = targetUserId;
                                 chatMessageItem.timestamp = iMMessage.getTimestamp();
                                 chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
-                                chatMessageItem.lastText = str;
+                                chatMessageItem.lastText = previewText;
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
@@ -766,15 +766,15 @@ public class ChatMessageFragment extends BaseFragment4
                             int chatroomType = chatroomObj.getInt(StringDecoder.decode("FwYASz4fAx8V="));
                             int chatroomMode = chatroomObj.getInt(StringDecoder.decode("AA4fWj4fGxEVBwc=="));
                             int chatroomUserId = chatroomObj.getInt(StringDecoder.decode("EAwCXAQ=="));
-                            String obj;
+                            String noticeText;
                             // Mode 0 and any other mode each pick between two strings, using type
                             // 1 versus anything else, so there are four possible texts. The
                             // payload's user id is formatted into the text.
                             if (chatroomMode == 0) {
-                                obj = StringFormatter.format(MainApplication.loadString(chatroomType == 1 ?
+                                noticeText = StringFormatter.format(MainApplication.loadString(chatroomType == 1 ?
                                         R.string.a9f : R.string.aa0), chatroomUserId);
                             } else {
-                                obj = StringFormatter.format(MainApplication.loadString(chatroomType == 1 ?
+                                noticeText = StringFormatter.format(MainApplication.loadString(chatroomType == 1 ?
                                         R.string.a9h : R.string.aa2), chatroomUserId);
                             }
                             targetUserId = Integer.valueOf(iMMessage.getSender());
@@ -787,7 +787,7 @@ public class ChatMessageFragment extends BaseFragment4
                                         chatMessageItem.timestamp = iMMessage.getTimestamp();
                                         chatMessageItem.userId = Integer.valueOf(iMMessage.getSender());
                                         chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
-                                        chatMessageItem.lastText = obj;
+                                        chatMessageItem.lastText = noticeText;
                                         found = true;
                                         break;
                                     }
@@ -802,7 +802,7 @@ public class ChatMessageFragment extends BaseFragment4
                                 chatMessageItem.timestamp = iMMessage.getTimestamp();
                                 chatMessageItem.userId = targetUserId;
                                 chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
-                                chatMessageItem.lastText = obj;
+                                chatMessageItem.lastText = noticeText;
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
