@@ -1468,12 +1468,12 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             if (message.getStatus() == 4) {
                 continue;
             }
-            Message message1 = convertToMessage(message);
+            Message converted = convertToMessage(message);
             if (!message.isSelf()) {
-                if (message1.getMessageBaseElements().size() > 1 && message.getLocalCustomInt() == 0) {
+                if (converted.getMessageBaseElements().size() > 1 && message.getLocalCustomInt() == 0) {
                     int tag = 0;
-                    for (int i = 0; i < message1.getMessageBaseElements().size(); i++) {
-                        MessageBaseElement element = (MessageBaseElement) message1.getMessageBaseElements().get(i);
+                    for (int i = 0; i < converted.getMessageBaseElements().size(); i++) {
+                        MessageBaseElement element = (MessageBaseElement) converted.getMessageBaseElements().get(i);
                         if (element.getElementType() == 2) {
                             try {
                                 tag = new JSONObject(((CustomElement) element).getDescription()).getInt(StringCodec.decode("CQoaSw0=="));
@@ -1499,7 +1499,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                         if (type == 202) {
                             // A client time of 100 puts type 202 messages ahead of every real
                             // message timestamp when the comparator below orders the list.
-                            message1.setClientTime(100L);
+                            converted.setClientTime(100L);
                         } else if (type == 1004) {
                             if (message.getLocalCustomInt() == 0
                                     && System.currentTimeMillis() - message.getTimestamp() * 1000L >= 43200000L) {
@@ -1531,7 +1531,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                 try {
                     int type = new JSONObject(message.getCustomElem().getDescription()).optInt(StringCodec.decode("FxYdSw==="));
                     if (type == 202) {
-                        message1.setClientTime(100L);
+                        converted.setClientTime(100L);
                     } else if (type == 203) {
                         int tipType = new JSONObject(new String(message.getCustomElem().getData(),
                                 Charset.forName(StringCodec.decode("NjsrA1k==")))).optInt(StringCodec.decode("FxYdSw==="));
@@ -1562,12 +1562,12 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                 // multi-element item still at local int 0 becomes 1 when it is under 12 hours old
                 // and 2 otherwise.
                 for (int i = 0; i < messageAdapter.getDataCount(); i++) {
-                    V2TIMMessage message2 = (V2TIMMessage) messageAdapter.getItem(i);
-                    Message message3 = convertToMessage(message2);
-                    if (message3.getMessageBaseElements().size() > 1 && message2.getLocalCustomInt() == 0) {
+                    V2TIMMessage rowMessage = (V2TIMMessage) messageAdapter.getItem(i);
+                    Message rowConverted = convertToMessage(rowMessage);
+                    if (rowConverted.getMessageBaseElements().size() > 1 && rowMessage.getLocalCustomInt() == 0) {
                         int tag = 0;
-                        for (int j = 0; j < message3.getMessageBaseElements().size(); j++) {
-                            MessageBaseElement element = (MessageBaseElement) message3.getMessageBaseElements().get(j);
+                        for (int j = 0; j < rowConverted.getMessageBaseElements().size(); j++) {
+                            MessageBaseElement element = (MessageBaseElement) rowConverted.getMessageBaseElements().get(j);
                             if (element.getElementType() == 2) {
                                 try {
                                     tag = new JSONObject(((CustomElement) element).getDescription()).getInt(StringCodec.decode("CQoaSw0=="));
@@ -1579,10 +1579,10 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                         if (tag == 0) {
                             return;
                         }
-                        if (System.currentTimeMillis() - message2.getTimestamp() * 1000L < 43200000L) {
-                            message2.setLocalCustomInt(1);
+                        if (System.currentTimeMillis() - rowMessage.getTimestamp() * 1000L < 43200000L) {
+                            rowMessage.setLocalCustomInt(1);
                         } else {
-                            message2.setLocalCustomInt(2);
+                            rowMessage.setLocalCustomInt(2);
                         }
                     }
                 }
