@@ -32,14 +32,14 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
     public final ItemAdapter4 adapter;
     public final UserRepository repository;
 
-    public AvatarBadgeAdapter(ItemAdapter4 itemAdapter4, UserRepository people) {
+    public AvatarBadgeAdapter(ItemAdapter4 adapter, UserRepository people) {
         this.repository = people;
-        this.adapter = itemAdapter4;
+        this.adapter = adapter;
         // Registration happens here, so constructing this object already attaches it. Only
         // destroy() removes it.
-        itemAdapter4.addBinder(this);
+        adapter.addBinder(this);
         int size = DensityUtils2.avatarSize;
-        itemAdapter4.setAvatarFrame(size, size, R.drawable.a8i);
+        adapter.setAvatarFrame(size, size, R.drawable.a8i);
     }
 
     public float getRatio(long start, long end) {
@@ -193,10 +193,9 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
     @Override
     public void refreshBadge(int i) {
         AloStatic.AlO_PACK += 31;
-        ItemAdapter4 adapter4 = this.adapter;
-        SparseArray sparseArray = adapter4.holders;
+        SparseArray sparseArray = this.adapter.holders;
         try {
-            int count = adapter4.getItem(i).getCount();
+            int count = this.adapter.getItem(i).getCount();
             Object obj = sparseArray.get(count);
             if (obj != null) {
                 ItemAdapter4.ItemHolder itemHolder = (ItemAdapter4.ItemHolder) obj;
