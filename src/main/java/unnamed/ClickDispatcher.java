@@ -18,27 +18,25 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override 
     public final void onClick(View view) {
 
-        int i = this.type;
-        CardStackAdapter adapter = this.adapter;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                CardStackAdapter.onPhotoClick(adapter, view);
+                CardStackAdapter.onPhotoClick(this.adapter, view);
                 return;
             case 1:
-                CardStackAdapter.onHomeTabClick(adapter, view);
+                CardStackAdapter.onHomeTabClick(this.adapter, view);
                 return;
             case 2:
-                CardStackAdapter.onDismissClick(adapter, view);
+                CardStackAdapter.onDismissClick(this.adapter, view);
                 return;
             case 3:
-                CardStackAdapter.onProtocolClick(adapter, view);
+                CardStackAdapter.onProtocolClick(this.adapter, view);
                 return;
             case 4:
-                CardStackAdapter.onSkipClick(adapter, view);
+                CardStackAdapter.onSkipClick(this.adapter, view);
                 return;
             // Any type outside 0 to 4, negatives included, goes to onRecordClick.
             default:
-                CardStackAdapter.onRecordClick(adapter, view);
+                CardStackAdapter.onRecordClick(this.adapter, view);
                 return;
         }
     }

@@ -9,25 +9,23 @@ public final class ClickDispatcher10 implements View.OnClickListener {
     public final int actionId;
     public final CallRequestDialog dialog;
 
-    public ClickDispatcher10(CallRequestDialog callRequestDialog, int i) {
-        this.actionId = i;
-        this.dialog = callRequestDialog;
+    public ClickDispatcher10(CallRequestDialog dialog, int actionId) {
+        this.actionId = actionId;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
-        CallRequestDialog callRequestDialog = this.dialog;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
-                CallRequestDialog.onOpenTrailClickListener(callRequestDialog, view);
+                CallRequestDialog.onOpenTrailClickListener(this.dialog, view);
                 return;
             case 1:
-                CallRequestDialog.onRejectClickListener(callRequestDialog, view);
+                CallRequestDialog.onRejectClickListener(this.dialog, view);
                 return;
             // Any id other than 0 or 1, including negative ones, ends up here as reject-and-block.
             default:
-                CallRequestDialog.onRejectAndBlockClickListener(callRequestDialog, view);
+                CallRequestDialog.onRejectAndBlockClickListener(this.dialog, view);
                 return;
         }
     }

@@ -13,17 +13,15 @@ public final class ClickDispatcher15 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        CpCardFragment owner = this.owner;
         // actionId 0 (the task icon) routes to onNotifyBoxClick. Every other value, negatives
         // included, routes to onSubmitClick (the save icon).
-        switch (actionId) {
+        switch (this.actionId) {
             case 0:
-                CpCardFragment.onNotifyBoxClick(owner, view);
+                CpCardFragment.onNotifyBoxClick(this.owner, view);
                 return;
 
             default:
-                CpCardFragment.onSubmitClick(owner, view);
+                CpCardFragment.onSubmitClick(this.owner, view);
                 return;
         }
     }

@@ -13,14 +13,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
-        InterestFragment interestFragment = this.target;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
-                InterestFragment.onInfoClicked(interestFragment, view);
+                InterestFragment.onInfoClicked(this.target, view);
                 return;
             default:
-                InterestFragment.onChooseClicked(interestFragment, view);
+                InterestFragment.onChooseClicked(this.target, view);
                 return;
         }
     }

@@ -16,18 +16,16 @@ public final class ClickDispatcher3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        ClickOwner owner = this.owner;
-        switch (index) {
+        switch (this.index) {
             case 0:
-                ClickOwner.onCloseClick(owner, view);
+                ClickOwner.onCloseClick(this.owner, view);
                 return;
             case 1:
-                ClickOwner.onAnnounceClick(owner, view);
+                ClickOwner.onAnnounceClick(this.owner, view);
                 return;
             // Any index other than 0 or 1, negatives included, runs the confirm handler.
             default:
-                ClickOwner.onConfirmClick(owner, view);
+                ClickOwner.onConfirmClick(this.owner, view);
         }
     }
 }

@@ -16,14 +16,12 @@ public final class ClickDispatcher5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        PairCardAdapter owner = this.owner;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                PairCardAdapter.onCoverActionClick(owner, view);
+                PairCardAdapter.onCoverActionClick(this.owner, view);
                 break;
             default:
-                PairCardAdapter.onCoverPlayClick(owner, view);
+                PairCardAdapter.onCoverPlayClick(this.owner, view);
                 break;
         }
     }

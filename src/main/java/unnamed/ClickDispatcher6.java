@@ -11,23 +11,20 @@ public final class ClickDispatcher6 implements View.OnClickListener {
     public final int position;
     public final int mode;
 
-    public ClickDispatcher6(RecommendAdapter recommendAdapter, int i, int mode) {
+    public ClickDispatcher6(RecommendAdapter owner, int position, int mode) {
         this.mode = mode;
-        this.owner = recommendAdapter;
-        this.position = i;
+        this.owner = owner;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.mode;
-        int i2 = this.position;
-        RecommendAdapter recommendAdapter = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                RecommendAdapter.callPrimaryClick(recommendAdapter, i2, v);
+                RecommendAdapter.callPrimaryClick(this.owner, this.position, v);
                 break;
             default:
-                RecommendAdapter.callSecondaryClick(recommendAdapter, i2, v);
+                RecommendAdapter.callSecondaryClick(this.owner, this.position, v);
                 break;
         }
     }

@@ -9,25 +9,22 @@ import android.view.View;
 public final class ClickDispatcher7 implements View.OnClickListener {
     public final int mode;
     public final SkeletonAdapter owner;
-    public final ItemViewHolder2 item;
+    public final ItemViewHolder2 holder;
 
-    public ClickDispatcher7(SkeletonAdapter skeletonAdapter, ItemViewHolder2 itemViewHolder2, int i) {
-        this.mode = i;
-        this.owner = skeletonAdapter;
-        this.item = itemViewHolder2;
+    public ClickDispatcher7(SkeletonAdapter owner, ItemViewHolder2 holder, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        ItemViewHolder2 itemViewHolder2 = this.item;
-        SkeletonAdapter skeletonAdapter = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                SkeletonAdapter.onOtherAvatarClicked(skeletonAdapter, itemViewHolder2, view);
+                SkeletonAdapter.onOtherAvatarClicked(this.owner, this.holder, view);
                 return;
             default:
-                SkeletonAdapter.onAvatarClicked(skeletonAdapter, itemViewHolder2, view);
+                SkeletonAdapter.onAvatarClicked(this.owner, this.holder, view);
                 return;
         }
     }
