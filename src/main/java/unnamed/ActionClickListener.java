@@ -7,23 +7,20 @@ public final class ActionClickListener implements View.OnClickListener {
     public final ViewPagerFragment pagerFragment;
     public final CpCardFragment cardFragment;
 
-    public ActionClickListener(CpCardFragment cpCardFragment, ViewPagerFragment viewPagerFragment, int i) {
-        this.index = i;
-        this.cardFragment = cpCardFragment;
-        this.pagerFragment = viewPagerFragment;
+    public ActionClickListener(CpCardFragment cardFragment, ViewPagerFragment pagerFragment, int index) {
+        this.index = index;
+        this.cardFragment = cardFragment;
+        this.pagerFragment = pagerFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        ViewPagerFragment viewPagerFragment = this.pagerFragment;
-        CpCardFragment cpCardFragment = this.cardFragment;
-        switch (i) {
+        switch (this.index) {
             case 0:
-                CpCardFragment.replaceWithGiftFragment(cpCardFragment, viewPagerFragment, view);
+                CpCardFragment.replaceWithGiftFragment(this.cardFragment, this.pagerFragment, view);
                 return;
             default:
-                CpCardFragment.replaceWithActionList(cpCardFragment, viewPagerFragment, view);
+                CpCardFragment.replaceWithActionList(this.cardFragment, this.pagerFragment, view);
                 return;
         }
     }
