@@ -99,14 +99,14 @@ public final class ApplyListAdapter extends BaseListAdapter {
             this.rootLayout = (RelativeLayout) view.findViewById(R.id.aef);
             this.subtitleView = (TextView) view.findViewById(R.id.ba8);
             this.anchorView = (LiveAnchorMultiLinkParticipationViewController) view.findViewById(R.id.ad3);
-            this.anchorView.setBorder(1.34F, -1);
+            this.anchorView.setBorder(1.34F, Color.WHITE);
             this.nameView = (TextView) view.findViewById(R.id.bcs);
             this.timeView = (TextView) view.findViewById(R.id.b0n);
             this.statusView = (TextView) view.findViewById(R.id.b0p);
             this.scrollView = (PlantScrollViewView) view.findViewById(R.id.b0o);
             this.scrollView.setItemSpacing(0);
             // -1 as an ARGB int is 0xFFFFFFFF, opaque white.
-            this.scrollView.setTextColor(-1);
+            this.scrollView.setTextColor(Color.WHITE);
             this.scrollView.setTextSize(13);
             // With at most 2 lines visible, updateCountVisibility shows the toggle when the tags
             // need more lines than this.

@@ -103,7 +103,7 @@ public final class BannerBitmapCache implements BitmapSource {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
         Canvas canvas = new Canvas(bitmap);
         // Clears the bitmap to fully transparent before the text is drawn.
-        canvas.drawColor(0);
+        canvas.drawColor(Color.TRANSPARENT);
         canvas.drawText(String.valueOf(label), 0.0f, textSize, paint);
         return bitmap;
     }
