@@ -183,7 +183,7 @@ public final class AppDatabaseManager {
         if (writableDb != null) {
             try {
                 // The field is cleared in finally, whether or not close throws, so
-                // getWritableDatabase2 will always open a new connection next time. If close
+                // getWritableDatabase will always open a new connection next time. If close
                 // throws, profileHelper.close is skipped.
                 writableDb.close();
                 writableDb = null;
@@ -237,7 +237,7 @@ public final class AppDatabaseManager {
         return readableDb;
     }
 
-    public SQLiteDatabase getWritableDatabase2() {
+    public SQLiteDatabase getWritableDatabase() {
         AloStatic.AlO_PACK += 31;
         // The check also covers a connection that was closed without the field being cleared, so a
         // closed database is reopened instead of being returned.

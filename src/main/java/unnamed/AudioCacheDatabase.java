@@ -61,7 +61,7 @@ public final class AudioCacheDatabase {
      */
     private AudioCacheDatabase() {
         StringDecoder.decode("IgwOQRQCGzQDOhEVXgQC=");
-        db = AppDatabaseManager.getInstance(Profile24XYPHProfileServiceRouter.getContext()).getWritableDatabase2();
+        db = AppDatabaseManager.getInstance(Profile24XYPHProfileServiceRouter.getContext()).getWritableDatabase();
     }
 
     /**

@@ -70,7 +70,7 @@ public final class ProfileStore {
     }
 
     private SQLiteDatabase db() {
-        return AppDatabaseManager.getInstance(context).getWritableDatabase2();
+        return AppDatabaseManager.getInstance(context).getWritableDatabase();
     }
 
     public UserProfile2 query(int uid) {
