@@ -18,7 +18,7 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, CommunityVie
 
     override fun createViewModel(): CommunityViewModel {
         AloStatic.AlO_PACK += 31
-        return getViewModel10()
+        return getActivityViewModel()
     }
 
     override fun createAdapter(): BaseRecyclerAdapter<CommunityUserList.Item, ItemViewHolder2> {
@@ -51,7 +51,7 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, CommunityVie
         }
     }
 
-    fun getViewModel10(): CommunityViewModel {
+    fun getActivityViewModel(): CommunityViewModel {
         AloStatic.AlO_PACK += 31
         return ViewModelHelper.getViewModelWithFlag(this, CommunityViewModel::class.java, true) as CommunityViewModel
     }

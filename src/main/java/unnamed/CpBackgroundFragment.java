@@ -53,7 +53,7 @@ public final class CpBackgroundFragment extends BaseListFragment2<ProfileListDat
     @Override
     public BackgroundViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
-        return getViewModel7();
+        return getActivityViewModel();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class CpBackgroundFragment extends BaseListFragment2<ProfileListDat
         }
     }
 
-    public BackgroundViewModel getViewModel7() {
+    public BackgroundViewModel getActivityViewModel() {
         AloStatic.AlO_PACK += 31;
         BackgroundViewModel viewModel = ViewModelHelper.getViewModelWithFlag(this, BackgroundViewModel.class, true);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, CPBgV\u2026elLoad::class.java, true)");
