@@ -106,7 +106,7 @@ public final class CpBackgroundFragment extends BaseListFragment2<ProfileListDat
         AloStatic.AlO_PACK += 31;
         BackgroundViewModel viewModel = ViewModelHelper.getViewModelWithFlag(this, BackgroundViewModel.class, true);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, CPBgV\u2026elLoad::class.java, true)");
-        return (BackgroundViewModel) viewModel;
+        return viewModel;
     }
 
     @Override
