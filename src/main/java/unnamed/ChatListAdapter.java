@@ -70,10 +70,10 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemType(int i) {
+    public int getItemType(int position) {
         AloStatic.AlO_PACK += 31;
         // The pair's first element is the view type. A missing item or a null type maps to type 0.
-        kotlin.Pair pair = (kotlin.Pair) getItem(i);
+        kotlin.Pair pair = (kotlin.Pair) getItem(position);
         Integer num = pair != null ? (Integer) pair.getFirst() : null;
         return num == null ? 0 : num.intValue();
     }
@@ -82,25 +82,25 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
      * The view type goes to the inner adapter and the click handler, and picks the image on
      * R.id.uo.
      */
-    public ChatListHolder createChatListHolder(ViewGroup viewGroup, final int i) {
+    public ChatListHolder createChatListHolder(ViewGroup parent, final int viewType) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        // RecyclerView creates holders per view type, so the captured i matches every row later
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // RecyclerView creates holders per view type, so the captured viewType matches every row later
         // bound to this holder.
-        final ChatListHolder chatListHolder = new ChatListHolder(viewGroup, R.layout.ae, new ColorPickerAdapter(i));
+        final ChatListHolder chatListHolder = new ChatListHolder(parent, R.layout.ae, new ColorPickerAdapter(viewType));
         RecyclerView recyclerView = (RecyclerView) chatListHolder.getView(R.id.aby);
-        recyclerView.setLayoutManager(new LinkChatManagerDelegateManager(viewGroup.getContext()));
+        recyclerView.setLayoutManager(new LinkChatManagerDelegateManager(parent.getContext()));
         recyclerView.setAdapter(chatListHolder.getAdapter());
         chatListHolder.getAdapter().setOnItemClickListener((baseAdapter, clickedView, position) ->
-                onLabelClick(chatListHolder, this, i, baseAdapter, clickedView, position));
-        chatListHolder.setImageResource(R.id.uo, groupIcon(i));
+                onLabelClick(chatListHolder, this, viewType, baseAdapter, clickedView, position));
+        chatListHolder.setImageResource(R.id.uo, groupIcon(viewType));
         return chatListHolder;
     }
 
     /** The icon of a label group's row, by the group's type (the profile's SkillGroupAdapter shows it too). */
-    static int groupIcon(int i) {
+    static int groupIcon(int groupType) {
         int drawable;
-        switch (i) {
+        switch (groupType) {
             case 0:
                 drawable = R.drawable.acl;
                 break;
