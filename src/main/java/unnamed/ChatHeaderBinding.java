@@ -33,12 +33,12 @@ public final class ChatHeaderBinding implements ViewBinding {
         return inflateAttached(inflater, null, false);
     }
 
-    public static ChatHeaderBinding inflateAttached(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
+    public static ChatHeaderBinding inflateAttached(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
 
-        // Always inflated unattached and added by hand only when z is true. viewGroup must then be
+        // Always inflated unattached and added by hand only when attachToParent is true. viewGroup must then be
         // non-null.
         View view = inflater.inflate(R.layout.c9, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

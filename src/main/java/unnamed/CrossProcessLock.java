@@ -24,11 +24,11 @@ public final class CrossProcessLock {
      * Blocks until the lock on the named file in the app files directory is granted. Returns null
      * on any failure, so callers must null-check before calling release.
      */
-    public static CrossProcessLock acquire(Context context, String str) {
+    public static CrossProcessLock acquire(Context context, String fileName) {
         FileChannel fileChannel;
         FileLock fileLock = null;
         try {
-            fileChannel = new RandomAccessFile(new File(context.getFilesDir(), str), "rw").getChannel();
+            fileChannel = new RandomAccessFile(new File(context.getFilesDir(), fileName), "rw").getChannel();
             try {
                 // Waits while another process holds the file. Within this JVM, a second
                 // overlapping lock throws OverlappingFileLockException instead.
