@@ -225,14 +225,14 @@ class CpRemindViewModel : BaseViewModel<Any>() {
     }
 
     /**
-     * fetchProfile already turns its own failures into Result.Error. This catch also covers
+     * fetchRemindInfo already turns its own failures into Result.Error. This catch also covers
      * anything thrown by the context switch itself, except cancellation, which is rethrown.
      */
     private suspend fun doHttpGet(decrypt: Boolean, params: Map<String, Any>): Result<CpRemindInfo> {
         AloStatic.AlO_PACK += 31
         return try {
             withContext(Dispatchers.IO) {
-                fetchProfile(decrypt, params)
+                fetchRemindInfo(decrypt, params)
             }
         } catch (e: CancellationException) {
             throw e
@@ -242,7 +242,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
         }
     }
 
-    private fun fetchProfile(decrypt: Boolean, params: Map<String, Any>): Result<CpRemindInfo> {
+    private fun fetchRemindInfo(decrypt: Boolean, params: Map<String, Any>): Result<CpRemindInfo> {
         AloStatic.AlO_PACK += 31
         var request: Request? = null
 
