@@ -133,9 +133,9 @@ class CardListAdapter(
             holder.viewLine2.alpha = 0f
             holder.viewLine3.alpha = 0f
             holder.bindData(fragment, context, item, isVipFlag, cardCallBack)
-            val lq = ProfileManager.getInstance().getCurrentOrDefault()
+            val profile = ProfileManager.getInstance().getCurrentOrDefault()
             // Shows 0 when there is no current profile or no stats.
-            val rechargeBalance = lq?.stats?.minValue ?: 0
+            val rechargeBalance = profile?.stats?.minValue ?: 0
             holder.tvCount.text = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.wa), rechargeBalance)
             holder.tvCount.setOnClickListener {
                 AloStatic.AlO_PACK += 31
@@ -384,12 +384,12 @@ class CardListAdapter(
         view: View
     ) {
         AloStatic.AlO_PACK += 31
-        val lq = ProfileManager.getInstance().getCurrentOrDefault()
+        val profile = ProfileManager.getInstance().getCurrentOrDefault()
         adapter.context.startActivity(
             Intent(adapter.context, CLBaseLayerProtocolActivity::class.java).apply {
                 putExtra(CLBaseLayerProtocolActivity.EXTRA_SOURCE_TYPE, 4)
-                putExtra(CLBaseLayerProtocolActivity.EXTRA_MODE, lq?.detail?.habitLevel)
-                putExtra(CLBaseLayerProtocolActivity.EXTRA_TARGET_ID, lq?.detail?.habit)
+                putExtra(CLBaseLayerProtocolActivity.EXTRA_MODE, profile?.detail?.habitLevel)
+                putExtra(CLBaseLayerProtocolActivity.EXTRA_TARGET_ID, profile?.detail?.habit)
             }
         )
         adapter.cardCallBack.onSwipeLeft(adapter.getData().indexOf(item))
@@ -526,10 +526,10 @@ class CardListAdapter(
                 TrackedEvent.Builder(StringDecoder.decode("Ah8dcQwNGxMJLRcVRwIb="))
                     .addParam(StringDecoder.decode("Dg4ZTQkzCgYEHAA=="), StringDecoder.decode("huLMyejrhufPldntyMD2="))
                     .build().send()
-                val lq = ProfileManager.getInstance().getCurrentOrDefault()
+                val profile = ProfileManager.getInstance().getCurrentOrDefault()
                 if (data.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
-                    if (lq != null && (lq.coinCount == 2 || (lq.detail?.let { TextUtils.isEmpty(it.hobbyDetail) } == true))) {
-                        val dialog = DisapprovalDialog.Companion.newInstance(lq.detail?.hobbyDetail ?: "")
+                    if (profile != null && (profile.coinCount == 2 || (profile.detail?.let { TextUtils.isEmpty(it.hobbyDetail) } == true))) {
+                        val dialog = DisapprovalDialog.Companion.newInstance(profile.detail?.hobbyDetail ?: "")
                         // Uses the fragment's child manager when a fragment is given. Otherwise it
                         // uses the context's manager, but only when the context is a
                         // UIBaseSetPswRichViewControllerActivity.
@@ -578,12 +578,12 @@ class CardListAdapter(
                     // Reported for both the request and the swipe, without waiting for the request
                     // to finish.
                     EventTracker.report(802)
-                } else if (lq != null) {
+                } else if (profile != null) {
                     context.startActivity(
                         Intent(context, CLBaseLayerProtocolActivity::class.java).apply {
                             putExtra(CLBaseLayerProtocolActivity.EXTRA_SOURCE_TYPE, 4)
-                            putExtra(CLBaseLayerProtocolActivity.EXTRA_MODE, lq.detail.habitLevel)
-                            putExtra(CLBaseLayerProtocolActivity.EXTRA_TARGET_ID, lq.detail.habit)
+                            putExtra(CLBaseLayerProtocolActivity.EXTRA_MODE, profile.detail.habitLevel)
+                            putExtra(CLBaseLayerProtocolActivity.EXTRA_TARGET_ID, profile.detail.habit)
                         }
                     )
                 }

@@ -33,19 +33,19 @@ class ConditionalEncryptGetLauncher(
                     // With encrypt false, the raw map goes to fetch unchanged.
                     val call = api.fetch(if (encrypt) RequestParams.httpParamsEncrypt(params) else params)
                     httpRequest = call.request()
-                    val gp = Ref.ObjectRef<RequestRecord?>().apply { element = httpRequest?.tag(RequestRecord::class.java) }
+                    val record = Ref.ObjectRef<RequestRecord?>().apply { element = httpRequest?.tag(RequestRecord::class.java) }
                     // The decrypt field takes recordFlag, not encrypt. The two flags are set
                     // independently.
-                    gp.element?.decrypt = recordFlag
+                    record.element?.decrypt = recordFlag
 
                     val response = call.execute()
                     (if (!response.isSuccessful) {
                         val error = HttpException(response)
-                        gp.element?.httpCode = error.code()
-                        gp.element?.message = error.message()
+                        record.element?.httpCode = error.code()
+                        record.element?.message = error.message()
                         Result.Error(error.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
                     } else {
-                        gp.element?.httpCode = response.code()
+                        record.element?.httpCode = response.code()
                         response.body().use { res ->
                             val jsonReader = JsonUtils.getGson().newJsonReader(res?.charStream())
                             jsonReader.beginObject()
@@ -69,9 +69,9 @@ class ConditionalEncryptGetLauncher(
                             }
                             jsonReader.endObject()
 
-                            gp.element?.resultCode = level
+                            record.element?.resultCode = level
                             if (level != 0) {
-                                gp.element?.errorMessage = errorMsg
+                                record.element?.errorMessage = errorMsg
                                 Result.Error(level, errorMsg)
                             } else {
                                 if (data == null) {
@@ -87,14 +87,14 @@ class ConditionalEncryptGetLauncher(
                         }
                     }).also {
                         // A missing startTime counts as 0 in the duration.
-                        gp.element?.durationMs = SystemClock.elapsedRealtime() - (gp.element?.startTime ?: 0L)
-                        EventTracker.trackRequest(gp.element)
+                        record.element?.durationMs = SystemClock.elapsedRealtime() - (record.element?.startTime ?: 0L)
+                        EventTracker.trackRequest(record.element)
                         // The toast is shown only for code 34567 or a non-2xx status. Other server
                         // errors are silent.
-                        if (gp.element?.resultCode == 34567 || !response.isSuccessful) {
+                        if (record.element?.resultCode == 34567 || !response.isSuccessful) {
                             MainThreadPoster.postOnMain {
                                 AloStatic.AlO_PACK += 31
-                                ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), if (response.isSuccessful) gp.element?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
+                                ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), if (response.isSuccessful) record.element?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
                             }
                         }
                     }

@@ -62,20 +62,20 @@ suspend fun conditionalJoinMemberRequest(
 
                     val body = resp.body()
                     body.use { rb ->  // 自動關閉回應內容
-                        val jr = JsonUtils.getGson().newJsonReader(rb?.charStream())
+                        val reader = JsonUtils.getGson().newJsonReader(rb?.charStream())
                         // Throws if the body is not a JSON object, which ends in the catch below
                         // as -1.
-                        jr.beginObject()
+                        reader.beginObject()
 
                         var resultCode = -1      // 預設錯誤狀態
                         var resultMessage = ""   // 預設錯誤訊息
                         var joinResultObj: AskAroundItemState? = null
 
                         // 【逐欄位解析】JSON 物件
-                        while (jr.hasNext()) {
-                            when (jr.nextName()) {
+                        while (reader.hasNext()) {
+                            when (reader.nextName()) {
                                 StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                    val envelope = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(jr)
+                                    val envelope = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
                                     if (envelope != null) {
                                         resultCode = envelope.level
                                         resultMessage = envelope.title
@@ -83,12 +83,12 @@ suspend fun conditionalJoinMemberRequest(
                                 }
                                 StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                                     val e = object : TypeToken<AskAroundItemState>() {}
-                                    joinResultObj = JsonUtils.getGson().getAdapter(e).read(jr)
+                                    joinResultObj = JsonUtils.getGson().getAdapter(e).read(reader)
                                 }
-                                else -> jr.skipValue()    // 跳過其他欄位
+                                else -> reader.skipValue()    // 跳過其他欄位
                             }
                         }
-                        jr.endObject()
+                        reader.endObject()
 
                         recordRef.value?.resultCode = resultCode  // 儲存結果狀態碼
                         // Only 0 counts as success. A missing envelope keeps -1 and yields an
