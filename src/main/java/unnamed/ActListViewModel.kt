@@ -160,7 +160,7 @@ class ActListViewModel : BaseViewModel<Any>() {
                         record.element?.httpCode = resp.code()
                         resp.body().use { body ->
                             val reader = GsonProvider.gson().newJsonReader(body?.charStream())
-                            var m: String = ""
+                            var message: String = ""
                             // Starts at -1 so a body without the envelope field counts as an error
                             // with an empty message.
                             var status: Int = -1
@@ -171,11 +171,11 @@ class ActListViewModel : BaseViewModel<Any>() {
                                 // skipped.
                                 when (reader.nextName()) {
                                     StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                        val b: ParcelableItem2? =
+                                        val envelope: ParcelableItem2? =
                                             GsonProvider.gson().getAdapter<ParcelableItem2>(ParcelableItem2::class.java).read(reader)
-                                        if (b != null) {
-                                            status = b.level
-                                            m = b.title
+                                        if (envelope != null) {
+                                            status = envelope.level
+                                            message = envelope.title
                                         }
                                     }
                                     StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
@@ -191,8 +191,8 @@ class ActListViewModel : BaseViewModel<Any>() {
                             // Only status 0 is success; a missing data field then yields
                             // emptyValue() instead of null.
                             if (status != 0) {
-                                record.element?.errorMessage = m.toString()
-                                Result.Error(status, m.toString())
+                                record.element?.errorMessage = message.toString()
+                                Result.Error(status, message.toString())
                             } else {
                                 // 没有数据时使用空对象
                                 Result.Success(respData ?: emptyValue())

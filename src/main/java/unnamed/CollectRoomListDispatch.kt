@@ -74,9 +74,9 @@ suspend fun collectRoomListDispatch(
                                 }
 
                                 StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                    val vt =
+                                    val adapter =
                                         GsonHolder.get(null).getAdapter(FallbackRoomTypeToken())
-                                    value = vt.read(reader)
+                                    value = adapter.read(reader)
                                 }
 
                                 else -> reader.skipValue()
