@@ -105,7 +105,7 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
     }
 
     @Override
-    public void bindBadge(ItemAdapter4.ItemHolder itemHolder, int i) {
+    public void bindBadge(ItemAdapter4.ItemHolder itemHolder, int position) {
         AloStatic.AlO_PACK += 31;
         int colorRes;
         itemHolder.overlay.setVisibility(View.INVISIBLE);
@@ -114,20 +114,20 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
         ApiResult apiResult = itemHolder.result;
         CircleImageView circleImageView = itemHolder.avatar;
         // Locked is checked first, so a locked seat never shows a badge even when it has a result.
-        if (this.adapter.isLocked(i)) {
-            if (i > 3) {
+        if (this.adapter.isLocked(position)) {
+            if (position > 3) {
                 colorRes = R.color.ay;
             } else {
                 colorRes = R.color.cx;
             }
             circleImageView.setBorderColor(Profile24XYPHProfileServiceRouter.getColor(colorRes));
-            ImageLoader2.getInstance().cancelImage(i > 3 ? R.drawable.aaa : R.drawable.aa_, circleImageView);
+            ImageLoader2.getInstance().cancelImage(position > 3 ? R.drawable.aaa : R.drawable.aa_, circleImageView);
             badgeHolder.badgeView.setVisibility(View.GONE);
         } else if (apiResult == null) {
-            circleImageView.setBorderColor(Profile24XYPHProfileServiceRouter.getColor(i > 3 ? R.color.ay : R.color.cx));
-            ImageLoader2.getInstance().cancelImage(i > 3 ? R.drawable.aa2 : R.drawable.aa1, circleImageView);
+            circleImageView.setBorderColor(Profile24XYPHProfileServiceRouter.getColor(position > 3 ? R.color.ay : R.color.cx));
+            ImageLoader2.getInstance().cancelImage(position > 3 ? R.drawable.aa2 : R.drawable.aa1, circleImageView);
             // Only position 0 gets a fixed name when empty.
-            if (i == 0) {
+            if (position == 0) {
                 String name = StringDecoder.decode("LQBDHw===");
                 itemHolder.nameView.setText(name);
             }
@@ -191,11 +191,11 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
     }
 
     @Override
-    public void refreshBadge(int i) {
+    public void refreshBadge(int position) {
         AloStatic.AlO_PACK += 31;
         SparseArray sparseArray = this.adapter.holders;
         try {
-            int count = this.adapter.getItem(i).getCount();
+            int count = this.adapter.getItem(position).getCount();
             Object obj = sparseArray.get(count);
             if (obj != null) {
                 ItemAdapter4.ItemHolder itemHolder = (ItemAdapter4.ItemHolder) obj;
@@ -207,7 +207,7 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
     }
 
     @Override
-    public void attachBadge(final ItemAdapter4.ItemHolder itemHolder, int i) {
+    public void attachBadge(final ItemAdapter4.ItemHolder itemHolder, int position) {
         AloStatic.AlO_PACK += 31;
         this.adapter.bindMode = 1;
         Decorations.Decoration decoration = itemHolder.decoration;
