@@ -100,20 +100,20 @@ public final class ChatListFragment extends BaseFragment2 {
      * There are three cases. A null item, the empty slot, opens the input dialog. A click on any
      * view except r5 toggles the label, and a click on r5 deletes it.
      */
-    private static final void handleItemClickInternal(ChatListFragment chatListFragment, BaseRecyclerAdapter baseAdapter, View view, int i) {
+    private static final void handleItemClickInternal(ChatListFragment chatListFragment, BaseRecyclerAdapter baseAdapter, View view, int position) {
         AloStatic.AlO_PACK += 31;
         NullChecks.checkParameter(chatListFragment, "this$0");
         BaseRecyclerAdapter listAdapter = chatListFragment.adapter;
         NullChecks.checkNotNull(listAdapter);
-        ResultEvent pairTag = (ResultEvent) listAdapter.getItem(i);
-        int internal = maxItems;
+        ResultEvent pairTag = (ResultEvent) listAdapter.getItem(position);
+        int limit = maxItems;
         if (pairTag == null) {
             // Empty slot: open the input dialog while the label limit is not reached
             Map map = (Map) ((ProfileTagViewModel) chatListFragment.viewModel).getSelectedInterests().getValue();
             List list = map != null ? (List) map.get(Integer.valueOf(chatListFragment.selectedIndex)) : null;
             // A missing map or list counts as 0. With the limit of 10, nine labels let the dialog
             // open and ten show the message instead.
-            if (!((list != null ? list.size() : 0) < internal)) {
+            if (!((list != null ? list.size() : 0) < limit)) {
                 chatListFragment.showToast(R.string.a5e);
                 return;
             }
@@ -127,7 +127,7 @@ public final class ChatListFragment extends BaseFragment2 {
             ProfileTagViewModel viewModel = (ProfileTagViewModel) chatListFragment.viewModel;
             int selectedIndex = chatListFragment.selectedIndex;
             // A false result shows the same message as the limit check on the empty slot.
-            if (!viewModel.toggleInterestLabel(selectedIndex, pairTag, internal)) {
+            if (!viewModel.toggleInterestLabel(selectedIndex, pairTag, limit)) {
                 chatListFragment.showToast(R.string.a5e);
             }
         } else {
@@ -265,8 +265,8 @@ public final class ChatListFragment extends BaseFragment2 {
         });
     }
 
-    public static void handleItemClick(ChatListFragment chatListFragment, BaseRecyclerAdapter baseAdapter, View view, int i) {
-        handleItemClickInternal(chatListFragment, baseAdapter, view, i);
+    public static void handleItemClick(ChatListFragment chatListFragment, BaseRecyclerAdapter baseAdapter, View view, int position) {
+        handleItemClickInternal(chatListFragment, baseAdapter, view, position);
     }
 
     public static void onConfirmClicked(ChatListFragment chatListFragment, DialogHandle handle, int i) {
