@@ -2883,12 +2883,12 @@ public final class ChatMessageAdapter
     /**
      * Forwards the index unchanged. Nothing happens without a listener.
      */
-    private void notifyItemSelected(int i, View view) {
+    private void notifyItemSelected(int position, View view) {
         AloStatic.AlO_PACK += 31;
         if (null == this.actionListener) {
             return;
         }
-        this.actionListener.onItemClick(i);
+        this.actionListener.onItemClick(position);
     }
 
     public static void relayImageClick(ChatMessageAdapter chatMessageAdapter, V2TIMMessage v2TIMMessage, View view) {
@@ -2998,8 +2998,8 @@ public final class ChatMessageAdapter
         }
     }
 
-    public static void relayItemSelected(ChatMessageAdapter chatMessageAdapter, int i, View view) {
-        chatMessageAdapter.notifyItemSelected(i, view);
+    public static void relayItemSelected(ChatMessageAdapter chatMessageAdapter, int position, View view) {
+        chatMessageAdapter.notifyItemSelected(position, view);
     }
 
     /**
