@@ -173,15 +173,15 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
         val layout = noticeContainer ?: return
 
         while (layout.childCount < imageIndex) {
-            val i = (Math.random() * 10.0).toInt()
-            var b = true
+            val avatarId = (Math.random() * 10.0).toInt()
+            var idFree = true
             // A drawn id that a child already uses is rejected, and the while loop draws again.
-            for (i2 in 0 until layout.childCount) {
-                if (layout.getChildAt(i2).id == i) {
-                    b = false
+            for (index in 0 until layout.childCount) {
+                if (layout.getChildAt(index).id == avatarId) {
+                    idFree = false
                 }
             }
-            if (b) {
+            if (idFree) {
                 // Reuses a view removed by the rotation before creating a new one. The cast
                 // assumes only AvatarImageView instances enter recycledViews.
                 val recycled: AvatarImageView? = synchronized(recycledViews) {
@@ -192,8 +192,8 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
                     }
                 }
                 val imageView = recycled ?: AvatarImageView(layout.context)
-                imageView.id = i
-                imageView.setImageResource(DefaultAvatars.get(i))
+                imageView.id = avatarId
+                imageView.setImageResource(DefaultAvatars.get(avatarId))
                 val layoutParams = LinearLayout.LayoutParams(DensityUtils2.dp(28.0f), DensityUtils2.dp(28.0f))
                 // The negative end margin makes each 28 dp avatar overlap its neighbour by 10 dp,
                 // so consecutive avatars start 18 dp apart.
