@@ -35,7 +35,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
 
     lateinit var tvNoData: TextView
     lateinit var rlNoDataRoot: LinearLayout
-    lateinit var ffNoDataView2: FrameLayout
+    lateinit var ffNoDataView: FrameLayout
     lateinit var ffNotDataContent: FrameLayout
     lateinit var tvChat: TextView
     lateinit var llChat: LinearLayout
@@ -104,7 +104,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
         ivNoData = root.findViewById<ImageView>(R.id.sd)!!
         tvNoData = root.findViewById<TextView>(R.id.aug)!!
         rlNoDataRoot = root.findViewById<LinearLayout>(R.id.a_e)!!
-        ffNoDataView2 = root.findViewById<FrameLayout>(R.id.kd)!!
+        ffNoDataView = root.findViewById<FrameLayout>(R.id.kd)!!
         ffNotDataContent = root.findViewById<FrameLayout>(R.id.ke)!!
         tvChat = root.findViewById<TextView>(R.id.ap8)!!
         tvLastTime = root.findViewById<TextView>(R.id.aso)!!
@@ -207,14 +207,14 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
         if (profile != null) {
             val detail = profile.detail
             if (detail != null) {
-                // A positive count shows ffNoDataView2 and a zero count shows llEmptyAnswers. A
+                // A positive count shows ffNoDataView and a zero count shows llEmptyAnswers. A
                 // missing profile or detail leaves llEmptyAnswers hidden as set above.
                 if (detail.count > 0) {
                     llEmptyAnswers.visibility = View.GONE
-                    ffNoDataView2.visibility = View.VISIBLE
+                    ffNoDataView.visibility = View.VISIBLE
                 } else {
                     llEmptyAnswers.visibility = View.VISIBLE
-                    ffNoDataView2.visibility = View.GONE
+                    ffNoDataView.visibility = View.GONE
                 }
             }
         }
