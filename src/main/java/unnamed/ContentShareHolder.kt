@@ -176,8 +176,8 @@ abstract class ContentShareHolder(
         runChecked {
             AloStatic.AlO_PACK += 31
             if (shareView != null && group != null) {
-                val shareView2 = shareView!!
-                if (androidx.core.view.ViewCompat.isAttachedToWindow(shareView2)) {
+                val view = shareView!!
+                if (androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
                     group.removeView(shareView)
                 }
             }
