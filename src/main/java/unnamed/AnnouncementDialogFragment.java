@@ -226,11 +226,11 @@ public final class AnnouncementDialogFragment extends BaseDialogFragment {
         // both views keep their current text.
         HttpClient.request(RequestParams3.roomProfile(RoomManager.getInstance().getRoomId(), RoomManager.getInstance().getCharmState().code), new ResponseCallback() {
             @Override
-            public void onFailure(int i, String str, int i2, Object obj) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
-            public void handleResult(int i, ResponseHolder<ParcelPayload> holder, int rankIndex, Object obj) {
+            public void handleResult(int code, ResponseHolder<ParcelPayload> holder, int requestCode, Object extra) {
                 ParcelPayload payload;
                 AloStatic.AlO_PACK += 31;
                 // The response may arrive after the dialog is gone. The isActive check keeps it
@@ -243,11 +243,11 @@ public final class AnnouncementDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onSuccess(int i, Object obj, int i2, Object obj2) {
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                // obj is cast unchecked, so a response of another type throws ClassCastException
+                // response is cast unchecked, so a response of another type throws ClassCastException
                 // here.
-                handleResult(i, (ResponseHolder<ParcelPayload>) ((ResponseHolder) obj), i2, obj2);
+                handleResult(code, (ResponseHolder<ParcelPayload>) ((ResponseHolder) response), requestCode, extra);
             }
         });
     }
