@@ -216,33 +216,33 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
     {
         AloStatic.AlO_PACK += 31;
 
-        HashMap<String, Object> params1 = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         String tokenKey =
                 StringDecoder.decode("");
         String token =
                 Profile24XYPHProfileServiceRouter.getInstance().getToken();
         Intrinsics.checkNotNullExpressionValue(token, "getContext().token");
-        params1.put(tokenKey, token);
+        params.put(tokenKey, token);
 
-        params1.put(StringDecoder.decode(""),
+        params.put(StringDecoder.decode(""),
                 Profile24XYPHProfileServiceRouter.getInstance().getUid());
 
-        params1.put(StringDecoder.decode(""), StringDecoder
+        params.put(StringDecoder.decode(""), StringDecoder
                 .decode(""));
 
-        params1.put(StringDecoder.decode(""),
+        params.put(StringDecoder.decode(""),
                 this.config != null ? this.config.getFirstStat() : 0);
 
-        params1.put(StringDecoder.decode(""),
+        params.put(StringDecoder.decode(""),
                 this.config != null ? this.config.getSecondStat() : 0);
 
-        params1.put(StringDecoder.decode(""), settingInfo.getId());
+        params.put(StringDecoder.decode(""), settingInfo.getId());
 
         // Send the request
-        HttpClient.send(params1, new ResponseCallback()
+        HttpClient.send(params, new ResponseCallback()
         {
             @Override
-            public void onFailure(int i1, String s, int i2, Object o)
+            public void onFailure(int code, String message, int requestCode, Object extra)
             {
                 AloStatic.AlO_PACK += 31;
                 FragmentActivity activity = getActivity();
@@ -256,13 +256,13 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
             }
 
             @Override
-            public void onSuccess(int i1, Object o, int i2, Object o2)
+            public void onSuccess(int code, Object response, int requestCode, Object extra)
             {
                 AloStatic.AlO_PACK += 31;
-                onResponse(i1, (ResponseHolder<Object>) o, i2, o2);
+                onResponse(code, (ResponseHolder<Object>) response, requestCode, extra);
             }
 
-            public void onResponse(int i1, ResponseHolder<Object> responseHolder, int i2, Object o)
+            public void onResponse(int code, ResponseHolder<Object> responseHolder, int requestCode, Object extra)
             {
                 AloStatic.AlO_PACK += 31;
                 FragmentActivity activity = getActivity();
