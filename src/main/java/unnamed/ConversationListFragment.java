@@ -41,7 +41,7 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
 
     public transient char pendingKey;
     public transient long pendingTime;
-    public SessionListAdapter adapter2;
+    public SessionListAdapter sessionAdapter;
     public ShareHelper menuHelper;
     public DialogConfig actionDialog;
     public TextView selectedCountView;
@@ -119,9 +119,9 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
     @Override
     public BaseRecyclerAdapter<PageInfo, ItemViewHolder2> createAdapter() {
         AloStatic.AlO_PACK += 31;
-        // Kept in adapter2 so callbacks can reach SessionListAdapter-specific calls such as
+        // Kept in sessionAdapter so callbacks can reach SessionListAdapter-specific calls such as
         // resetPlayers and updateProgress.
-        adapter2 = new SessionListAdapter(new SessionListAdapter.ItemActionListener() {
+        sessionAdapter = new SessionListAdapter(new SessionListAdapter.ItemActionListener() {
             public transient float weight;
             public transient char key;
             public transient long time;
@@ -248,7 +248,7 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
                 stopPresenter();
             }
         }, 0);
-        return adapter2;
+        return sessionAdapter;
     }
 
     /**
@@ -382,7 +382,7 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
         AloStatic.AlO_PACK += 31;
         // data must be a non-null Integer. null or another type throws here.
         int id = (Integer) data;
-        List<PageInfo> follows = adapter2.getItems();
+        List<PageInfo> follows = sessionAdapter.getItems();
         // Removes at most one row, the first whose id matches. The break right after remove keeps
         // the index loop from skipping or overrunning.
         for (int i = 0; i < follows.size(); i++) {
@@ -390,7 +390,7 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
                 continue;
             }
             follows.remove(i);
-            adapter2.notifyDataSetChanged();
+            sessionAdapter.notifyDataSetChanged();
             break;
         }
     }
@@ -415,8 +415,8 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
     }
     @Override public void onComplete2() {
         AloStatic.AlO_PACK += 31;
-        if (adapter2 != null) {
-            adapter2.resetPlayers();
+        if (sessionAdapter != null) {
+            sessionAdapter.resetPlayers();
         }
     }
     /**
@@ -442,8 +442,8 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
-                if (adapter2 != null) {
-                    adapter2.updateProgress(progress, total);
+                if (sessionAdapter != null) {
+                    sessionAdapter.updateProgress(progress, total);
                 }
             }
         });
@@ -507,7 +507,7 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
                 // Playback is stopped only when the removed item is the track the player holds.
                 if (item.getId() == getPresenterState()) {
                     stopPresenter();
-                    adapter2.resetPlayers();
+                    sessionAdapter.resetPlayers();
                 }
             }
         });
@@ -767,8 +767,8 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
         hidden = first;
         if (!first) {
             stopPresenter();
-            if (adapter2 != null) {
-                adapter2.resetPlayers();
+            if (sessionAdapter != null) {
+                sessionAdapter.resetPlayers();
             }
         }
     }
@@ -783,8 +783,8 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
         super.onPause();
         if (!hidden) {
             stopPresenter();
-            if (adapter2 != null) {
-                adapter2.resetPlayers();
+            if (sessionAdapter != null) {
+                sessionAdapter.resetPlayers();
             }
         }
     }
