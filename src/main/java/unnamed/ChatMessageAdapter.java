@@ -3377,9 +3377,9 @@ public final class ChatMessageAdapter
 
     private void showTextPreviewDialog(V2TIMMessage message, int videoId, int index, JSONArray phoneList, int i, TextView actionView, TextView messageTv) {
         AloStatic.AlO_PACK += 31;
-        AlertDialogBuilder dialog1 = new AlertDialogBuilder(context);
-        dialog1.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        dialog1.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.ay5));
+        AlertDialogBuilder builder = new AlertDialogBuilder(context);
+        builder.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+        builder.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.ay5));
         StringBuilder sb = new StringBuilder();
         // Joins the entries with newlines, e.g. ["a","b"] gives "a\nb"; an empty array gives an
         // empty message.
@@ -3395,12 +3395,12 @@ public final class ChatMessageAdapter
             }
         }
 
-        dialog1.setMessage(sb);
-        dialog1.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), (dialog, which) -> dialog.dismiss());
+        builder.setMessage(sb);
+        builder.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), (dialog, which) -> dialog.dismiss());
         // Confirming passes the int arguments through in order to onDeleteConfirm, which sends
         // flag 1.
-        dialog1.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.d1), (d, w) -> onDeleteConfirm(message, videoId, index, i, actionView, messageTv, d, w));
-        dialog1.show();
+        builder.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.d1), (d, w) -> onDeleteConfirm(message, videoId, index, i, actionView, messageTv, d, w));
+        builder.show();
     }
 
     private void showMessageMenu(int position) {
