@@ -3896,7 +3896,7 @@ public final class ChatMessageAdapter
                         ((MessageTextViewHolder) holder).actionView.setEnabled(true);
                         ((MessageTextViewHolder) holder).nameText2.setEnabled(true);
                         ((MessageTextViewHolder) holder).actionView.setOnClickListener(new ItemMenuClickListener(this, type, message, itemId, targetId, extraArray, itemCount, holder));
-                        ((MessageTextViewHolder) holder).nameText2.setOnClickListener(view2 -> handleTypedClickNoArray(type, message, itemId, targetId, itemCount, holder, view2));
+                        ((MessageTextViewHolder) holder).nameText2.setOnClickListener(clicked -> handleTypedClickNoArray(type, message, itemId, targetId, itemCount, holder, clicked));
                     } else {
                         ((MessageTextViewHolder) holder).actionView.setEnabled(false);
                         ((MessageTextViewHolder) holder).nameText2.setEnabled(false);
@@ -3932,7 +3932,7 @@ public final class ChatMessageAdapter
                             StatsMessageHolder.getActionButton((StatsMessageHolder) holder).setText(Profile24XYPHProfileServiceRouter.getString(R.string.an8));
                         }
 
-                        StatsMessageHolder.getActionButton((StatsMessageHolder) holder).setOnClickListener(view2 -> handleLocalCustomAction(message, verify, type2, position, view2));
+                        StatsMessageHolder.getActionButton((StatsMessageHolder) holder).setOnClickListener(clicked -> handleLocalCustomAction(message, verify, type2, position, clicked));
                         return;
                     }
 
@@ -4426,7 +4426,7 @@ public final class ChatMessageAdapter
                         builder.setSpan(imgSpan2, builder.toString().indexOf(StringDecoder.decode("QA===")), builder.toString().indexOf(StringDecoder.decode("QA===")) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         DetailedCardHolder.getPriceText((DetailedCardHolder) holder).setText(builder);
                         DetailedCardHolder.getHintText((DetailedCardHolder) holder).setText(Profile24XYPHProfileServiceRouter.getString(R.string.mn));
-                        DetailedCardHolder.getActionsLayoutView((DetailedCardHolder) holder).setOnClickListener(view2 -> notifyReportItem(excludingUserId, fromAccount, isSelf, traderUrl, productId, dingdanId, productImg, view2));
+                        DetailedCardHolder.getActionsLayoutView((DetailedCardHolder) holder).setOnClickListener(clicked -> notifyReportItem(excludingUserId, fromAccount, isSelf, traderUrl, productId, dingdanId, productImg, clicked));
                         DetailedCardHolder.getPriceText((DetailedCardHolder) holder).setVisibility(View.GONE);
                         DetailedCardHolder.getHintText((DetailedCardHolder) holder).setVisibility(View.GONE);
                         DetailedCardHolder.getPayButton((DetailedCardHolder) holder).setEnabled(false);
@@ -4687,8 +4687,8 @@ public final class ChatMessageAdapter
                             if (skill1 != null && !TextUtils.isEmpty(skill1.title)) {
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 layoutParams.topMargin = DensityUtils2.dp(10.0F);
-                                View view1 = LayoutInflater.from(context).inflate(R.layout.mw, FeedItemViewHolder.getBottomLayout(cardHolder), false);
-                                PlantHolder plantHolder = new PlantHolder(view1, skill1.title, skill1.content, 1000L * skill1.seconds, Profile24XYPHProfileServiceRouter.getInstance().getUserId());
+                                View skillView = LayoutInflater.from(context).inflate(R.layout.mw, FeedItemViewHolder.getBottomLayout(cardHolder), false);
+                                PlantHolder plantHolder = new PlantHolder(skillView, skill1.title, skill1.content, 1000L * skill1.seconds, Profile24XYPHProfileServiceRouter.getInstance().getUserId());
                                 FeedItemViewHolder.getBottomLayout(cardHolder).addView(plantHolder.itemView, layoutParams);
                                 FeedItemViewHolder.getBottomLayout(cardHolder).setVisibility(View.VISIBLE);
                             }
@@ -4696,8 +4696,8 @@ public final class ChatMessageAdapter
                             if (skill2 != null && !TextUtils.isEmpty(skill2.title)) {
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 layoutParams.topMargin = DensityUtils2.dp(10.0F);
-                                View view1 = LayoutInflater.from(context).inflate(R.layout.mw, FeedItemViewHolder.getBottomLayout(cardHolder), false);
-                                PlantHolder plantHolder = new PlantHolder(view1, skill2.title, skill2.content, 1000L * skill2.seconds, chatType);
+                                View skillView = LayoutInflater.from(context).inflate(R.layout.mw, FeedItemViewHolder.getBottomLayout(cardHolder), false);
+                                PlantHolder plantHolder = new PlantHolder(skillView, skill2.title, skill2.content, 1000L * skill2.seconds, chatType);
                                 FeedItemViewHolder.getBottomLayout(cardHolder).addView(plantHolder.itemView, layoutParams);
                                 FeedItemViewHolder.getBottomLayout(cardHolder).setVisibility(View.VISIBLE);
                             }
