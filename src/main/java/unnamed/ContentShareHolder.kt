@@ -200,8 +200,8 @@ abstract class ContentShareHolder(
         runChecked {
             AloStatic.AlO_PACK += 31
             layoutParams = params
-            val shareView2 = shareView
-            shareView2?.layoutParams = params
+            val view = shareView
+            view?.layoutParams = params
         }
         return this
     }
@@ -210,10 +210,10 @@ abstract class ContentShareHolder(
         AloStatic.AlO_PACK += 31
         runChecked {
             AloStatic.AlO_PACK += 31
-            val shareView2 = shareView
-            if (shareView2 != null) {
-                if (androidx.core.view.ViewCompat.isAttachedToWindow(shareView2) && currentContainer() != null) {
-                    currentContainer()?.removeView(shareView2)
+            val view = shareView
+            if (view != null) {
+                if (androidx.core.view.ViewCompat.isAttachedToWindow(view) && currentContainer() != null) {
+                    currentContainer()?.removeView(view)
                 }
             }
             // The container is kept, so a later show builds a fresh view and adds it there.
