@@ -40,23 +40,22 @@ public final class ConversationCallback implements V2TIMCallback {
     @Override
     public void onSuccess() {
         AloStatic.AlO_PACK += 31;
-        ChatMessageAdapter chatMessageAdapter = this.adapter;
-        chatMessageAdapter.clearData();
+        this.adapter.clearData();
         LocalCache preferences = LocalCache.getInstance();
         StringBuilder sb = new StringBuilder();
         sb.append(MainApplication.getInstance().getUserId());
         // The key layout matches MessageDeleteCallback. If one changes, the other must change too,
         // or the two callbacks write different counters.
         sb.append(StringDecoder.decode("AgsJZw8KADMAABA=="));
-        sb.append(ChatMessageAdapter.getConversationId(chatMessageAdapter));
+        sb.append(ChatMessageAdapter.getConversationId(this.adapter));
         preferences.putInt(sb.toString(), 0);
         DownloadDatabase conversationStore = DownloadDatabase.getInstance(MainApplication.getInstance());
-        ChatMessageItem conversation = conversationStore.findById(ChatMessageAdapter.getConversationId(chatMessageAdapter));
+        ChatMessageItem conversation = conversationStore.findById(ChatMessageAdapter.getConversationId(this.adapter));
         if (conversation != null) {
             conversation.lastMessage = "";
             conversationStore.addDownloadedSize(conversation, 0);
         }
         ResourceDao resourceDao = ResourceDao.getInstance(MainApplication.getInstance());
-        resourceDao.deleteById(ChatMessageAdapter.getConversationId(chatMessageAdapter));
+        resourceDao.deleteById(ChatMessageAdapter.getConversationId(this.adapter));
     }
 }
