@@ -188,9 +188,9 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
 
         public final RecommendListAdapter get() {
             AloStatic.AlO_PACK += 31;
-            UserSearchFragment contextObj = UserSearchFragment.this;
-            ArrayList userList = userItemsOf(contextObj);
-            return new RecommendListAdapter(userList, contextObj);
+            UserSearchFragment fragment = UserSearchFragment.this;
+            ArrayList userList = userItemsOf(fragment);
+            return new RecommendListAdapter(userList, fragment);
         }
 
         @Override
@@ -305,37 +305,37 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
              */
             public final void onResultsLoaded(FriendListState result) {
                 AloStatic.AlO_PACK += 31;
-                UserSearchFragment contextObj = UserSearchFragment.this;
-                loadingViewOf(contextObj).hide();
+                UserSearchFragment fragment = UserSearchFragment.this;
+                loadingViewOf(fragment).hide();
                 if (result != null) {
                     // Offset 0 marks a fresh first page, so both lists are cleared before the new
                     // items are appended.
                     if (result.getOffset() == 0) {
-                        ArrayList userList = userItemsOf(contextObj);
+                        ArrayList userList = userItemsOf(fragment);
                         userList.clear();
-                        List allList = allItemsOf(contextObj);
+                        List allList = allItemsOf(fragment);
                         allList.clear();
                     }
                     List<UserItem> list = result.getItems();
                     boolean hasMore = true;
                     if (list != null) {
                         for (UserItem item : list) {
-                            List allList2 = allItemsOf(contextObj);
+                            List allList2 = allItemsOf(fragment);
                             // Every item is counted here, so paging offsets include the type 1
                             // items even though they are not displayed.
                             allList2.add(item);
                             // Items of type 1 are kept out of the displayed list
                             boolean shown = item.type != 1;
                             if (shown) {
-                                ArrayList userList2 = userItemsOf(contextObj);
+                                ArrayList userList2 = userItemsOf(fragment);
                                 userList2.add(item);
                             }
                         }
                     }
 
-                    RecommendListAdapter listAdapter = adapterOf(contextObj);
+                    RecommendListAdapter listAdapter = adapterOf(fragment);
                     listAdapter.notifyDataSetChanged();
-                    RecommendListAdapter listAdapter2 = adapterOf(contextObj);
+                    RecommendListAdapter listAdapter2 = adapterOf(fragment);
                     // hasMore stays true when the items are null. It only becomes false for a
                     // non-null empty page, for example a page of 0 items after 40.
                     if (result.getItems() != null) {
@@ -348,11 +348,11 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
 
                 // The empty state depends only on the displayed list. A page made up entirely of
                 // type 1 items can still show it.
-                boolean empty = userItemsOf(contextObj).isEmpty();
+                boolean empty = userItemsOf(fragment).isEmpty();
                 if (empty) {
-                    noDataViewOf(contextObj).showIconWithTextRes(0, R.string.ab7);
+                    noDataViewOf(fragment).showIconWithTextRes(0, R.string.ab7);
                 } else {
-                    noDataViewOf(contextObj).hide();
+                    noDataViewOf(fragment).hide();
                 }
             }
 
@@ -380,40 +380,40 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
              */
             public final void onItemsLoaded(List<UserItem> list) {
                 AloStatic.AlO_PACK += 31;
-                UserSearchFragment contextObj = UserSearchFragment.this;
-                loadingViewOf(contextObj).hide();
+                UserSearchFragment fragment = UserSearchFragment.this;
+                loadingViewOf(fragment).hide();
                 if (list != null) {
                     // Takes the snapshot only when none is held, so a second pairs update does not
                     // overwrite the first saved list.
-                    boolean empty = savedItemsOf(contextObj).isEmpty();
+                    boolean empty = savedItemsOf(fragment).isEmpty();
                     if (empty) {
-                        List savedList = savedItemsOf(contextObj);
-                        ArrayList userList = userItemsOf(contextObj);
+                        List savedList = savedItemsOf(fragment);
+                        ArrayList userList = userItemsOf(fragment);
                         savedList.addAll(userList);
                     }
-                    ArrayList userList2 = userItemsOf(contextObj);
+                    ArrayList userList2 = userItemsOf(fragment);
                     userList2.clear();
-                    ArrayList userList3 = userItemsOf(contextObj);
+                    ArrayList userList3 = userItemsOf(fragment);
                     userList3.addAll(list);
                     // A short page, below 20, turns paging off. Nothing in this callback turns it
                     // back on.
                     if (list.size() < 20) {
-                        RecommendListAdapter listAdapter = adapterOf(contextObj);
+                        RecommendListAdapter listAdapter = adapterOf(fragment);
                         listAdapter.setHasMore(false);
                     }
-                    RecommendListAdapter listAdapter2 = adapterOf(contextObj);
+                    RecommendListAdapter listAdapter2 = adapterOf(fragment);
                     listAdapter2.notifyDataSetChanged();
                 }
-                boolean empty2 = userItemsOf(contextObj).isEmpty();
+                boolean empty2 = userItemsOf(fragment).isEmpty();
                 if (empty2) {
                     // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the layout space.
-                    noDataViewOf(contextObj).setVisibility(0);
-                    ChatInfoManagerService emptyView = noDataViewOf(contextObj);
+                    noDataViewOf(fragment).setVisibility(0);
+                    ChatInfoManagerService emptyView = noDataViewOf(fragment);
                     emptyView.setTextRes(R.string.i0);
-                    ChatInfoManagerService emptyView2 = noDataViewOf(contextObj);
+                    ChatInfoManagerService emptyView2 = noDataViewOf(fragment);
                     emptyView2.showCurrentText();
                 } else {
-                    noDataViewOf(contextObj).setVisibility(4);
+                    noDataViewOf(fragment).setVisibility(4);
                 }
             }
 
@@ -445,10 +445,10 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
 
             public final void invoke(String errorMessage) {
                 AloStatic.AlO_PACK += 31;
-                UserSearchFragment contextObj = UserSearchFragment.this;
+                UserSearchFragment fragment = UserSearchFragment.this;
                 // headerText stays null until createHeaderView has run. Updates that arrive before
                 // then are dropped.
-                TextView textView = headerTextOf(contextObj);
+                TextView textView = headerTextOf(fragment);
                 if (textView != null) {
                     // A null message is formatted as an empty string, so the template never
                     // receives null.
@@ -752,39 +752,39 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
     /**
      * These static accessors let the nested callbacks and listeners reach the private getters.
      */
-    public static final RecommendListAdapter adapterOf(UserSearchFragment contextObj) {
+    public static final RecommendListAdapter adapterOf(UserSearchFragment fragment) {
         AloStatic.AlO_PACK += 31;
-        return contextObj.getAdapter();
+        return fragment.getAdapter();
     }
 
-    public static final PoiToolBarSmallButtonView loadingViewOf(UserSearchFragment contextObj) {
+    public static final PoiToolBarSmallButtonView loadingViewOf(UserSearchFragment fragment) {
         AloStatic.AlO_PACK += 31;
-        return contextObj.getLoadingView();
+        return fragment.getLoadingView();
     }
 
-    public static final ChatInfoManagerService noDataViewOf(UserSearchFragment contextObj) {
+    public static final ChatInfoManagerService noDataViewOf(UserSearchFragment fragment) {
         AloStatic.AlO_PACK += 31;
-        return contextObj.getNoDataView();
+        return fragment.getNoDataView();
     }
 
-    public static final List savedItemsOf(UserSearchFragment contextObj) {
+    public static final List savedItemsOf(UserSearchFragment fragment) {
         AloStatic.AlO_PACK += 31;
-        return contextObj.getSavedItems();
+        return fragment.getSavedItems();
     }
 
-    public static final ArrayList userItemsOf(UserSearchFragment contextObj) {
+    public static final ArrayList userItemsOf(UserSearchFragment fragment) {
         AloStatic.AlO_PACK += 31;
-        return contextObj.getUserItems();
+        return fragment.getUserItems();
     }
 
-    public static final List allItemsOf(UserSearchFragment contextObj) {
+    public static final List allItemsOf(UserSearchFragment fragment) {
         AloStatic.AlO_PACK += 31;
-        return contextObj.getAllItems();
+        return fragment.getAllItems();
     }
 
-    public static final TextView headerTextOf(UserSearchFragment contextObj) {
+    public static final TextView headerTextOf(UserSearchFragment fragment) {
         AloStatic.AlO_PACK += 31;
-        return contextObj.headerText;
+        return fragment.headerText;
     }
 
     public static boolean onSearchEditorAction(UserSearchFragment fragment, TextView textView, int actionId, KeyEvent keyEvent) {
