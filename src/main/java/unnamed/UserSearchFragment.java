@@ -368,7 +368,7 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
         stateData.observe(lifecycleOwner, new LambdaObserver(resultsCallback));
 
         LiveData pairsData = getViewModel().getPairs();
-        LifecycleOwner fragment2 = getViewLifecycleOwner();
+        LifecycleOwner pairsOwner = getViewLifecycleOwner();
 
         final class ItemsCallback extends Lambda implements Function1 {
             ItemsCallback() {
@@ -426,10 +426,10 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
         }
 
         ItemsCallback itemsCallback = new ItemsCallback();
-        pairsData.observe(fragment2, new LambdaObserver(itemsCallback));
+        pairsData.observe(pairsOwner, new LambdaObserver(itemsCallback));
 
         LiveData messageData = getViewModel().getErrorMessage();
-        LifecycleOwner fragment3 = getViewLifecycleOwner();
+        LifecycleOwner messageOwner = getViewLifecycleOwner();
 
         final class HeaderTextCallback extends Lambda implements Function1 {
             HeaderTextCallback() {
@@ -459,7 +459,7 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
         }
 
         HeaderTextCallback headerTextCallback = new HeaderTextCallback();
-        messageData.observe(fragment3, new LambdaObserver(headerTextCallback));
+        messageData.observe(messageOwner, new LambdaObserver(headerTextCallback));
     }
 
     private static final void handleFocusChange(View v, boolean hasFocus) {
