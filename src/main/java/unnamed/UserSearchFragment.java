@@ -21,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -406,14 +407,14 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
                 }
                 boolean empty2 = userItemsOf(fragment).isEmpty();
                 if (empty2) {
-                    // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the layout space.
-                    noDataViewOf(fragment).setVisibility(0);
+                    // INVISIBLE keeps the layout space.
+                    noDataViewOf(fragment).setVisibility(View.VISIBLE);
                     ChatInfoManagerService emptyView = noDataViewOf(fragment);
                     emptyView.setTextRes(R.string.i0);
                     ChatInfoManagerService emptyView2 = noDataViewOf(fragment);
                     emptyView2.showCurrentText();
                 } else {
-                    noDataViewOf(fragment).setVisibility(4);
+                    noDataViewOf(fragment).setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -475,9 +476,8 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false leaves the action unconsumed for any
-        // default handling.
-        if (actionId == 3) {
+        // Returning false leaves the action unconsumed for any default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The loading view is shown even if submitSearch then returns early on blank text.
             fragment.getLoadingView().show();
             fragment.submitSearch();
@@ -571,7 +571,7 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
         }
 
         Button deleteBtn = getDeleteBtn();
-        deleteBtn.setVisibility(0);
+        deleteBtn.setVisibility(View.VISIBLE);
         FriendSearchViewModel viewModel = getViewModel();
         viewModel.searchFriend(text);
     }
@@ -629,7 +629,7 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
 
         int length = str.subSequence(startIndex, endIndex + 1).toString().length();
         if (length == 0) {
-            getDeleteBtn().setVisibility(4);
+            getDeleteBtn().setVisibility(View.INVISIBLE);
             RecommendListAdapter listAdapter = getAdapter();
             listAdapter.setKeyword(null);
             ArrayList userList = getUserItems();
