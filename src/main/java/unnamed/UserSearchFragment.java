@@ -312,39 +312,34 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
                     // Offset 0 marks a fresh first page, so both lists are cleared before the new
                     // items are appended.
                     if (result.getOffset() == 0) {
-                        ArrayList userList = userItemsOf(fragment);
-                        userList.clear();
-                        List allList = allItemsOf(fragment);
-                        allList.clear();
+                        userItemsOf(fragment).clear();
+                        allItemsOf(fragment).clear();
                     }
                     List<UserItem> list = result.getItems();
                     boolean hasMore = true;
                     if (list != null) {
                         for (UserItem item : list) {
-                            List allList2 = allItemsOf(fragment);
                             // Every item is counted here, so paging offsets include the type 1
                             // items even though they are not displayed.
-                            allList2.add(item);
+                            allItemsOf(fragment).add(item);
                             // Items of type 1 are kept out of the displayed list
                             boolean shown = item.type != 1;
                             if (shown) {
-                                ArrayList userList2 = userItemsOf(fragment);
-                                userList2.add(item);
+                                userItemsOf(fragment).add(item);
                             }
                         }
                     }
 
                     RecommendListAdapter listAdapter = adapterOf(fragment);
                     listAdapter.notifyDataSetChanged();
-                    RecommendListAdapter listAdapter2 = adapterOf(fragment);
                     // hasMore stays true when the items are null. It only becomes false for a
                     // non-null empty page, for example a page of 0 items after 40.
                     if (result.getItems() != null) {
-                        List<UserItem> list3 = result.getItems();
-                        hasMore = list3 != null && list3.size() == 0 ? false : true;
+                        List<UserItem> items = result.getItems();
+                        hasMore = items != null && items.size() == 0 ? false : true;
                     }
 
-                    listAdapter2.setHasMore(hasMore);
+                    listAdapter.setHasMore(hasMore);
                 }
 
                 // The empty state depends only on the displayed list. A page made up entirely of
@@ -388,31 +383,22 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
                     // overwrite the first saved list.
                     boolean empty = savedItemsOf(fragment).isEmpty();
                     if (empty) {
-                        List savedList = savedItemsOf(fragment);
-                        ArrayList userList = userItemsOf(fragment);
-                        savedList.addAll(userList);
+                        savedItemsOf(fragment).addAll(userItemsOf(fragment));
                     }
-                    ArrayList userList2 = userItemsOf(fragment);
-                    userList2.clear();
-                    ArrayList userList3 = userItemsOf(fragment);
-                    userList3.addAll(list);
+                    userItemsOf(fragment).clear();
+                    userItemsOf(fragment).addAll(list);
                     // A short page, below 20, turns paging off. Nothing in this callback turns it
                     // back on.
                     if (list.size() < 20) {
-                        RecommendListAdapter listAdapter = adapterOf(fragment);
-                        listAdapter.setHasMore(false);
+                        adapterOf(fragment).setHasMore(false);
                     }
-                    RecommendListAdapter listAdapter2 = adapterOf(fragment);
-                    listAdapter2.notifyDataSetChanged();
+                    adapterOf(fragment).notifyDataSetChanged();
                 }
-                boolean empty2 = userItemsOf(fragment).isEmpty();
-                if (empty2) {
+                if (userItemsOf(fragment).isEmpty()) {
                     // INVISIBLE keeps the layout space.
                     noDataViewOf(fragment).setVisibility(View.VISIBLE);
-                    ChatInfoManagerService emptyView = noDataViewOf(fragment);
-                    emptyView.setTextRes(R.string.i0);
-                    ChatInfoManagerService emptyView2 = noDataViewOf(fragment);
-                    emptyView2.showCurrentText();
+                    noDataViewOf(fragment).setTextRes(R.string.i0);
+                    noDataViewOf(fragment).showCurrentText();
                 } else {
                     noDataViewOf(fragment).setVisibility(View.INVISIBLE);
                 }
@@ -500,24 +486,16 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
 
     private final View createHeaderView() {
         AloStatic.AlO_PACK += 31;
-        LayoutInflater from = LayoutInflater.from(getActivity());
-        RecyclerView recyclerView = getRecyclerView();
-        int id = R.layout.jp;
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         // Passing the RecyclerView as parent with attachToRoot false gives the header proper
         // layout params without adding it to the list itself. The adapter adds it as a header.
-        View inflate = from.inflate(id, recyclerView, false);
-        int id2 = R.id.b_8;
-        View view = inflate.findViewById(id2);
-        TextView titleView = (TextView)view;
-        int s = R.string.a_1;
-        int id3 = R.id.b9f;
-        Object o = CommonUtils.bindTextAndFind(s, titleView, inflate, id3);
-        TextView openLink = (TextView)o;
+        View header = inflater.inflate(R.layout.jp, getRecyclerView(), false);
+        TextView titleView = (TextView) header.findViewById(R.id.b_8);
         // Kept so the error-message observer can update this text later.
-        headerText = openLink;
-        inflate.setOnClickListener(new OptionClickListener(this, 1));
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        return inflate;
+        headerText = (TextView) CommonUtils.bindTextAndFind(R.string.a_1, titleView, header, R.id.b9f);
+        header.setOnClickListener(new OptionClickListener(this, 1));
+        Intrinsics.checkNotNullExpressionValue(header, "view");
+        return header;
 
     }
 
@@ -630,16 +608,12 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
         int length = str.subSequence(startIndex, endIndex + 1).toString().length();
         if (length == 0) {
             getDeleteBtn().setVisibility(View.INVISIBLE);
-            RecommendListAdapter listAdapter = getAdapter();
-            listAdapter.setKeyword(null);
-            ArrayList userList = getUserItems();
-            userList.clear();
-            ArrayList userList2 = getUserItems();
+            getAdapter().setKeyword(null);
+            getUserItems().clear();
             // The restore must come before getSavedItems().clear(). Clearing first would restore
             // nothing.
-            userList2.addAll(getSavedItems());
-            RecommendListAdapter listAdapter2 = getAdapter();
-            listAdapter2.notifyDataSetChanged();
+            getUserItems().addAll(getSavedItems());
+            getAdapter().notifyDataSetChanged();
             // Empties the snapshot so the next pairs update can save a new one.
             getSavedItems().clear();
             boolean empty = getUserItems().isEmpty();
@@ -649,13 +623,11 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
                 getNoDataView().hide();
             }
 
-            EditText searchEdit = getSearchEdit();
-            searchEdit.setHint(Profile24XYPHProfileServiceRouter.getString(R.string.aq1));
+            getSearchEdit().setHint(Profile24XYPHProfileServiceRouter.getString(R.string.aq1));
         } else {
-            EditText searchEdit2 = getSearchEdit();
             // Any non-blank text removes the hint. The hint comes back only when the trimmed text
             // becomes empty.
-            searchEdit2.setHint("");
+            getSearchEdit().setHint("");
         }
 
     }
