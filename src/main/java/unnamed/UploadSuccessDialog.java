@@ -649,30 +649,30 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
                     // All three icon colours start from the same value, and each reached level
                     // replaces one of them. Reaching level 1 recolours only the first icon, level
                     // 2 also the second, and level 3 all three.
-                    String theColor = StringDecoder.decode("QCosayAqXQ===");
-                    String theColor_start = StringDecoder.decode("QCosayAqXQ===");
-                    String theColor_end = StringDecoder.decode("QCosayAqXQ===");
+                    String lv1Color = StringDecoder.decode("QCosayAqXQ===");
+                    String lv2Color = StringDecoder.decode("QCosayAqXQ===");
+                    String lv3Color = StringDecoder.decode("QCosayAqXQ===");
                     int i2 = giftInfo.count;
                     // Progress: 0..7.2 up to level 1, 7.2..50 up to level 2, 50..92.8 up to level 3, full past it
                     if (i2 >= intValue3) {
                         f = 100.0f;
-                        theColor = StringDecoder.decode("QCtbFyBbXw===");
-                        theColor_start = StringDecoder.decode("QFZZbCcpWg===");
-                        theColor_end = StringDecoder.decode("QCkrbVlYWA===");
+                        lv1Color = StringDecoder.decode("QCtbFyBbXw===");
+                        lv2Color = StringDecoder.decode("QFZZbCcpWg===");
+                        lv3Color = StringDecoder.decode("QCkrbVlYWA===");
                     } else if (i2 >= intValue2) {
                         f = ((i2 - intValue2) * 42.8f) / (intValue3 - intValue2) + 50;
-                        theColor = StringDecoder.decode("QCtbFyBbXw===");
-                        theColor_start = StringDecoder.decode("QFZZbCcpWg===");
+                        lv1Color = StringDecoder.decode("QCtbFyBbXw===");
+                        lv2Color = StringDecoder.decode("QFZZbCcpWg===");
                     } else if (i2 >= intValue) {
                         f = ((i2 - intValue) * 42.8f) / (intValue2 - intValue) + 7.2f;
-                        theColor = StringDecoder.decode("QCtbFyBbXw===");
+                        lv1Color = StringDecoder.decode("QCtbFyBbXw===");
                     } else {
                         f = (i2 * 7.2f) / intValue;
                     }
                     ShapeStyler.Builder styler = ShapeStyler.DEFAULT;
-                    styler.attach(getLv1Icon()).solid(Color.parseColor(theColor), DensityUtils2.RADIUS);
-                    styler.attach(getLv2Icon()).solid(Color.parseColor(theColor_start), DensityUtils2.RADIUS);
-                    styler.attach(getLv3Icon()).solid(Color.parseColor(theColor_end), DensityUtils2.RADIUS);
+                    styler.attach(getLv1Icon()).solid(Color.parseColor(lv1Color), DensityUtils2.RADIUS);
+                    styler.attach(getLv2Icon()).solid(Color.parseColor(lv2Color), DensityUtils2.RADIUS);
+                    styler.attach(getLv3Icon()).solid(Color.parseColor(lv3Color), DensityUtils2.RADIUS);
                     // The cast truncates rather than rounds, so 28.6 shows as 28 and 71.4 as 71.
                     getProgressBar().setProgress((int) f);
                     // A non-empty animUrl swaps the static icon for the animation container.
