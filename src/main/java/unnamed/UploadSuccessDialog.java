@@ -633,48 +633,48 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
                 ImageLoader2.getInstance().loadImage(com.aloparty.app.R.drawable.yk, getTopBgIcon(), null);
                 List<Integer> list2 = this.levels;
                 // Indices 0 to 2 are safe here because the size check above has already passed.
-                int intValue = list2 != null ? list2.get(0).intValue() : 0;
+                int level1 = list2 != null ? list2.get(0).intValue() : 0;
                 List<Integer> list3 = this.levels;
-                int intValue2 = list3 != null ? list3.get(1).intValue() : 0;
+                int level2 = list3 != null ? list3.get(1).intValue() : 0;
                 List<Integer> list4 = this.levels;
-                int intValue3 = list4 != null ? list4.get(2).intValue() : 0;
-                getLv1Text().setText(String.valueOf(intValue));
-                getLv2Text().setText(String.valueOf(intValue2));
-                getLv3Text().setText(String.valueOf(intValue3));
+                int level3 = list4 != null ? list4.get(2).intValue() : 0;
+                getLv1Text().setText(String.valueOf(level1));
+                getLv2Text().setText(String.valueOf(level2));
+                getLv3Text().setText(String.valueOf(level3));
                 final GiftInfo giftInfo = this.info;
                 if (giftInfo != null) {
                     getGiftNameText().setText(giftInfo.name);
                     getPriceText().setText(String.valueOf(giftInfo.price));
-                    float f;
+                    float progress;
                     // All three icon colours start from the same value, and each reached level
                     // replaces one of them. Reaching level 1 recolours only the first icon, level
                     // 2 also the second, and level 3 all three.
                     String lv1Color = StringDecoder.decode("QCosayAqXQ===");
                     String lv2Color = StringDecoder.decode("QCosayAqXQ===");
                     String lv3Color = StringDecoder.decode("QCosayAqXQ===");
-                    int i2 = giftInfo.count;
+                    int count = giftInfo.count;
                     // Progress: 0..7.2 up to level 1, 7.2..50 up to level 2, 50..92.8 up to level 3, full past it
-                    if (i2 >= intValue3) {
-                        f = 100.0f;
+                    if (count >= level3) {
+                        progress = 100.0f;
                         lv1Color = StringDecoder.decode("QCtbFyBbXw===");
                         lv2Color = StringDecoder.decode("QFZZbCcpWg===");
                         lv3Color = StringDecoder.decode("QCkrbVlYWA===");
-                    } else if (i2 >= intValue2) {
-                        f = ((i2 - intValue2) * 42.8f) / (intValue3 - intValue2) + 50;
+                    } else if (count >= level2) {
+                        progress = ((count - level2) * 42.8f) / (level3 - level2) + 50;
                         lv1Color = StringDecoder.decode("QCtbFyBbXw===");
                         lv2Color = StringDecoder.decode("QFZZbCcpWg===");
-                    } else if (i2 >= intValue) {
-                        f = ((i2 - intValue) * 42.8f) / (intValue2 - intValue) + 7.2f;
+                    } else if (count >= level1) {
+                        progress = ((count - level1) * 42.8f) / (level2 - level1) + 7.2f;
                         lv1Color = StringDecoder.decode("QCtbFyBbXw===");
                     } else {
-                        f = (i2 * 7.2f) / intValue;
+                        progress = (count * 7.2f) / level1;
                     }
                     ShapeStyler.Builder styler = ShapeStyler.DEFAULT;
                     styler.attach(getLv1Icon()).solid(Color.parseColor(lv1Color), DensityUtils2.RADIUS);
                     styler.attach(getLv2Icon()).solid(Color.parseColor(lv2Color), DensityUtils2.RADIUS);
                     styler.attach(getLv3Icon()).solid(Color.parseColor(lv3Color), DensityUtils2.RADIUS);
                     // The cast truncates rather than rounds, so 28.6 shows as 28 and 71.4 as 71.
-                    getProgressBar().setProgress((int) f);
+                    getProgressBar().setProgress((int) progress);
                     // A non-empty animUrl swaps the static icon for the animation container.
                     // Playback waits for the download because autoplay is turned off.
                     if (!StringHelper.isEmpty(giftInfo.animUrl)) {
