@@ -539,15 +539,15 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
      * stays empty. On success the cache lookup and playback are handed off through
      * MainThreadPoster.postOnMain instead of running inside the callback.
      */
-    private static final void onImageLoaded$lambda$3(final GiftInfo this_apply, final UploadSuccessDialog this$0, final boolean z, final String str) {
+    private static final void onAnimLoaded(final GiftInfo giftInfo, final UploadSuccessDialog dialog, final boolean success, final String url) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (z) {
+        Intrinsics.checkNotNullParameter(giftInfo, "$this_apply");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        if (success) {
             MainThreadPoster.postOnMain(new Runnable() {
                 @Override
                 public final void run() {
-                    UploadSuccessDialog.onImageLoaded$lambda$3$lambda$2(str, this_apply, this$0);
+                    UploadSuccessDialog.playCachedAnim(url, giftInfo, dialog);
                 }
             });
         }
@@ -557,10 +557,10 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
      * This plays the downloaded animation from its cached file. getAnimView goes through
      * requireView, so it must run while the dialog's view still exists.
      */
-    private static final void onImageLoaded$lambda$3$lambda$2(String url, GiftInfo this_apply, UploadSuccessDialog this$0) {
+    private static final void playCachedAnim(String url, GiftInfo giftInfo, UploadSuccessDialog dialog) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(giftInfo, "$this_apply");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The download reported success, but the cached path is checked again. If it comes back
         // empty, nothing is played and the gift icon stays hidden.
         String path = ResourceManager.cachePath(url);
@@ -568,46 +568,46 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
             DynamicImageView.PlayDynamicInfo playDynamicInfo = new DynamicImageView.PlayDynamicInfo(null, null, null, 7, null);
             // Only type 3 gifts get the image and text overrides. Any other type plays the cached
             // file with an info object that carries none.
-            if (this_apply.type == 3) {
-                if (!StringHelper.isEmpty(this_apply.svga_url)) {
-                    String svga_url = this_apply.svga_url;
+            if (giftInfo.type == 3) {
+                if (!StringHelper.isEmpty(giftInfo.svga_url)) {
+                    String svga_url = giftInfo.svga_url;
                     Intrinsics.checkNotNullExpressionValue(svga_url, "svga_url");
                     // Only a non-empty svga_url adds image slots. The name text below is added for
                     // every type 3 gift, even when no images were set.
                     Collection parts = StringsKt.split(svga_url, new String[]{","}, false, 0);
-                    String[] strArr = (String[]) parts.toArray(new String[0]);
-                    if (strArr != null && strArr.length > 0) {
+                    String[] urls = (String[]) parts.toArray(new String[0]);
+                    if (urls != null && urls.length > 0) {
                         // Three image slots; a missing url falls back to the first one
-                        HashMap<String, DynamicImageView.ImageInfo> hashMap = new HashMap<>();
-                        hashMap.put(StringDecoder.decode("CgIKHw==="), new DynamicImageView.ImageInfo(strArr[0], 320, 466));
+                        HashMap<String, DynamicImageView.ImageInfo> images = new HashMap<>();
+                        images.put(StringDecoder.decode("CgIKHw==="), new DynamicImageView.ImageInfo(urls[0], 320, 466));
                         // The slots take the first entry, then the second if present, then the one
                         // after that if present, falling back to the first each time. One entry
                         // fills all three slots with it. Two entries fill them first, second,
                         // first. Four or more use only the first three.
                         int i2 = 1;
-                        if (1 >= strArr.length) {
+                        if (1 >= urls.length) {
                             i2 = 0;
                         }
-                        hashMap.put(StringDecoder.decode("CgIKHA==="), new DynamicImageView.ImageInfo(strArr[i2], 320, 466));
+                        images.put(StringDecoder.decode("CgIKHA==="), new DynamicImageView.ImageInfo(urls[i2], 320, 466));
                         int i = 0;
                         int i3 = i2 + 1;
-                        if (i3 < strArr.length) {
+                        if (i3 < urls.length) {
                             i = i3;
                         }
-                        hashMap.put(StringDecoder.decode("CgIKHQ==="), new DynamicImageView.ImageInfo(strArr[i], 320, 466));
-                        playDynamicInfo.setImages(hashMap);
+                        images.put(StringDecoder.decode("CgIKHQ==="), new DynamicImageView.ImageInfo(urls[i], 320, 466));
+                        playDynamicInfo.setImages(images);
                     }
                 }
-                HashMap<String, DynamicImageView.TextInfo> hashMap2 = new HashMap<>();
+                HashMap<String, DynamicImageView.TextInfo> texts = new HashMap<>();
                 String textKey = StringDecoder.decode("DQYORQ8NAhU==");
-                String str = this_apply.name;
-                Intrinsics.checkNotNullExpressionValue(str, "name");
+                String name = giftInfo.name;
+                Intrinsics.checkNotNullExpressionValue(name, "name");
                 // The gift name is drawn into the animation with a fixed resource colour and size
                 // values.
-                hashMap2.put(textKey, new DynamicImageView.TextInfo(str, Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.cm), 350, 46, 56, false, null, 0, 224, null));
-                playDynamicInfo.setTexts(hashMap2);
+                texts.put(textKey, new DynamicImageView.TextInfo(name, Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.cm), 350, 46, 56, false, null, 0, 224, null));
+                playDynamicInfo.setTexts(texts);
             }
-            UploadCloudHitSuccessView animView = this$0.getAnimView();
+            UploadCloudHitSuccessView animView = dialog.getAnimView();
             Intrinsics.checkNotNullExpressionValue(path, "path");
             animView.startPlay(path, playDynamicInfo);
         }
@@ -687,7 +687,7 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
                         // Autoplay is off and clicks are disabled. The animation starts only
                         // through play once the file is cached.
                         getAnimView().setAutoPlay(false);
-                        ResourceManager.get().load(giftInfo.animUrl, (z2, str) -> UploadSuccessDialog.onImageLoaded$lambda$3(giftInfo, this, z2, str));
+                        ResourceManager.get().load(giftInfo.animUrl, (success, url) -> UploadSuccessDialog.onAnimLoaded(giftInfo, this, success, url));
                     } else {
                         // Without an animation, the container is hidden and the static icon is
                         // loaded instead.
@@ -700,7 +700,7 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
                 }
                 // Closing also uses dismissAllowingStateLoss, so a tap arriving after the host
                 // saved its state does not throw.
-                getCloseIcon().setOnClickListener(clicked -> UploadSuccessDialog.onCloseClick$lambda$4(this, clicked));
+                getCloseIcon().setOnClickListener(clicked -> UploadSuccessDialog.onCloseClick(this, clicked));
                 return;
             }
         }
@@ -709,9 +709,9 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
         dismissAllowingStateLoss();
     }
 
-    private static final void onCloseClick$lambda$4(UploadSuccessDialog this$0, View view) {
+    private static final void onCloseClick(UploadSuccessDialog dialog, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
     }
 }
