@@ -678,9 +678,8 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
                     // A non-empty animUrl swaps the static icon for the animation container.
                     // Playback waits for the download because autoplay is turned off.
                     if (!StringHelper.isEmpty(giftInfo.animUrl)) {
-                        // 8 is View.GONE and 0 is View.VISIBLE.
-                        getGiftIcon().setVisibility(8);
-                        getFlLayout().setVisibility(0);
+                        getGiftIcon().setVisibility(View.GONE);
+                        getFlLayout().setVisibility(View.VISIBLE);
                         getAnimView().setScaleType(ImageView.ScaleType.CENTER_CROP);
                         getAnimView().setLoopCount(-1);
                         getAnimView().setClickable(false);
@@ -691,7 +690,7 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
                     } else {
                         // Without an animation, the container is hidden and the static icon is
                         // loaded instead.
-                        getFlLayout().setVisibility(8);
+                        getFlLayout().setVisibility(View.GONE);
                         ImageLoader2.getInstance().loadImage(giftInfo.icon, getGiftIcon(), null);
                     }
                     // The description is substituted into a string resource, so the resource must
