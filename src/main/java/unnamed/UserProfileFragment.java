@@ -325,9 +325,8 @@ private void initViews(View view) {
   this.toggleText = ((TextView)moreView.findViewById(com.aloparty.app.R.id.aqd));
   moreAdapter.addFooterView(moreView);
   ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)moreView.getLayoutParams();
-  // -1 is MATCH_PARENT for both width and height.
-  params.width = -1;
-  params.height = -1;
+  params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+  params.height = ViewGroup.LayoutParams.MATCH_PARENT;
   params.setMarginStart(DensityUtils2.defaultMargin);
   params.setMarginEnd(DensityUtils2.defaultMargin);
   params.topMargin = DensityUtils2.defaultMargin;
@@ -441,21 +440,20 @@ private void bindProfile(UserProfile2 profileInfo) {
         bindSpecialView(this.specialStub.inflate());
       }
       this.nameText.setText(TextUtils.isEmpty(profileInfo.detail.nickLabel) ? "" : profileInfo.detail.nickLabel);
-      // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-      this.nameRow.setVisibility(TextUtils.isEmpty(profileInfo.detail.nickLabel) ? 8 : 0);
+      this.nameRow.setVisibility(TextUtils.isEmpty(profileInfo.detail.nickLabel) ? View.GONE : View.VISIBLE);
       if (!TextUtils.isEmpty(profileInfo.detail.nameSuffix)) {
         this.subtitleText.setText(profileInfo.detail.hobbyLevel + StringDecoder.decode("EA==="));
-        this.tagRow.setVisibility(0);
+        this.tagRow.setVisibility(View.VISIBLE);
       } else {
-        this.tagRow.setVisibility(8);
+        this.tagRow.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(profileInfo.detail.motto)) {
         this.actionLabel.setText(profileInfo.detail.motto);
-        this.actionLabel.setVisibility(0);
-        this.actionButton.setVisibility(0);
+        this.actionLabel.setVisibility(View.VISIBLE);
+        this.actionButton.setVisibility(View.VISIBLE);
       } else {
-        this.actionLabel.setVisibility(8);
-        this.actionButton.setVisibility(8);
+        this.actionLabel.setVisibility(View.GONE);
+        this.actionButton.setVisibility(View.GONE);
       }
     }
     // Each adapter is only given new items when the field is non-null. A null field keeps the
@@ -473,25 +471,25 @@ private void bindProfile(UserProfile2 profileInfo) {
   // Each list and its header are shown or hidden together, based on the adapter count after the
   // updates above.
   if (this.topAdapter.getItemCount() == 0) {
-    this.linkRecycler.setVisibility(8);
-    this.linkHeader.setVisibility(8);
+    this.linkRecycler.setVisibility(View.GONE);
+    this.linkHeader.setVisibility(View.GONE);
   } else {
-    this.linkRecycler.setVisibility(0);
-    this.linkHeader.setVisibility(0);
+    this.linkRecycler.setVisibility(View.VISIBLE);
+    this.linkHeader.setVisibility(View.VISIBLE);
   }
   if (this.midAdapter.getItemCount() == 0) {
-    this.eventHeader.setVisibility(8);
-    this.giftList.setVisibility(8);
+    this.eventHeader.setVisibility(View.GONE);
+    this.giftList.setVisibility(View.GONE);
   } else {
-    this.eventHeader.setVisibility(0);
-    this.giftList.setVisibility(0);
+    this.eventHeader.setVisibility(View.VISIBLE);
+    this.giftList.setVisibility(View.VISIBLE);
   }
   if (this.bottomAdapter.getItemCount() == 0) {
-    this.sectionHeader.setVisibility(8);
-    this.eventList.setVisibility(8);
+    this.sectionHeader.setVisibility(View.GONE);
+    this.eventList.setVisibility(View.GONE);
   } else {
-    this.sectionHeader.setVisibility(0);
-    this.eventList.setVisibility(0);
+    this.sectionHeader.setVisibility(View.VISIBLE);
+    this.eventList.setVisibility(View.VISIBLE);
   }
 
   // Rows are added in this fixed order: extra info, hobby, sports, wish, religion, nationality,
@@ -548,7 +546,7 @@ public void onEvent(EventDispatcher2.Message2 event) {
     // With no media and an error flagged on the event, the section is hidden and the payloads are
     // not read.
     if ((this.mediaAdapter.getItemCount() == 0) && (event.handleError())) {
-      this.emptyLayout.setVisibility(8);
+      this.emptyLayout.setVisibility(View.GONE);
       return;
     }
     // Non-sticky events stop here.
@@ -579,7 +577,7 @@ public void onEvent(EventDispatcher2.Message2 event) {
     }
     // Visible whenever the adapter holds anything, including the own-profile entry added just
     // above.
-    this.emptyLayout.setVisibility(this.mediaAdapter.getItemCount() > 0 ? 0 : 8);
+    this.emptyLayout.setVisibility(this.mediaAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
   }
 }
 
