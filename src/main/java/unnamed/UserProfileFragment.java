@@ -77,7 +77,7 @@ public NestedScrollView scrollView;
 public UserProfile2 profileInfo;
 public int userId;
 public ItemSpacingDecoration topAdapter;
-public IconTextAdapter commentAdapterHelper;
+public IconTextAdapter infoAdapter;
 public ItemSpacingDecoration midAdapter;
 public SkillGroupAdapter bottomAdapter;
 public boolean fullScreen;
@@ -343,8 +343,8 @@ private void initViews(View view) {
   this.giftList = ((RecyclerView)view.findViewById(com.aloparty.app.R.id.ajm));
   this.scrollView = ((NestedScrollView)view.findViewById(com.aloparty.app.R.id.ajs));
   this.tagList.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
-  this.commentAdapterHelper = new IconTextAdapter();
-  this.tagList.setAdapter(this.commentAdapterHelper);
+  this.infoAdapter = new IconTextAdapter();
+  this.tagList.setAdapter(this.infoAdapter);
 
   LinkChatManagerDelegateManager hmanager = new LinkChatManagerDelegateManager(getActivity(), 0);
   this.linkRecycler.setLayoutManager(hmanager);
@@ -516,7 +516,7 @@ private void bindProfile(UserProfile2 profileInfo) {
     items.add(new MenuItem2(com.aloparty.app.R.drawable.b8o, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.yy), FormatHelper.appendText(new StringBuilder(), profileInfo.score, "AAI==")));
   }
   // Set on every bind, so a profile without these fields clears the previous rows.
-  this.commentAdapterHelper.setItems(items);
+  this.infoAdapter.setItems(items);
   // Which label appears depends on whether the profile's level value equals the signed-in user id.
   this.toggleText.setText(Profile24XYPHProfileServiceRouter.getString(profileInfo.getLevelValue() == Profile24XYPHProfileServiceRouter.getInstance()
     .getUserId() ? com.aloparty.app.R.string.yf : com.aloparty.app.R.string.ye));
