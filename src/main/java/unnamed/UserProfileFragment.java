@@ -800,8 +800,8 @@ public void onClick(View v)
     break;
   case com.aloparty.app.R.id.aqk:
     if ((this.profileInfo != null) && (this.profileInfo.primaryOption != null)) {
-      int lid = this.profileInfo.primaryOption.optionId;
-      ALVASTJavaScriptResourceActivity.start(getActivity(), lid);
+      int optionId = this.profileInfo.primaryOption.optionId;
+      ALVASTJavaScriptResourceActivity.start(getActivity(), optionId);
       EventLogger.logEvent("h9fHytvWi8jam9XM=", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQcNAhkNCysRQQwVAAIICA===")),
         StringDecoder.decode("CwAASxENCBU+FxoNXAAeEwY=="));
     }
