@@ -198,8 +198,8 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
 
     private void initViews(View view) {
         AloStatic.AlO_PACK += 31;
-        int titleRes, descRes, btnRes, bgRes;
-        String btnText;
+        int titleRes, descRes, footerRes, bgRes;
+        String subtitleFormat;
 
         view.findViewById(R.id.a6_).setBackgroundResource(R.drawable.xm);
         view.findViewById(R.id.a6_).setBackgroundResource(R.drawable.xm);
@@ -244,36 +244,36 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
             case 1:
                 titleRes = R.string.u4;
                 descRes = R.string.w2;
-                btnRes = R.string.a7m;
+                footerRes = R.string.a7m;
                 bgRes = R.drawable.afo;
                 break;
             case 2:
                 titleRes = R.string.u5;
                 descRes = R.string.w4;
-                btnRes = R.string.ahh;
+                footerRes = R.string.ahh;
                 bgRes = R.drawable.ajx;
                 break;
             case 3:
                 titleRes = R.string.u1;
                 descRes = R.string.vy;
-                btnRes = R.string.vg;
+                footerRes = R.string.vg;
                 bgRes = R.drawable.y4;
                 break;
             default:
                 bgRes = 0;
                 descRes = 0;
                 titleRes = 0;
-                btnRes = 0;
+                footerRes = 0;
                 break;
         }
 
 
         backgroundImage.setImageResource(bgRes);
         titleText.setText(Profile24XYPHProfileServiceRouter.getString(titleRes));
-        btnText = Profile24XYPHProfileServiceRouter.getString(descRes);
+        subtitleFormat = Profile24XYPHProfileServiceRouter.getString(descRes);
         // The count is 0 unless it was set through showWithItems before showing.
-        subtitleText.setText(StringFormatter.format(btnText, count));
-        spinnerImage = (ImageView) CommonUtils.bindTextAndFind(btnRes, footerText, view, R.id.xw);
+        subtitleText.setText(StringFormatter.format(subtitleFormat, count));
+        spinnerImage = (ImageView) CommonUtils.bindTextAndFind(footerRes, footerText, view, R.id.xw);
 
         ImageLoader2.getInstance().cancelImage(R.drawable.adh, spinnerImage);
         // The spinner is square at screen height, centred over the screen width.
@@ -287,8 +287,8 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
         // Items handed in through showWithItems show the result screen with its animation;
         // otherwise the data is requested and the empty layout and close button are shown.
         if (this.items != null && this.items.size() > 0) {
-            btnText = this.getTypeTitle(this.type);
-            subtitleText.setText(StringFormatter.format(btnText, count));
+            subtitleFormat = this.getTypeTitle(this.type);
+            subtitleText.setText(StringFormatter.format(subtitleFormat, count));
             confirmButton.setText(resolveString(R.string.ae2));
             emptyLayout.setVisibility(View.GONE);
             closeButton.setVisibility(View.GONE);
