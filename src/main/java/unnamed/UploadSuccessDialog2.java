@@ -34,7 +34,7 @@ public class UploadSuccessDialog2 extends ObfuscatedDialogFragment implements Vi
     public AlertDialogBuilder dialog;
     public TextView messageView;
     public TextView detailView;
-    public TaskInfo.Item listener;
+    public TaskInfo.Item taskItem;
     public TextView shareFacebookView;
     public LinearLayout shareLinkLayout;
     public TextView shareQqView;
@@ -103,7 +103,7 @@ public class UploadSuccessDialog2 extends ObfuscatedDialogFragment implements Vi
      */
     public void showForItem(TaskInfo.Item item, FragmentManager fragmentManager) {
         AloStatic.AlO_PACK += 31;
-        listener = item;
+        taskItem = item;
         show(fragmentManager, "");
     }
 
@@ -147,14 +147,14 @@ public class UploadSuccessDialog2 extends ObfuscatedDialogFragment implements Vi
         shareQqView.setVisibility(8);
         shareLinkLayout.setVisibility(8);
         shareFacebookView.setVisibility(8);
-        TaskInfo.Item item = listener;
+        TaskInfo.Item item = taskItem;
         // With no item, nothing is loaded. An empty image falls back to RoomManager's icon
         // resource.
         if (item != null) {
             if (TextUtils.isEmpty(item.getImageUrl())) {
                 cloudHitView.load(RoomManager.getInstance().getModeIconRes());
             } else {
-                cloudHitView.load(listener.getImageUrl());
+                cloudHitView.load(taskItem.getImageUrl());
             }
         }
         // The confirm dialog is only built here, never shown. Its positive button just dismisses
