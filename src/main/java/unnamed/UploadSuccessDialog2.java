@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,10 +57,9 @@ public class UploadSuccessDialog2 extends ObfuscatedDialogFragment implements Vi
     public void onActivityCreated(Bundle bundle) {
         AloStatic.AlO_PACK += 31;
         super.onActivityCreated(bundle);
-        // Color 0 is fully transparent, so only the inflated layout is visible. -1 is MATCH_PARENT
-        // for both width and height.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        getDialog().getWindow().setLayout(-1, -1);
+        // A transparent background leaves only the inflated layout visible.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
@@ -138,15 +139,14 @@ public class UploadSuccessDialog2 extends ObfuscatedDialogFragment implements Vi
         textView6.setOnClickListener(this);
         ImageView imageView = (ImageView) ViewFinder.setTextAndFind(R.string.b05, reportView, view, R.id.vr);
         imageView.setOnClickListener(this);
-        // 8 is View.GONE. The share rows and the message texts always start hidden, whatever the
-        // item holds.
-        detailView.setVisibility(8);
-        messageView.setVisibility(8);
-        shareTwitterView.setVisibility(8);
-        shareWechatView.setVisibility(8);
-        shareQqView.setVisibility(8);
-        shareLinkLayout.setVisibility(8);
-        shareFacebookView.setVisibility(8);
+        // The share rows and the message texts always start hidden, whatever the item holds.
+        detailView.setVisibility(View.GONE);
+        messageView.setVisibility(View.GONE);
+        shareTwitterView.setVisibility(View.GONE);
+        shareWechatView.setVisibility(View.GONE);
+        shareQqView.setVisibility(View.GONE);
+        shareLinkLayout.setVisibility(View.GONE);
+        shareFacebookView.setVisibility(View.GONE);
         TaskInfo.Item item = taskItem;
         // With no item, nothing is loaded. An empty image falls back to RoomManager's icon
         // resource.
@@ -160,8 +160,7 @@ public class UploadSuccessDialog2 extends ObfuscatedDialogFragment implements Vi
         // The confirm dialog is only built here, never shown. Its positive button just dismisses
         // it.
         dialog = new AlertDialogBuilder(getActivity());
-        // 17 is Gravity.CENTER.
-        dialog.setContentGravity(17);
+        dialog.setContentGravity(Gravity.CENTER);
         dialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.av7));
         dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new ItemChangeListener() {
             public transient long stamp;
