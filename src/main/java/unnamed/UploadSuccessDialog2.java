@@ -76,13 +76,13 @@ public class UploadSuccessDialog2 extends ObfuscatedDialogFragment implements Vi
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        Dialog onCreateDialog = super.onCreateDialog(bundle);
-        WindowManager.LayoutParams attributes = onCreateDialog.getWindow().getAttributes();
+        Dialog created = super.onCreateDialog(bundle);
+        WindowManager.LayoutParams attributes = created.getWindow().getAttributes();
         // Sizes the window to the full screen when the dialog is created. onActivityCreated later
         // also sets MATCH_PARENT.
         attributes.width = DensityUtils2.getScreenWidth();
         attributes.height = DensityUtils2.getScreenHeight();
-        return onCreateDialog;
+        return created;
     }
 
     @Override
@@ -118,25 +118,20 @@ public class UploadSuccessDialog2 extends ObfuscatedDialogFragment implements Vi
         messageView = view.findViewById(R.id.bgm);
         detailView = view.findViewById(R.id.bgl);
         cloudHitView = view.findViewById(R.id.amn);
-        TextView textView = view.findViewById(R.id.b6q);
-        shareTwitterView = textView;
-        textView.setOnClickListener(this);
+        shareTwitterView = view.findViewById(R.id.b6q);
+        shareTwitterView.setOnClickListener(this);
         // Each call takes the previously found view and returns the next one by id, so these lines
         // must keep their order.
-        TextView textView2 = (TextView) ViewFinder.setTextAndFind(R.string.x5, shareTwitterView, view, R.id.b16);
-        shareFacebookView = textView2;
-        textView2.setOnClickListener(this);
-        TextView textView3 = (TextView) ViewFinder.setTextAndFind(R.string.g1, shareFacebookView, view, R.id.bi5);
-        shareWechatView = textView3;
-        textView3.setOnClickListener(this);
+        shareFacebookView = (TextView) ViewFinder.setTextAndFind(R.string.x5, shareTwitterView, view, R.id.b16);
+        shareFacebookView.setOnClickListener(this);
+        shareWechatView = (TextView) ViewFinder.setTextAndFind(R.string.g1, shareFacebookView, view, R.id.bi5);
+        shareWechatView.setOnClickListener(this);
         shareQqView = (TextView) ViewFinder.setTextAndFind(R.string.b05, shareWechatView, view, R.id.ba3);
         shareLinkLayout = (LinearLayout) ViewFinder.setTextAndFind(R.string.adc, shareQqView, view, R.id.a7g);
-        TextView textView5 = view.findViewById(R.id.bc8);
-        copyLinkView = textView5;
-        textView5.setOnClickListener(this);
-        TextView textView6 = (TextView) ViewFinder.setTextAndFind(R.string.amv, copyLinkView, view, R.id.bi6);
-        reportView = textView6;
-        textView6.setOnClickListener(this);
+        copyLinkView = view.findViewById(R.id.bc8);
+        copyLinkView.setOnClickListener(this);
+        reportView = (TextView) ViewFinder.setTextAndFind(R.string.amv, copyLinkView, view, R.id.bi6);
+        reportView.setOnClickListener(this);
         ImageView imageView = (ImageView) ViewFinder.setTextAndFind(R.string.b05, reportView, view, R.id.vr);
         imageView.setOnClickListener(this);
         // The share rows and the message texts always start hidden, whatever the item holds.
