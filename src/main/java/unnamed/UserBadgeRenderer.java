@@ -22,7 +22,7 @@ public final class UserBadgeRenderer {
     /**
      * Shared by every background load in bindAvatar.
      */
-    public final ImageOptions presenter = StringUtils.builder(true)
+    public final ImageOptions bgOptions = StringUtils.builder(true)
             .setPriority(StringFormatter.priority())
             .setSize(Integer.MIN_VALUE, Integer.MIN_VALUE)
             .build();
@@ -41,7 +41,7 @@ public final class UserBadgeRenderer {
 
     private void bindName(final GiftSession info, final GuideViewBinding viewBind) {
         AloStatic.AlO_PACK += 31;
-        final TextView aloLatexInputView = viewBind.contentView;
+        final TextView contentView = viewBind.contentView;
         // A fresh builder is used each bind, so no text carries over from the previous item.
         final SpannableStringBuilder spb = SpannableStringBuilder.valueOf("");
         // A positive count shows the display name. Otherwise the premium string or the default
@@ -56,7 +56,7 @@ public final class UserBadgeRenderer {
         // Inserting the space and then the separator at index 0 gives separator, space, name. For
         // example, "Ann" becomes [icon] Ann.
         spb.insert(0, " ").insert(0, this.separator);
-        aloLatexInputView.setText(spb);
+        contentView.setText(spb);
     }
 
     private void bindAvatar(final GiftSession info, final GuideViewBinding viewBind) {
@@ -66,26 +66,26 @@ public final class UserBadgeRenderer {
         final int status = info.getUserInfo().getDetail().getStatus();
         final ImageView aloIvAvatatFrame = viewBind.aloIvAvatatFrame;
         final ImageView aloImageBg = viewBind.aloImageBg;
-        final ImageOptions builder = this.presenter;
+        final ImageOptions options = this.bgOptions;
         if (status >= 7) {
             ImageLoader2.getInstance().cancelImage(R.drawable.a7e, aloIvAvatatFrame);
-            ImageLoader2.getInstance().preloadView(R.drawable.a80, aloImageBg, builder);
+            ImageLoader2.getInstance().preloadView(R.drawable.a80, aloImageBg, options);
         } else if (status == 6) {
             ImageLoader2.getInstance().cancelImage(R.drawable.a7d, aloIvAvatatFrame);
-            ImageLoader2.getInstance().preloadView(R.drawable.a7z, aloImageBg, builder);
+            ImageLoader2.getInstance().preloadView(R.drawable.a7z, aloImageBg, options);
         } else if (status == 5) {
             ImageLoader2.getInstance().cancelImage(R.drawable.a7c, aloIvAvatatFrame);
-            ImageLoader2.getInstance().preloadView(R.drawable.a7y, aloImageBg, builder);
+            ImageLoader2.getInstance().preloadView(R.drawable.a7y, aloImageBg, options);
         } else if (status == 4) {
             ImageLoader2.getInstance().cancelImage(R.drawable.a7b, aloIvAvatatFrame);
-            ImageLoader2.getInstance().preloadView(R.drawable.a7x, aloImageBg, builder);
+            ImageLoader2.getInstance().preloadView(R.drawable.a7x, aloImageBg, options);
         } else {
             // The fallback cancels pending loads on both views and clears the frame background, so
             // nothing from an earlier bind stays on the frame.
             ImageLoader2.getInstance().cancelView(aloIvAvatatFrame);
             ImageLoader2.getInstance().cancelView(aloImageBg);
             aloIvAvatatFrame.setBackground(null);
-            ImageLoader2.getInstance().preloadView(R.drawable.a81, aloImageBg, builder);
+            ImageLoader2.getInstance().preloadView(R.drawable.a81, aloImageBg, options);
         }
     }
 
@@ -228,9 +228,9 @@ public final class UserBadgeRenderer {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(viewBind, "viewBind");
-        final TextView aloTvNotifyExpeditPrice = viewBind.titleText;
+        final TextView titleText = viewBind.titleText;
         final String errorMessage = info.getUserInfo().getErrorMessage();
-        aloTvNotifyExpeditPrice.setText(errorMessage == null ? "" : errorMessage);
+        titleText.setText(errorMessage == null ? "" : errorMessage);
         this.bindAvatar(info, viewBind);
         this.bindName(info, viewBind);
         ImageLoader2.getInstance().cancelImage(info.getUserInfo().getDetail().getStatusImage(), viewBind.avatarImage);
