@@ -43,20 +43,20 @@ public final class UserBadgeRenderer {
         AloStatic.AlO_PACK += 31;
         final TextView contentView = viewBind.contentView;
         // A fresh builder is used each bind, so no text carries over from the previous item.
-        final SpannableStringBuilder spb = SpannableStringBuilder.valueOf("");
+        final SpannableStringBuilder text = SpannableStringBuilder.valueOf("");
         // A positive count shows the display name. Otherwise the premium string or the default
         // string is shown.
         if (info.getToUserInfo().getCount() > 0) {
-            spb.append(info.getToUserInfo().getDisplayName());
+            text.append(info.getToUserInfo().getDisplayName());
         } else if (info.hasPremiumGift()) {
-            spb.append(Profile24XYPHProfileServiceRouter.getString(R.string.d_));
+            text.append(Profile24XYPHProfileServiceRouter.getString(R.string.d_));
         } else {
-            spb.append(Profile24XYPHProfileServiceRouter.getString(R.string.a2y));
+            text.append(Profile24XYPHProfileServiceRouter.getString(R.string.a2y));
         }
         // Inserting the space and then the separator at index 0 gives separator, space, name. For
         // example, "Ann" becomes [icon] Ann.
-        spb.insert(0, " ").insert(0, this.separator);
-        contentView.setText(spb);
+        text.insert(0, " ").insert(0, this.separator);
+        contentView.setText(text);
     }
 
     private void bindAvatar(final GiftSession info, final GuideViewBinding viewBind) {
@@ -96,128 +96,128 @@ public final class UserBadgeRenderer {
         // An empty num is replaced by a fixed default string before being split into characters.
         final char[] charArray = (StringFormatter.isEmpty(num) ? StringDecoder.decode("Ug===") : num).toCharArray();
         Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
-        final SpannableStringBuilder spSCB = new SpannableStringBuilder();
-        Integer index;
+        final SpannableStringBuilder spans = new SpannableStringBuilder();
+        Integer drawableRes;
         // profileId 1 and 2 each pick their own image set. Any other value uses the third set. One
         // leading image from that set precedes the digits.
         if (profileId != 1) {
             if (profileId != 2) {
-                index = R.drawable.z8;
+                drawableRes = R.drawable.z8;
             } else {
-                index = R.drawable.am4;
+                drawableRes = R.drawable.am4;
             }
         } else {
-            index = R.drawable.z7;
+            drawableRes = R.drawable.z7;
         }
-        spSCB.append(EmojiParser.toImageSpan(index, this.width, this.height, 0));
+        spans.append(EmojiParser.toImageSpan(drawableRes, this.width, this.height, 0));
         // Each character gets one span. The set's default image covers anything outside '1' to
         // '9', so '0' and non-digits render the same.
         for (char c : charArray) {
             if (profileId != 1) {
                 if (profileId != 2) {
-                    index = R.drawable.yn;
+                    drawableRes = R.drawable.yn;
                 } else {
-                    index = R.drawable.alu;
+                    drawableRes = R.drawable.alu;
                 }
             } else {
-                index = R.drawable.yx;
+                drawableRes = R.drawable.yx;
             }
             // 49 to 57 are the char codes of '1' to '9'. For example, "305" with profileId 2
             // yields am4, alx, alu, alz.
             if (c == 49) {
                 if (profileId != 1) {
                     if (profileId != 2) {
-                        index = R.drawable.yo;
+                        drawableRes = R.drawable.yo;
                     } else {
-                        index = R.drawable.alv;
+                        drawableRes = R.drawable.alv;
                     }
                 } else {
-                    index = R.drawable.yy;
+                    drawableRes = R.drawable.yy;
                 }
             } else if (c == 50) {
                 if (profileId != 1) {
                     if (profileId != 2) {
-                        index = R.drawable.yp;
+                        drawableRes = R.drawable.yp;
                     } else {
-                        index = R.drawable.alw;
+                        drawableRes = R.drawable.alw;
                     }
                 } else {
-                    index = R.drawable.yz;
+                    drawableRes = R.drawable.yz;
                 }
             } else if (c == 51) {
                 if (profileId != 1) {
                     if (profileId != 2) {
-                        index = R.drawable.yq;
+                        drawableRes = R.drawable.yq;
                     } else {
-                        index = R.drawable.alx;
+                        drawableRes = R.drawable.alx;
                     }
                 } else {
-                    index = R.drawable.z0;
+                    drawableRes = R.drawable.z0;
                 }
             } else if (c == 52) {
                 if (profileId != 1) {
                     if (profileId != 2) {
-                        index = R.drawable.yr;
+                        drawableRes = R.drawable.yr;
                     } else {
-                        index = R.drawable.aly;
+                        drawableRes = R.drawable.aly;
                     }
                 } else {
-                    index = R.drawable.z1;
+                    drawableRes = R.drawable.z1;
                 }
             } else if (c == 53) {
                 if (profileId != 1) {
                     if (profileId != 2) {
-                        index = R.drawable.ys;
+                        drawableRes = R.drawable.ys;
                     } else {
-                        index = R.drawable.alz;
+                        drawableRes = R.drawable.alz;
                     }
                 } else {
-                    index = R.drawable.z2;
+                    drawableRes = R.drawable.z2;
                 }
             } else if (c == 54) {
                 if (profileId != 1) {
                     if (profileId != 2) {
-                        index = R.drawable.yt;
+                        drawableRes = R.drawable.yt;
                     } else {
-                        index = R.drawable.am0;
+                        drawableRes = R.drawable.am0;
                     }
                 } else {
-                    index = R.drawable.z3;
+                    drawableRes = R.drawable.z3;
                 }
             } else if (c == 55) {
                 if (profileId != 1) {
                     if (profileId != 2) {
-                        index = R.drawable.yu;
+                        drawableRes = R.drawable.yu;
                     } else {
-                        index = R.drawable.am1;
+                        drawableRes = R.drawable.am1;
                     }
                 } else {
-                    index = R.drawable.z4;
+                    drawableRes = R.drawable.z4;
                 }
             } else if (c == 56) {
                 if (profileId != 1) {
                     if (profileId != 2) {
-                        index = R.drawable.yv;
+                        drawableRes = R.drawable.yv;
                     } else {
-                        index = R.drawable.am2;
+                        drawableRes = R.drawable.am2;
                     }
                 } else {
-                    index = R.drawable.z5;
+                    drawableRes = R.drawable.z5;
                 }
             } else if (c == 57) {
                 if (profileId != 1) {
                     if (profileId != 2) {
-                        index = R.drawable.yw;
+                        drawableRes = R.drawable.yw;
                     } else {
-                        index = R.drawable.am3;
+                        drawableRes = R.drawable.am3;
                     }
                 } else {
-                    index = R.drawable.z6;
+                    drawableRes = R.drawable.z6;
                 }
             }
-            spSCB.append(EmojiParser.toImageSpan(index, this.width, this.height, 0));
+            spans.append(EmojiParser.toImageSpan(drawableRes, this.width, this.height, 0));
         }
-        return spSCB;
+        return spans;
     }
 
     /**
