@@ -95,10 +95,9 @@ class ViewPresenter() : Presenter2<SessionListener> {
     }
 
     override fun destroy() {
-        val mainHandler = handler
-        mainHandler.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
         // Queued work is purged first, then release runs 100 ms later on the main thread.
-        mainHandler.sendMessageDelayed(Message.obtain(mainHandler, MSG_DESTROY), 100)
+        handler.sendMessageDelayed(Message.obtain(handler, MSG_DESTROY), 100)
     }
 
     /**
@@ -106,9 +105,8 @@ class ViewPresenter() : Presenter2<SessionListener> {
      * one delivery.
      */
     fun postOnce(msg: Int, delayed: Long) {
-        val mainHandler = handler
-        if (!mainHandler.hasMessages(msg)) {
-            mainHandler.sendMessageDelayed(Message.obtain(mainHandler, msg), delayed)
+        if (!handler.hasMessages(msg)) {
+            handler.sendMessageDelayed(Message.obtain(handler, msg), delayed)
         }
     }
 
