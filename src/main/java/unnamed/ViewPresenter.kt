@@ -22,13 +22,13 @@ class ViewPresenter() : Presenter2<SessionListener> {
 
         private const val MSG_CLOSE = 102
         private const val MSG_DESTROY = 101
-        private const val MSG_TAGS = 111
+        private const val MSG_PACK_CHANGED = 111
         private const val MSG_PERSONAL_TAG_LIST = 97
 
         private const val MSG_MUTED = 98
-        private const val MSG_PRODUCT = 108
-        private const val MSG_PRODUCT_CLEARED = 109
-        private const val MSG_NEW_INTENT = 112
+        private const val MSG_SPEAKING = 108
+        private const val MSG_SPEAKING_CLEARED = 109
+        private const val MSG_CALL_INFO = 112
         private const val MSG_DYN_TOTAL = 110
     }
 
@@ -56,10 +56,10 @@ class ViewPresenter() : Presenter2<SessionListener> {
 
     override fun onSpeaking(info: VolumeInfo?) {
         if (info == null) {
-            // A null product gets its own code, though both codes end in onError3.
-            handler.obtainMessage(MSG_PRODUCT_CLEARED, info).sendToTarget()
+            // A null info gets its own code, though both codes end in onError3.
+            handler.obtainMessage(MSG_SPEAKING_CLEARED, info).sendToTarget()
         } else {
-            handler.obtainMessage(MSG_PRODUCT, info).sendToTarget()
+            handler.obtainMessage(MSG_SPEAKING, info).sendToTarget()
         }
     }
 
@@ -72,7 +72,7 @@ class ViewPresenter() : Presenter2<SessionListener> {
     }
 
     override fun onPackChanged(arg1: Int, obj: PackItem?, reason: Int) {
-        handler.obtainMessage(MSG_TAGS, arg1, reason, obj).sendToTarget()
+        handler.obtainMessage(MSG_PACK_CHANGED, arg1, reason, obj).sendToTarget()
     }
 
     override fun bindRoom(request: ServerConfig3?) {
@@ -88,7 +88,7 @@ class ViewPresenter() : Presenter2<SessionListener> {
     }
 
     override fun onCallInfo(arg1: Int, obj: CallInfo?) {
-        val msg: Message = Message.obtain(handler, MSG_NEW_INTENT)
+        val msg: Message = Message.obtain(handler, MSG_CALL_INFO)
         msg.arg1 = arg1
         msg.obj = obj
         msg.sendToTarget()
@@ -167,10 +167,10 @@ class ViewPresenter() : Presenter2<SessionListener> {
 
                     MSG_MUTED -> view?.setMuted(msg.obj as Boolean)
                     MSG_POSITION -> view?.seekTo(msg.arg1)
-                    MSG_PRODUCT_CLEARED -> view?.onError3(msg.obj as? VolumeInfo)
-                    MSG_PRODUCT -> view?.onError3(msg.obj as? VolumeInfo)
-                    MSG_TAGS -> view?.onMessage(msg.arg1, msg.obj as PackItem, msg.arg2)
-                    MSG_NEW_INTENT -> view?.onUpdate(msg.arg1, msg.obj as CallInfo)
+                    MSG_SPEAKING_CLEARED -> view?.onError3(msg.obj as? VolumeInfo)
+                    MSG_SPEAKING -> view?.onError3(msg.obj as? VolumeInfo)
+                    MSG_PACK_CHANGED -> view?.onMessage(msg.arg1, msg.obj as PackItem, msg.arg2)
+                    MSG_CALL_INFO -> view?.onUpdate(msg.arg1, msg.obj as CallInfo)
                 }
             } catch (e: Exception) {
                 AsyncBuglyLogger.logThrowable(StringDecoder.decode("KwAeWiIDHRU=="), e)
