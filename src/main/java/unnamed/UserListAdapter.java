@@ -120,8 +120,8 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AloStatic.AlO_PACK += 31;
         ChatMessageItem item = getItem(position);
-        int tagtype = item.itemType;
-        if (tagtype == 1000 && holder instanceof BannerHolder) {
+        int itemType = item.itemType;
+        if (itemType == 1000 && holder instanceof BannerHolder) {
             BannerHolder advertholder = (BannerHolder) holder;
             advertholder.itemView.setOnClickListener(new View.OnClickListener() {
                 public transient float spareFloat;
@@ -153,14 +153,14 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
             advertholder.iconImage.setPadding(0, 0, 0, 0);
             advertholder.iconImage.setBackgroundResource(R.drawable.agb);
             advertholder.subtitleView.setText(item.content);
-            String tagcount = "" + item.unreadCount;
-            advertholder.countText.setText(tagcount);
+            String unreadText = "" + item.unreadCount;
+            advertholder.countText.setText(unreadText);
             // INVISIBLE rather than GONE keeps the count's space, so the row does not shift when
             // the count drops to zero.
             advertholder.countText.setVisibility(item.unreadCount > 0 ? View.VISIBLE : View.INVISIBLE);
             String timetext = TimeFormatter.format(item.time);
             advertholder.titleText.setText(timetext);
-        } else if (tagtype == -6 && holder instanceof AvatarHolder) {
+        } else if (itemType == -6 && holder instanceof AvatarHolder) {
             AvatarHolder avatarholder = (AvatarHolder) holder;
             // Copying into a fresh list turns a null avatars field into an empty list, so the
             // checks below need no null test.
@@ -172,19 +172,19 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
             if (avatararray.size() > 0 && item.groupCount > 0) {
                 avatarholder.countText.setVisibility(View.VISIBLE);
                 // Counts above 999 are replaced by a fixed string rather than printed in full.
-                String countstr = new StringBuilder().append(StringDecoder.decode("SA===")).append(item.groupCount > 999 ? StringDecoder.decode("WlZU=") : FormatHelper.appendIntAndString(new StringBuilder(), item.groupCount, "")).toString();
-                avatarholder.countText.setText(countstr);
-                String buystr = "";
+                String groupCountText = new StringBuilder().append(StringDecoder.decode("SA===")).append(item.groupCount > 999 ? StringDecoder.decode("WlZU=") : FormatHelper.appendIntAndString(new StringBuilder(), item.groupCount, "")).toString();
+                avatarholder.countText.setText(groupCountText);
+                String memberText = "";
                 // A positive member count is formatted into the string. Otherwise the text depends
                 // only on whether the user has joined.
                 if (item.memberCount > 0) {
-                    buystr = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ahs), item.memberCount);
+                    memberText = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ahs), item.memberCount);
                 } else {
-                    buystr = Profile24XYPHProfileServiceRouter.getString(item.joined ? R.string.a86 : R.string.axx);
+                    memberText = Profile24XYPHProfileServiceRouter.getString(item.joined ? R.string.a86 : R.string.axx);
                 }
                 // The chosen string resource is parsed as HTML before display, so markup in it is
                 // rendered.
-                Spanned span = Html.fromHtml(buystr);
+                Spanned span = Html.fromHtml(memberText);
                 avatarholder.progressBadge.setText(span);
                 // Joined groups get corner radius 0. Others get 14 here and 24 for the cover.
                 // Placeholder, error and fallback all use the same drawable.
@@ -254,8 +254,8 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                 // Empty state: the count is hidden and the avatar row is replaced by a single
                 // button.
                 avatarholder.countText.setVisibility(View.INVISIBLE);
-                String buystr = Profile24XYPHProfileServiceRouter.getString(R.string.acu);
-                avatarholder.progressBadge.setText(buystr);
+                String memberText = Profile24XYPHProfileServiceRouter.getString(R.string.acu);
+                avatarholder.progressBadge.setText(memberText);
                 // Clears the image an earlier avatar bind left on this recycled holder before
                 // applying the empty-state background.
                 avatarholder.coverImage.setImageResource(0);
@@ -263,15 +263,15 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                 avatarholder.avatarRow.setTag(null);
                 avatarholder.coverImage.setPadding(0, 0, 0, 0);
                 avatarholder.coverImage.setBackgroundResource(R.drawable.agc);
-                TextView myTextView = new TextView(context);
-                myTextView.setBackgroundResource(R.drawable.b4e);
-                myTextView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.x4));
-                myTextView.setTextColor(Color.WHITE);
-                myTextView.setGravity(Gravity.CENTER);
+                TextView emptyButton = new TextView(context);
+                emptyButton.setBackgroundResource(R.drawable.b4e);
+                emptyButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.x4));
+                emptyButton.setTextColor(Color.WHITE);
+                emptyButton.setGravity(Gravity.CENTER);
                 // The size is given in dip, so it does not follow the user's font scale.
-                myTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.67f);
-                myTextView.setPaddingRelative(DensityUtils2.dp(12f), 0, DensityUtils2.dp(12f), 0);
-                myTextView.setOnClickListener(new View.OnClickListener() {
+                emptyButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.67f);
+                emptyButton.setPaddingRelative(DensityUtils2.dp(12f), 0, DensityUtils2.dp(12f), 0);
+                emptyButton.setOnClickListener(new View.OnClickListener() {
                     public transient long spareLong;
                     public transient int spareInt;
                     public transient float spareFloat;
@@ -303,7 +303,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                 parent.removeAllViews();
 
                 // The button is 28dp tall and as wide as its text.
-                parent.addView(myTextView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils2.dp(28f)));
+                parent.addView(emptyButton, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils2.dp(28f)));
                 avatarholder.timeText.setVisibility(View.GONE);
             }
         } else {
@@ -326,11 +326,11 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
             // whatever its type.
             if (item.chatId == 10000) {
                 bindPromoSlot(sectionholder, item);
-            } else if (tagtype == 2456) {
+            } else if (itemType == 2456) {
                 bindNoticeSlot(sectionholder, item);
-            } else if (tagtype == 1234) {
+            } else if (itemType == 1234) {
                 bindHintSlot(sectionholder, item);
-            } else if (tagtype == 2000) {
+            } else if (itemType == 2000) {
                 bindBannerSlot(sectionholder, item);
             } else {
                 bindUserRow(sectionholder, item, params);
@@ -487,8 +487,8 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
         holder.skeletonLayout.setCommentaryState(item.commentaryState);
         holder.skeletonLayout.setUploadProgress(item.uploadProgress);
         holder.skeletonLayout.setStatusIconLevel(item.statusLevel);
-        String buystr = item.avatarUrl;
-        holder.actionButton.loadImage(buystr);
+        String avatarUrl = item.avatarUrl;
+        holder.actionButton.loadImage(avatarUrl);
         holder.actionButton.applyStyle(0.67f, Color.parseColor(StringDecoder.decode("QCldaFEqXw===")));
         holder.actionButton.setOnClickListener(new View.OnClickListener() {
             public transient int spareInt;
@@ -509,9 +509,9 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                 // A nonzero roomId enters that room with chatId and calls CommonUtils.track.
                 // Otherwise the screen for chatId opens.
                 if (item != null && item.roomId != 0) {
-                    ServerConfig3 config3 = new ServerConfig3();
-                    config3.setMobile(item.roomId + "");
-                    RoomManager.getInstance().enterRoomWithMode(config3, item.chatId);
+                    ServerConfig3 config = new ServerConfig3();
+                    config.setMobile(item.roomId + "");
+                    RoomManager.getInstance().enterRoomWithMode(config, item.chatId);
                     FormatHelper.sendEvent("EQACQz4DHRQEAA===", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY==")).addParam(StringDecoder.decode("EQACQz4JAQQTExoaSw==="),StringDecoder.decode("hvPFyOnTiOTJlPzOy8XEleDg=")), "");
                 } else if (item != null) {
                     PTalosFullScreenViewControllerActivity.start(UserListAdapter.contextOf(UserListAdapter.this), item.chatId);
@@ -530,13 +530,13 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
         // coloured tail, and the hint is shown. The top margin drops to 0.
         if (item.isSpecialUser() && !TextUtils.isEmpty(item.title)) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            CharSequence itemcontent = EmojiParser.buildIcon(item.prefixIcon, DensityUtils2.dp(19f), DensityUtils2.dp(19f), R.drawable.agd);
-            builder.append(itemcontent);
+            CharSequence icon = EmojiParser.buildIcon(item.prefixIcon, DensityUtils2.dp(19f), DensityUtils2.dp(19f), R.drawable.agd);
+            builder.append(icon);
             builder.append(item.title);
             // The title colour runs from the end of the icon text to the current end. For example,
             // icon length 1 and title "Ann" give [1, 4). EXCLUSIVE_EXCLUSIVE stops the span from
             // growing over the tail appended next.
-            builder.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("QFgMGFkKVw==="))), itemcontent.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("QFgMGFkKVw==="))), icon.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             String tailsrc = Profile24XYPHProfileServiceRouter.getString(R.string.mp);
             builder.append(tailsrc);
             // Covers only the tail just appended. For example, builder length 9 with a 5-character
