@@ -44,20 +44,20 @@ public final class UserCardAdapter extends BaseRecyclerAdapter<PayloadData.Recor
         holder.setText(R.id.avq, StringUtils.formatText(item.kind));
         holder.setText(R.id.as7, StringUtils.formatTitle(item.count));
         // The left slot uses title layout az8 and image p3. The right slot uses az6 and p2.
-        PayloadData.Record.Point2 uinfo_0 = item.first;
+        PayloadData.Record.Point2 firstUser = item.first;
 
-        if (uinfo_0 != null) {
-            Intrinsics.checkNotNullExpressionValue(uinfo_0, "uinfo_0");
-            SkeletonView19SkeletonFlowHandlerLayout hiddenMedia = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.az8);
+        if (firstUser != null) {
+            Intrinsics.checkNotNullExpressionValue(firstUser, "uinfo_0");
+            SkeletonView19SkeletonFlowHandlerLayout slotLayout = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.az8);
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this sets 15dp.
-            hiddenMedia.getTitleView().setTextSize(1, 15);
-            hiddenMedia.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
-            hiddenMedia.setCommentaryState(uinfo_0.state);
+            slotLayout.getTitleView().setTextSize(1, 15);
+            slotLayout.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
+            slotLayout.setCommentaryState(firstUser.state);
             // iconType 1 selects ale. Every other value, including 0, selects alg.
-            if (uinfo_0.badge == 1) {
-                hiddenMedia.setIconResource(R.drawable.ale);
+            if (firstUser.badge == 1) {
+                slotLayout.setIconResource(R.drawable.ale);
             } else {
-                hiddenMedia.setIconResource(R.drawable.alg);
+                slotLayout.setIconResource(R.drawable.alg);
             }
             // When hiddenInfo is present it replaces this user's avatar and title. Both slots then
             // show the same hidden avatar and title.
@@ -67,38 +67,38 @@ public final class UserCardAdapter extends BaseRecyclerAdapter<PayloadData.Recor
                 if (hiddenInfo != null) {
                     Intrinsics.checkNotNullExpressionValue(hiddenInfo, "hidden_info");
                     ImageLoader.getInstance().cancelImage(hiddenInfo.getAvatarUrl(), (ImageView) holder.getView(R.id.p3));
-                    hiddenMedia.setTitleText(hiddenInfo.getTitle());
+                    slotLayout.setTitleText(hiddenInfo.getTitle());
                 }
             } else {
-                ImageLoader.getInstance().cancelImage(uinfo_0.avatar, (ImageView) holder.getView(R.id.p3));
-                hiddenMedia.setTitleText(uinfo_0.name);
+                ImageLoader.getInstance().cancelImage(firstUser.avatar, (ImageView) holder.getView(R.id.p3));
+                slotLayout.setTitleText(firstUser.name);
             }
 
         }
 
-        PayloadData.Record.Point2 uinfo_1 = item.second;
+        PayloadData.Record.Point2 secondUser = item.second;
 
-        if (uinfo_1 != null) {
-            Intrinsics.checkNotNullExpressionValue(uinfo_1, "uinfo_1");
-            SkeletonView19SkeletonFlowHandlerLayout hiddenMedia = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.az6);
-            hiddenMedia.getTitleView().setTextSize(1, 15);
-            hiddenMedia.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
-            hiddenMedia.setCommentaryState(uinfo_1.state);
-            if (uinfo_1.badge == 1) {
-                hiddenMedia.setIconResource(R.drawable.ale);
+        if (secondUser != null) {
+            Intrinsics.checkNotNullExpressionValue(secondUser, "uinfo_1");
+            SkeletonView19SkeletonFlowHandlerLayout slotLayout = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.az6);
+            slotLayout.getTitleView().setTextSize(1, 15);
+            slotLayout.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
+            slotLayout.setCommentaryState(secondUser.state);
+            if (secondUser.badge == 1) {
+                slotLayout.setIconResource(R.drawable.ale);
             } else {
-                hiddenMedia.setIconResource(R.drawable.alg);
+                slotLayout.setIconResource(R.drawable.alg);
             }
             PayloadData.Record.Meta hiddenInfo = item.meta;
             if (hiddenInfo != null) {
                 if (hiddenInfo != null) {
                     Intrinsics.checkNotNullExpressionValue(hiddenInfo, "hidden_info");
                     ImageLoader.getInstance().cancelImage(hiddenInfo.getAvatarUrl(), (ImageView) holder.getView(R.id.p2));
-                    hiddenMedia.setTitleText(hiddenInfo.getTitle());
+                    slotLayout.setTitleText(hiddenInfo.getTitle());
                 }
             } else {
-                ImageLoader.getInstance().cancelImage(uinfo_1.avatar, (ImageView) holder.getView(R.id.p2));
-                hiddenMedia.setTitleText(uinfo_1.name);
+                ImageLoader.getInstance().cancelImage(secondUser.avatar, (ImageView) holder.getView(R.id.p2));
+                slotLayout.setTitleText(secondUser.name);
             }
 
         }
