@@ -119,17 +119,17 @@ public final class UserCardAdapter extends BaseRecyclerAdapter<PayloadData.Recor
     public ItemViewHolder2 createHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         final ItemViewHolder2 holder = MapBuilder.createHolder(parent, "parent", parent, R.layout.vb);
-        holder.setOnClickListener(R.id.p3,  v -> onAvatarClick(this, holder, v));
-        holder.setOnClickListener(R.id.p2,  v -> onNameClick(this, holder, v));
+        holder.setOnClickListener(R.id.p3,  v -> onFirstAvatarClick(this, holder, v));
+        holder.setOnClickListener(R.id.p2,  v -> onSecondAvatarClick(this, holder, v));
         return holder;
     }
 
-    public static void onAvatarClick(final UserCardAdapter this$0, ItemViewHolder2 holder, View it) {
-        dispatchAvatarClick(this$0, holder, it);
+    public static void onFirstAvatarClick(final UserCardAdapter this$0, ItemViewHolder2 holder, View it) {
+        dispatchFirstAvatarClick(this$0, holder, it);
     }
 
-    public static void onNameClick(final UserCardAdapter this$0, ItemViewHolder2 holder, View it) {
-        dispatchNameClick(this$0, holder, it);
+    public static void onSecondAvatarClick(final UserCardAdapter this$0, ItemViewHolder2 holder, View it) {
+        dispatchSecondAvatarClick(this$0, holder, it);
     }
 
     /**
@@ -137,7 +137,7 @@ public final class UserCardAdapter extends BaseRecyclerAdapter<PayloadData.Recor
      * 0. A holder with no position (NO_POSITION, -1) yields a negative index. Nothing is reported
      * without a listener.
      */
-    private static final void dispatchAvatarClick(UserCardAdapter $adapter, ItemViewHolder2 $holder, View $view) {
+    private static final void dispatchFirstAvatarClick(UserCardAdapter $adapter, ItemViewHolder2 $holder, View $view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter($adapter, "this$0");
         Intrinsics.checkNotNullParameter($holder, "$holder");
@@ -149,9 +149,9 @@ public final class UserCardAdapter extends BaseRecyclerAdapter<PayloadData.Recor
     }
 
     /**
-     * Same dispatch as dispatchAvatarClick; only the clicked view tells the two apart.
+     * Same dispatch as dispatchFirstAvatarClick; only the clicked view tells the two apart.
      */
-    private static final void dispatchNameClick(UserCardAdapter $adapter, ItemViewHolder2 $holder, View $view) {
+    private static final void dispatchSecondAvatarClick(UserCardAdapter $adapter, ItemViewHolder2 $holder, View $view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter($adapter, "this$0");
         Intrinsics.checkNotNullParameter($holder, "$holder");
