@@ -124,12 +124,12 @@ public final class UserCardAdapter extends BaseRecyclerAdapter<PayloadData.Recor
         return holder;
     }
 
-    public static void onFirstAvatarClick(final UserCardAdapter this$0, ItemViewHolder2 holder, View it) {
-        dispatchFirstAvatarClick(this$0, holder, it);
+    public static void onFirstAvatarClick(final UserCardAdapter adapter, ItemViewHolder2 holder, View view) {
+        dispatchFirstAvatarClick(adapter, holder, view);
     }
 
-    public static void onSecondAvatarClick(final UserCardAdapter this$0, ItemViewHolder2 holder, View it) {
-        dispatchSecondAvatarClick(this$0, holder, it);
+    public static void onSecondAvatarClick(final UserCardAdapter adapter, ItemViewHolder2 holder, View view) {
+        dispatchSecondAvatarClick(adapter, holder, view);
     }
 
     /**
@@ -137,13 +137,13 @@ public final class UserCardAdapter extends BaseRecyclerAdapter<PayloadData.Recor
      * 0. A holder with no position (NO_POSITION, -1) yields a negative index. Nothing is reported
      * without a listener.
      */
-    private static final void dispatchFirstAvatarClick(UserCardAdapter $adapter, ItemViewHolder2 $holder, View $view) {
+    private static final void dispatchFirstAvatarClick(UserCardAdapter adapter, ItemViewHolder2 holder, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter($adapter, "this$0");
-        Intrinsics.checkNotNullParameter($holder, "$holder");
-            OnItemClickListener listener = $adapter.getOnItemClickListener();
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+            OnItemClickListener listener = adapter.getOnItemClickListener();
             if (listener != null) {
-                listener.onItemClick($adapter, $view, $holder.getAdapterPosition() - $adapter.getHeaderCount());
+                listener.onItemClick(adapter, view, holder.getAdapterPosition() - adapter.getHeaderCount());
             }
 
     }
@@ -151,13 +151,13 @@ public final class UserCardAdapter extends BaseRecyclerAdapter<PayloadData.Recor
     /**
      * Same dispatch as dispatchFirstAvatarClick; only the clicked view tells the two apart.
      */
-    private static final void dispatchSecondAvatarClick(UserCardAdapter $adapter, ItemViewHolder2 $holder, View $view) {
+    private static final void dispatchSecondAvatarClick(UserCardAdapter adapter, ItemViewHolder2 holder, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter($adapter, "this$0");
-        Intrinsics.checkNotNullParameter($holder, "$holder");
-            OnItemClickListener listener = $adapter.getOnItemClickListener();
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+            OnItemClickListener listener = adapter.getOnItemClickListener();
             if (listener != null) {
-                listener.onItemClick($adapter, $view, $holder.getAdapterPosition() - $adapter.getHeaderCount());
+                listener.onItemClick(adapter, view, holder.getAdapterPosition() - adapter.getHeaderCount());
             }
 
     }
