@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,8 +50,7 @@ public final class UserCardAdapter extends BaseRecyclerAdapter<PayloadData.Recor
         if (firstUser != null) {
             Intrinsics.checkNotNullExpressionValue(firstUser, "uinfo_0");
             SkeletonView19SkeletonFlowHandlerLayout slotLayout = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.az8);
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this sets 15dp.
-            slotLayout.getTitleView().setTextSize(1, 15);
+            slotLayout.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
             slotLayout.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
             slotLayout.setCommentaryState(firstUser.state);
             // iconType 1 selects ale. Every other value, including 0, selects alg.
@@ -81,7 +81,7 @@ public final class UserCardAdapter extends BaseRecyclerAdapter<PayloadData.Recor
         if (secondUser != null) {
             Intrinsics.checkNotNullExpressionValue(secondUser, "uinfo_1");
             SkeletonView19SkeletonFlowHandlerLayout slotLayout = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.az6);
-            slotLayout.getTitleView().setTextSize(1, 15);
+            slotLayout.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
             slotLayout.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
             slotLayout.setCommentaryState(secondUser.state);
             if (secondUser.badge == 1) {
