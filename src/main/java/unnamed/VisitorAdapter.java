@@ -39,16 +39,15 @@ public final class VisitorAdapter extends BaseRecyclerAdapter<VisitorInfo, ItemV
         AloStatic.AlO_PACK += 31;
         Calendar today = Calendar.getInstance();
         today.setTimeInMillis(mMillisTime);
-        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
-        today.set(11, 0);
-        today.set(12, 0);
-        today.set(13, 0);
-        today.set(14, 0);
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
         Calendar maxpTime = Calendar.getInstance();
-        maxpTime.set(11, 0);
-        maxpTime.set(12, 0);
-        maxpTime.set(13, 0);
-        maxpTime.set(14, 0);
+        maxpTime.set(Calendar.HOUR_OF_DAY, 0);
+        maxpTime.set(Calendar.MINUTE, 0);
+        maxpTime.set(Calendar.SECOND, 0);
+        maxpTime.set(Calendar.MILLISECOND, 0);
         int preDay = (int) ((maxpTime.getTimeInMillis() - today.getTimeInMillis()) / 86400000L);
         // A login earlier on the same day shows the "today" string.
         if (preDay == 0) {
@@ -70,8 +69,8 @@ public final class VisitorAdapter extends BaseRecyclerAdapter<VisitorInfo, ItemV
     public ItemViewHolder2 buildViewHolder(ViewGroup p, int viewType) {
         AloStatic.AlO_PACK += 31;
         ItemViewHolder2 holder = FormatHelper.createHolder(p, "parent", p, R.layout.gg);
-        // 8 is View.GONE, so this view starts hidden on every new holder.
-        holder.setVisibility(R.id.apy, 8);
+        // This view starts hidden on every new holder.
+        holder.setVisibility(R.id.apy, View.GONE);
         holder.setOnClickListener(R.id.alo_ivAvatar, new ConfirmClickListener(this, holder, 20));
         return holder;
     }
@@ -124,25 +123,25 @@ public final class VisitorAdapter extends BaseRecyclerAdapter<VisitorInfo, ItemV
         // Roles 1, 2 and 3 each show the label on their own background colour. Every other role
         // hides it. Holders are reused, so each branch sets visibility explicitly.
         if (item.role == 1) {
-            holder.setVisibility(R.id.awa, 0);
+            holder.setVisibility(R.id.awa, View.VISIBLE);
             ShapeStyler.Builder builder = ShapeStyler.FACTORY;
             View roleView = holder.getView(R.id.awa);
             Intrinsics.checkNotNullExpressionValue(roleView, "holder.getView(R.id.alo_tvRole)");
             builder.of(roleView).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.d3), DensityUtils2.DEFAULT_RADIUS);
         } else if (item.role == 2) {
-            holder.setVisibility(R.id.awa, 0);
+            holder.setVisibility(R.id.awa, View.VISIBLE);
             ShapeStyler.Builder builder2 = ShapeStyler.FACTORY;
             View roleView2 = holder.getView(R.id.awa);
             Intrinsics.checkNotNullExpressionValue(roleView2, "holder.getView(R.id.alo_tvRole)");
             builder2.of(roleView2).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.bz), DensityUtils2.DEFAULT_RADIUS);
         } else if (item.role == 3) {
-            holder.setVisibility(R.id.awa, 0);
+            holder.setVisibility(R.id.awa, View.VISIBLE);
             ShapeStyler.Builder builder3 = ShapeStyler.FACTORY;
             View roleView3 = holder.getView(R.id.awa);
             Intrinsics.checkNotNullExpressionValue(roleView3, "holder.getView(R.id.alo_tvRole)");
             builder3.of(roleView3).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.ar), DensityUtils2.DEFAULT_RADIUS);
         } else {
-            holder.setVisibility(R.id.awa, 8);
+            holder.setVisibility(R.id.awa, View.GONE);
         }
     }
 }
