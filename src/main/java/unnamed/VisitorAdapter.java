@@ -35,27 +35,27 @@ public final class VisitorAdapter extends BaseRecyclerAdapter<VisitorInfo, ItemV
      * Both calendars are cut to midnight, so the difference is a whole number of days. For
      * example, a login yesterday at 23:59 checked today at 00:01 gives 1.
      */
-    public final String formatLoginDate(long mMillisTime) {
+    public final String formatLoginDate(long loginMillis) {
         AloStatic.AlO_PACK += 31;
+        Calendar loginDay = Calendar.getInstance();
+        loginDay.setTimeInMillis(loginMillis);
+        loginDay.set(Calendar.HOUR_OF_DAY, 0);
+        loginDay.set(Calendar.MINUTE, 0);
+        loginDay.set(Calendar.SECOND, 0);
+        loginDay.set(Calendar.MILLISECOND, 0);
         Calendar today = Calendar.getInstance();
-        today.setTimeInMillis(mMillisTime);
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
-        Calendar maxpTime = Calendar.getInstance();
-        maxpTime.set(Calendar.HOUR_OF_DAY, 0);
-        maxpTime.set(Calendar.MINUTE, 0);
-        maxpTime.set(Calendar.SECOND, 0);
-        maxpTime.set(Calendar.MILLISECOND, 0);
-        int preDay = (int) ((maxpTime.getTimeInMillis() - today.getTimeInMillis()) / 86400000L);
+        int daysAgo = (int) ((today.getTimeInMillis() - loginDay.getTimeInMillis()) / 86400000L);
         // A login earlier on the same day shows the "today" string.
-        if (preDay == 0) {
+        if (daysAgo == 0) {
             String s = Profile24XYPHProfileServiceRouter.getStringById(R.string.axc);
             Intrinsics.checkNotNullExpressionValue(s, "getStringById(R.string.alo_today)");
             return s;
         }
-        int day = preDay;
+        int day = daysAgo;
         // A login time in the future gives a negative count. Both that and anything above 99 days
         // are shown as 99.
         if (day < 0 || day > 99) {
