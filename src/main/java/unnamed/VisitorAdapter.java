@@ -66,9 +66,9 @@ public final class VisitorAdapter extends BaseRecyclerAdapter<VisitorInfo, ItemV
         return strDay;
     }
 
-    public ItemViewHolder2 buildViewHolder(ViewGroup p, int viewType) {
+    public ItemViewHolder2 buildViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
-        ItemViewHolder2 holder = FormatHelper.createHolder(p, "parent", p, R.layout.gg);
+        ItemViewHolder2 holder = FormatHelper.createHolder(parent, "parent", parent, R.layout.gg);
         // This view starts hidden on every new holder.
         holder.setVisibility(R.id.apy, View.GONE);
         holder.setOnClickListener(R.id.alo_ivAvatar, new ConfirmClickListener(this, holder, 20));
@@ -91,9 +91,9 @@ public final class VisitorAdapter extends BaseRecyclerAdapter<VisitorInfo, ItemV
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder2 c, VisitorInfo o) {
+    public void onBindViewHolder(ItemViewHolder2 holder, VisitorInfo item) {
         AloStatic.AlO_PACK += 31;
-        bindProfile(c, o);
+        bindProfile(holder, item);
     }
 
     @Override
@@ -130,16 +130,16 @@ public final class VisitorAdapter extends BaseRecyclerAdapter<VisitorInfo, ItemV
             builder.of(roleView).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.d3), DensityUtils2.DEFAULT_RADIUS);
         } else if (item.role == 2) {
             holder.setVisibility(R.id.awa, View.VISIBLE);
-            ShapeStyler.Builder builder2 = ShapeStyler.FACTORY;
-            View roleView2 = holder.getView(R.id.awa);
-            Intrinsics.checkNotNullExpressionValue(roleView2, "holder.getView(R.id.alo_tvRole)");
-            builder2.of(roleView2).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.bz), DensityUtils2.DEFAULT_RADIUS);
+            ShapeStyler.Builder builder = ShapeStyler.FACTORY;
+            View roleView = holder.getView(R.id.awa);
+            Intrinsics.checkNotNullExpressionValue(roleView, "holder.getView(R.id.alo_tvRole)");
+            builder.of(roleView).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.bz), DensityUtils2.DEFAULT_RADIUS);
         } else if (item.role == 3) {
             holder.setVisibility(R.id.awa, View.VISIBLE);
-            ShapeStyler.Builder builder3 = ShapeStyler.FACTORY;
-            View roleView3 = holder.getView(R.id.awa);
-            Intrinsics.checkNotNullExpressionValue(roleView3, "holder.getView(R.id.alo_tvRole)");
-            builder3.of(roleView3).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.ar), DensityUtils2.DEFAULT_RADIUS);
+            ShapeStyler.Builder builder = ShapeStyler.FACTORY;
+            View roleView = holder.getView(R.id.awa);
+            Intrinsics.checkNotNullExpressionValue(roleView, "holder.getView(R.id.alo_tvRole)");
+            builder.of(roleView).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.ar), DensityUtils2.DEFAULT_RADIUS);
         } else {
             holder.setVisibility(R.id.awa, View.GONE);
         }
