@@ -46,7 +46,7 @@ public final class ToolbarHelper {
      * Does nothing unless the top activity is a UIBaseSetPswRichViewControllerActivity; the
      * instanceof check also covers a null activity.
      */
-    private static void showPasswordDialog(int levelValue){
+    private static void showLevelDialog(int levelValue){
         Activity activity = Navigator2.getTopActivity();
         if(activity!=null && activity instanceof UIBaseSetPswRichViewControllerActivity){
             ProfileLevelDialog dialog = new ProfileLevelDialog();
@@ -314,7 +314,7 @@ public final class ToolbarHelper {
                 @Override
                 public void onClick(View v) {
                     if (userProfile != null) {
-                        ToolbarHelper.openPasswordDialog(userProfile.getLevelValue());
+                        ToolbarHelper.openLevelDialog(userProfile.getLevelValue());
                     }
                 }
             });
@@ -370,7 +370,7 @@ public final class ToolbarHelper {
         itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToolbarHelper.openPasswordDialog(userProfile.getLevelValue());
+                ToolbarHelper.openLevelDialog(userProfile.getLevelValue());
             }
         });
         return itemLayout;
@@ -422,14 +422,14 @@ public final class ToolbarHelper {
         itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openPasswordDialog(userProfile.getLevelValue());
+                openLevelDialog(userProfile.getLevelValue());
             }
         });
         return itemLayout;
     }
 
-    public static void openPasswordDialog(int levelValue){
-        showPasswordDialog(levelValue);
+    public static void openLevelDialog(int levelValue){
+        showLevelDialog(levelValue);
     }
 
     /**
