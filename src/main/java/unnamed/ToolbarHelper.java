@@ -333,29 +333,29 @@ public final class ToolbarHelper {
         itemLayout.setLayoutParams(lp);
         // The second avatar always shows the current or default profile, whichever profile is
         // passed in.
-        UserProfile2 targetProfile = ProfileManager.getInstance().getCurrentOrDefault();
-        UEResourcesView currentAvatarView = itemLayout.findViewById(R.id.ad0);
-        currentAvatarView.setBorder(1.0f, -1);
-        currentAvatarView.setOnClickListener(new View.OnClickListener() {
+        UserProfile2 currentProfile = ProfileManager.getInstance().getCurrentOrDefault();
+        UEResourcesView userAvatarView = itemLayout.findViewById(R.id.ad0);
+        userAvatarView.setBorder(1.0f, -1);
+        userAvatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(userProfile !=null)
                 PTalosFullScreenViewControllerActivity.start(toolbar.getContext(), userProfile.getLevelValue());
             }
         });
-        UEResourcesView targetAvatarView = itemLayout.findViewById(R.id.ad6);
-        targetAvatarView.setBorder(1.0f, -1);
-        targetAvatarView.setOnClickListener(new View.OnClickListener() {
+        UEResourcesView currentAvatarView = itemLayout.findViewById(R.id.ad6);
+        currentAvatarView.setBorder(1.0f, -1);
+        currentAvatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(targetProfile!=null)
-                PTalosFullScreenViewControllerActivity.start(toolbar.getContext(), targetProfile.getLevelValue());
+                if(currentProfile!=null)
+                PTalosFullScreenViewControllerActivity.start(toolbar.getContext(), currentProfile.getLevelValue());
             }
         });
-        ImageLoader2.getInstance().cancelImage(userProfile.remark, currentAvatarView);
+        ImageLoader2.getInstance().cancelImage(userProfile.remark, userAvatarView);
 
-        if(targetProfile!=null){
-            ImageLoader2.getInstance().cancelImage(targetProfile.remark, targetAvatarView);
+        if(currentProfile!=null){
+            ImageLoader2.getInstance().cancelImage(currentProfile.remark, currentAvatarView);
         }
         TextView pointTxt = itemLayout.findViewById(R.id.b8g);
         pointTxt.setText("" + couponCount);
@@ -386,27 +386,27 @@ public final class ToolbarHelper {
         lp.gravity = Gravity.CENTER;
         itemLayout.setLayoutParams(lp);
         UserProfile2 currentProfile = ProfileManager.getInstance().getCurrentOrDefault();
-        UEResourcesView currentAvatarView = itemLayout.findViewById(R.id.ad0);
-        currentAvatarView.setBorder(1.0f,-1);
-        currentAvatarView.setOnClickListener(new View.OnClickListener() {
+        UEResourcesView userAvatarView = itemLayout.findViewById(R.id.ad0);
+        userAvatarView.setBorder(1.0f,-1);
+        userAvatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(userProfile!=null)
                 PTalosFullScreenViewControllerActivity.start(toolbar.getContext(),userProfile.getLevelValue());
             }
         });
-        UEResourcesView targetAvatarView = itemLayout.findViewById(R.id.ad6);
-        targetAvatarView.setBorder(1.0f ,-1);
-        targetAvatarView.setOnClickListener(new View.OnClickListener() {
+        UEResourcesView currentAvatarView = itemLayout.findViewById(R.id.ad6);
+        currentAvatarView.setBorder(1.0f ,-1);
+        currentAvatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(currentProfile!=null)
                 PTalosFullScreenViewControllerActivity.start(toolbar.getContext(),currentProfile.getLevelValue());
             }
         });
-        ImageLoader2.getInstance().cancelImage(userProfile.remark, currentAvatarView);
+        ImageLoader2.getInstance().cancelImage(userProfile.remark, userAvatarView);
         if(currentProfile!=null){
-            ImageLoader2.getInstance().cancelImage(currentProfile.remark, targetAvatarView);
+            ImageLoader2.getInstance().cancelImage(currentProfile.remark, currentAvatarView);
         }
         TextView pointTxt =  itemLayout.findViewById(R.id.b8g);
         pointTxt.setText(""+point);
