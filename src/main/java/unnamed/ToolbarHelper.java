@@ -433,13 +433,13 @@ public final class ToolbarHelper {
     }
 
     /**
-     * titleText is the count that is displayed and coupon is the icon key passed on as iconRes.
+     * count is the number that is displayed and iconRes is the icon key.
      * userProfile must not be null.
      */
-    public static void showCountItem(@NonNull Toolbar toolbar, @NonNull AppCompatActivity activity, UserProfile2 userProfile, long titleText, int coupon, View.OnClickListener listener) {
+    public static void showCountItem(@NonNull Toolbar toolbar, @NonNull AppCompatActivity activity, UserProfile2 userProfile, long count, int iconRes, View.OnClickListener listener) {
         resetToolbar(toolbar,activity, false);
         toolbar.removeView(toolbar.findViewWithTag(TAG));
-        View titleView = createCountTitleView(toolbar,userProfile, titleText, coupon);
+        View titleView = createCountTitleView(toolbar,userProfile, count, iconRes);
         if (titleView!=null){
             titleView.setTag(TAG);
             toolbar.addView(titleView);
