@@ -288,7 +288,7 @@ public final class TextInputFragment extends BaseFragment2 {
      */
     private final void updateCountVisibility(final View view, final boolean b) {
         AloStatic.AlO_PACK += 31;
-        this.getTvCount().setVisibility(b ? 0 : 8);
+        this.getTvCount().setVisibility(b ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -239,7 +239,7 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
         // refreshing.
         ViewExtensionsKt.hide(getAddButton());
         getAddButton().setOnClickListener(new SwitchClickListener2(this, 0));
-        view.findViewById(com.aloparty.app.R.id.zu).setVisibility(0);
+        view.findViewById(com.aloparty.app.R.id.zu).setVisibility(View.VISIBLE);
         view.findViewById(com.aloparty.app.R.id.zu).setOnClickListener(new SwitchClickListener2(this, 1));
         // Subscribes only to the two types onEvent handles.
         EventDispatcher2.getInstance().subscribe(this, -634, -606);

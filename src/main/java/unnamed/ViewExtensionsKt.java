@@ -13,7 +13,7 @@ public final class ViewExtensionsKt {
     public static final void hide(View view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     /**
@@ -22,13 +22,13 @@ public final class ViewExtensionsKt {
     public static final void makeInvisible(View view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     public static final void show(View view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -37,6 +37,6 @@ public final class ViewExtensionsKt {
     public static final void setVisible(View view, boolean z) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 }
