@@ -98,14 +98,14 @@ public class TabToggleFragment extends PresenterFragment implements View.OnClick
         leftPanel.setOnClickListener(this);
         // setOutlineSpotShadowColor only exists from API 28. Older devices keep the default shadow
         // color.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             leftPanel.setOutlineSpotShadowColor(Color.parseColor(StringDecoder.decodeEncoded("QF9ZFlcqKQ===")));
         }
         leftIcon = (ImageView) rootView.findViewById(R.id.vk);
 
         rightPanel = (RelativeLayout) rootView.findViewById(R.id.af_);
         rightPanel.setOnClickListener(this);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             rightPanel.setOutlineSpotShadowColor(Color.parseColor(StringDecoder.decodeEncoded("QCpbHyVeVg===")));
         }
         rightIcon = (ImageView) rootView.findViewById(R.id.xg);

@@ -11,6 +11,6 @@ public final class VersionUtils {
 
     /** True from Android 5.0 (API 21), where a window can colour its status bar. */
     public static boolean supportsStatusBarColor() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 }
