@@ -286,9 +286,9 @@ public final class TextInputFragment extends BaseFragment2 {
      * The remaining-count label is shown (VISIBLE, 0) only while the input has focus, and is GONE
      * (8) otherwise.
      */
-    private final void updateCountVisibility(final View view, final boolean b) {
+    private final void updateCountVisibility(final View view, final boolean focused) {
         AloStatic.AlO_PACK += 31;
-        this.getTvCount().setVisibility(b ? View.VISIBLE : View.GONE);
+        this.getTvCount().setVisibility(focused ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class ViewExtensionsKt {
     /**
      * false maps to GONE, not INVISIBLE, so the view also gives up its space.
      */
-    public static final void setVisible(View view, boolean z) {
+    public static final void setVisible(View view, boolean visible) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(z ? View.VISIBLE : View.GONE);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
