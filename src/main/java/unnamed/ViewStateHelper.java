@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
@@ -68,28 +70,27 @@ public abstract class ViewStateHelper {
         int i = state;
         switch (i) {
             case 1: {
-                // 8 and 0 are View.GONE and View.VISIBLE.
-                setBottomVisibility(holder, 8);
-                setMiddleVisibility(holder, 8);
-                setTopVisibility(holder, 8);
+                setBottomVisibility(holder, View.GONE);
+                setMiddleVisibility(holder, View.GONE);
+                setTopVisibility(holder, View.GONE);
                 return;
             }
             case 2: {
-                setBottomVisibility(holder, 0);
-                setMiddleVisibility(holder, 8);
-                setTopVisibility(holder, 8);
+                setBottomVisibility(holder, View.VISIBLE);
+                setMiddleVisibility(holder, View.GONE);
+                setTopVisibility(holder, View.GONE);
                 return;
             }
             case 3: {
-                setBottomVisibility(holder, 8);
-                setMiddleVisibility(holder, 0);
-                setTopVisibility(holder, 8);
+                setBottomVisibility(holder, View.GONE);
+                setMiddleVisibility(holder, View.VISIBLE);
+                setTopVisibility(holder, View.GONE);
                 return;
             }
             case 4: {
-                setBottomVisibility(holder, 8);
-                setMiddleVisibility(holder, 8);
-                setTopVisibility(holder, 0);
+                setBottomVisibility(holder, View.GONE);
+                setMiddleVisibility(holder, View.GONE);
+                setTopVisibility(holder, View.VISIBLE);
                 return;
             }
         }
