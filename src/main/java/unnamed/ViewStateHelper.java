@@ -46,11 +46,11 @@ public abstract class ViewStateHelper {
         enabled = isEnabled;
     }
 
-    public abstract void setBottomVisibility(ItemViewHolder2 holder2, int i);
+    public abstract void setBottomVisibility(ItemViewHolder2 holder, int visibility);
 
-    public abstract void setMiddleVisibility(ItemViewHolder2 holder2, int i);
+    public abstract void setMiddleVisibility(ItemViewHolder2 holder, int visibility);
 
-    public abstract void setTopVisibility(ItemViewHolder2 holder2, int i);
+    public abstract void setTopVisibility(ItemViewHolder2 holder, int visibility);
 
     /**
      * Mode 0 is always active. Other modes follow enabled, which is false until setEnabled(true).
@@ -67,8 +67,7 @@ public abstract class ViewStateHelper {
 
     public void applyVisibility(ItemViewHolder2 holder) {
         AloStatic.AlO_PACK += 31;
-        int i = state;
-        switch (i) {
+        switch (state) {
             case 1: {
                 setBottomVisibility(holder, View.GONE);
                 setMiddleVisibility(holder, View.GONE);
