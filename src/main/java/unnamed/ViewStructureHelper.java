@@ -16,33 +16,33 @@ public final class ViewStructureHelper {
     /**
      * Returns the index of the first child that was added.
      */
-    public final int addChildCount(ViewStructure structure, int i) {
+    public final int addChildCount(ViewStructure structure, int count) {
         Intrinsics.checkNotNullParameter(structure, "structure");
-        return structure.addChildCount(i);
+        return structure.addChildCount(count);
     }
 
-    public final ViewStructure newChild(ViewStructure structure, int i) {
+    public final ViewStructure newChild(ViewStructure structure, int index) {
         Intrinsics.checkNotNullParameter(structure, "structure");
-        return structure.newChild(i);
+        return structure.newChild(index);
     }
 
     /**
      * Arguments in order: left, top, scrollX, scrollY, width, height.
      */
     public final void setDimens(
-            ViewStructure structure, int i, int i2, int i3, int i4,
-            int i5, int i6) {
+            ViewStructure structure, int left, int top, int scrollX, int scrollY,
+            int width, int height) {
         Intrinsics.checkNotNullParameter(structure, "structure");
-        structure.setDimens(i, i2, i3, i4, i5, i6);
+        structure.setDimens(left, top, scrollX, scrollY, width, height);
     }
 
     /**
      * Arguments: id, package name, type name, entry name.
      */
     public final void setAutofillId(
-            ViewStructure structure, int i,
-            String str, String str2, String str3) {
+            ViewStructure structure, int id,
+            String packageName, String typeName, String entryName) {
         Intrinsics.checkNotNullParameter(structure, "structure");
-        structure.setId(i, str, str2, str3);
+        structure.setId(id, packageName, typeName, entryName);
     }
 }
