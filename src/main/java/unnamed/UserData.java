@@ -33,12 +33,12 @@ public final class UserData implements Parcelable {
      * Argument order matches the parcel read order in readFromParcel, which calls this
      * constructor.
      */
-    public UserData(String str, int i, UserLevelInfo userLevelInfo, int i2, String str2) {
-        this.avatar = str;
-        this.isApplying = i;
-        this.levelInfo = userLevelInfo;
-        this.role = i2;
-        this.vipBgImg = str2;
+    public UserData(String avatar, int isApplying, UserLevelInfo levelInfo, int role, String vipBgImg) {
+        this.avatar = avatar;
+        this.isApplying = isApplying;
+        this.levelInfo = levelInfo;
+        this.role = role;
+        this.vipBgImg = vipBgImg;
     }
 
     public final String getAvatar() {

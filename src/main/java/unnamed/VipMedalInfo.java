@@ -33,11 +33,11 @@ public final class VipMedalInfo implements Parcelable {
 
     public static final Creator<VipMedalInfo> CREATOR = new VipMedalInfoCreator();
 
-    public VipMedalInfo(String str, String str2, int i, String str3) {
-        this.bgImage = str;
-        this.icon = str2;
-        this.userLevel = i;
-        this.vipName = str3;
+    public VipMedalInfo(String bgImage, String icon, int userLevel, String vipName) {
+        this.bgImage = bgImage;
+        this.icon = icon;
+        this.userLevel = userLevel;
+        this.vipName = vipName;
     }
 
     /**
