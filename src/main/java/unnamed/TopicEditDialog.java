@@ -55,23 +55,23 @@ public final class TopicEditDialog extends ObfuscatedDialogFragment {
      * Null or blank text does nothing. So does a null presenter, and event 609 is reported only
      * after the presenter receives the text.
      */
-    private static final void onSaveClick(TopicEditDialog this$0, View v) {
+    private static final void onSaveClick(TopicEditDialog dialog, View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Editable text = this$0.getEditTopic().getText();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Editable text = dialog.getEditTopic().getText();
         if (text != null) {
             if (!StringUtils2.isBlank(text)) {
-                MessageListViewModel p = this$0.presenter;
-                if (p != null) {
-                    p.loadCountForLabel(this$0.getEditTopic().getText().toString());
+                MessageListViewModel presenter = dialog.presenter;
+                if (presenter != null) {
+                    presenter.loadCountForLabel(dialog.getEditTopic().getText().toString());
                     EventTracker.report(609);
                 }
             }
         }
     }
 
-    public static void handleSave(TopicEditDialog this$0, View v) {
-        onSaveClick(this$0, v);
+    public static void handleSave(TopicEditDialog dialog, View v) {
+        onSaveClick(dialog, v);
     }
 
     /**
