@@ -53,22 +53,22 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
      * Static entry point for a click listener; it forwards to the tracker handler.
      */
     public static void onTrackerClick(VideoFeedFragment videoFeedFragment, View view) {
-        onViewCreated$lambda$2$lambda$0(videoFeedFragment, view);
+        openTracker(videoFeedFragment, view);
     }
 
     /**
      * Static entry point for a click listener; it forwards to the add-button handler.
      */
     public static void onAddButtonClick(VideoFeedFragment videoFeedFragment, View view) {
-        handleAddClick$lambda$5(videoFeedFragment, view);
+        handleAddClick(videoFeedFragment, view);
     }
 
-    public static final ImageView access$getAddButton(VideoFeedFragment videoFeedFragment) {
+    public static final ImageView addButtonOf(VideoFeedFragment videoFeedFragment) {
         AloStatic.AlO_PACK += 31;
         return videoFeedFragment.getAddButton();
     }
 
-    public static final void access$setSelectedCount(VideoFeedFragment videoFeedFragment, int count) {
+    public static final void storeSelectedCount(VideoFeedFragment videoFeedFragment, int count) {
         AloStatic.AlO_PACK += 31;
         videoFeedFragment.selectedCount = count;
     }
@@ -91,7 +91,7 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
      * A selected button with a positive count posts message 6601 carrying that count. Anything
      * else opens the free-trial screen instead.
      */
-    private static final void handleAddClick$lambda$5(VideoFeedFragment videoFeedFragment, View view) {
+    private static final void handleAddClick(VideoFeedFragment videoFeedFragment, View view) {
         AloStatic.AlO_PACK += 31;
         Analytics.report(175);
         // Both checks are needed: the button can be selected by an event while selectedCount is
@@ -114,7 +114,7 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
         }
     }
 
-    private static final void onViewCreated$lambda$2$lambda$0(VideoFeedFragment videoFeedFragment, View view) {
+    private static final void openTracker(VideoFeedFragment videoFeedFragment, View view) {
         AloStatic.AlO_PACK += 31;
         videoFeedFragment.startActivity(new Intent(videoFeedFragment.getContext(), BUVideoAdTrackerActivity.class));
         Analytics.report(181);
@@ -255,13 +255,13 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
             public final void update(ServerConfig3 socialData) {
                 AloStatic.AlO_PACK += 31;
                 VideoFeedFragment fragment = VideoFeedFragment.this;
-                ViewExtensionsKt.show(VideoFeedFragment.access$getAddButton(fragment));
+                ViewExtensionsKt.show(VideoFeedFragment.addButtonOf(fragment));
                 if (socialData.getMobileLength() > 0) {
-                    VideoFeedFragment.access$getAddButton(fragment).setSelected(true);
-                    VideoFeedFragment.access$setSelectedCount(fragment, socialData.getMobileLength());
+                    VideoFeedFragment.addButtonOf(fragment).setSelected(true);
+                    VideoFeedFragment.storeSelectedCount(fragment, socialData.getMobileLength());
                     return;
                 }
-                VideoFeedFragment.access$getAddButton(fragment).setSelected(false);
+                VideoFeedFragment.addButtonOf(fragment).setSelected(false);
             }
 
             @Override
