@@ -140,13 +140,13 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
     }
 
     /**
-     * 0 is View.VISIBLE. The button stays hidden until config arrives, so every visible call
-     * refreshes until the first config shows it.
+     * The button stays hidden until config arrives, so every visible call refreshes until the
+     * first config shows it.
      */
     @Override
     public void onVisibilityChanged(boolean visible) {
         AloStatic.AlO_PACK += 31;
-        if (visible && getAddButton().getVisibility() != 0) {
+        if (visible && getAddButton().getVisibility() != View.VISIBLE) {
             getViewModel().loadMyRoom();
         }
     }
