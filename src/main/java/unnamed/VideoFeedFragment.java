@@ -200,7 +200,7 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
     }
 
     /**
-     * Cleared first so a recreated view does not add the tabs twice. Titles in arr must match
+     * Cleared first so a recreated view does not add the tabs twice. The titles must match
      * fragments in order and count: two fixed tabs, a third unless restricted, and a fourth only
      * if also extraTabFlag is 1.
      */
@@ -212,15 +212,15 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
         fragments.clear();
         fragments.add(new LyricDetailFragment());
         fragments.add(new FamilyRankFragment());
-        ArrayList arr = new ArrayList<>();
-        arr.add(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a9t));
-        arr.add(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ah6));
+        ArrayList titles = new ArrayList<>();
+        titles.add(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a9t));
+        titles.add(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ah6));
         if (!Profile24XYPHProfileServiceRouter.isRestricted()) {
             fragments.add(new PerformanceResultFragment());
-            arr.add(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.bv));
+            titles.add(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.bv));
             if (Profile24XYPHProfileServiceRouter.getInstance().getExtraTabFlag() == 1) {
                 fragments.add(new CountrySelectFragment());
-                arr.add(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.m9));
+                titles.add(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.m9));
             }
         }
         (viewPager = (NetworkingAPIGetHomeVideoFeeds) view.findViewById(com.aloparty.app.R.id.a9v))
@@ -230,7 +230,7 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
         tabLayout.setIndicatorColors(new int[]{Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.bb), Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.ge)});
         tabLayout.applyScale(19.33f, 17.33f);
         tabLayout.setIndicatorAnimated(true);
-        tabLayout.setupWithViewPager(viewPager, (String[]) arr.toArray(new String[0]));
+        tabLayout.setupWithViewPager(viewPager, (String[]) titles.toArray(new String[0]));
         // Runs after the tab layout is bound to the pager, then the layout is told the current
         // item.
         setDefaultPage(1);
@@ -252,13 +252,13 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
              * Always shows the button. A positive length selects it and stores the count;
              * otherwise it is deselected but selectedCount keeps its old value.
              */
-            public final void update(ServerConfig3 socialData) {
+            public final void update(ServerConfig3 config) {
                 AloStatic.AlO_PACK += 31;
                 VideoFeedFragment fragment = VideoFeedFragment.this;
                 ViewExtensionsKt.show(VideoFeedFragment.addButtonOf(fragment));
-                if (socialData.getMobileLength() > 0) {
+                if (config.getMobileLength() > 0) {
                     VideoFeedFragment.addButtonOf(fragment).setSelected(true);
-                    VideoFeedFragment.storeSelectedCount(fragment, socialData.getMobileLength());
+                    VideoFeedFragment.storeSelectedCount(fragment, config.getMobileLength());
                     return;
                 }
                 VideoFeedFragment.addButtonOf(fragment).setSelected(false);
