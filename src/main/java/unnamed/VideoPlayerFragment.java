@@ -209,9 +209,8 @@ public class VideoPlayerFragment extends BaseListFragment2 {
             @Override
             public void onScrollStateChanged(RecyclerView parent, int state) {
                 AloStatic.AlO_PACK += 31;
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE, so autoplay runs only once scrolling
-                // settles.
-                if (state == 0) {
+                // Autoplay runs only once scrolling settles.
+                if (state == RecyclerView.SCROLL_STATE_IDLE) {
                     VideoPlayerFragment.onScrollIdle(VideoPlayerFragment.this);
                 }
             }
