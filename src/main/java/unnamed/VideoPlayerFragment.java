@@ -31,20 +31,20 @@ public class VideoPlayerFragment extends BaseListFragment2 {
         videoPlayerFragment.autoPlayFirst();
     }
 
-    public static BaseViewModel access$getViewModel(VideoPlayerFragment videoPlayerFragment) {
+    public static BaseViewModel viewModelOf(VideoPlayerFragment videoPlayerFragment) {
         AloStatic.AlO_PACK += 31;
         return (BaseViewModel) videoPlayerFragment.viewModel;
     }
 
     /**
-     * Returns the same viewModel as access$getViewModel.
+     * Returns the same viewModel as viewModelOf.
      */
-    public static BaseViewModel access$getViewModelForCursor(VideoPlayerFragment videoPlayerFragment) {
+    public static BaseViewModel cursorViewModelOf(VideoPlayerFragment videoPlayerFragment) {
         AloStatic.AlO_PACK += 31;
         return (BaseViewModel) videoPlayerFragment.viewModel;
     }
 
-    public static BaseRecyclerAdapter access$getPager(VideoPlayerFragment videoPlayerFragment) {
+    public static BaseRecyclerAdapter pagerOf(VideoPlayerFragment videoPlayerFragment) {
         AloStatic.AlO_PACK += 31;
         return videoPlayerFragment.pager;
     }
@@ -237,9 +237,9 @@ public class VideoPlayerFragment extends BaseListFragment2 {
             public void update(List<ChatSettings> list) {
                 AloStatic.AlO_PACK += 31;
                 VideoPlayerFragment fragment = VideoPlayerFragment.this;
-                ViewerListAdapter adapter = (ViewerListAdapter) VideoPlayerFragment.access$getPager(fragment);
-                WatchHistoryViewControllerViewModel listViewModel = (WatchHistoryViewControllerViewModel) VideoPlayerFragment.access$getViewModel(fragment);
-                WatchHistoryViewControllerViewModel cursorViewModel = (WatchHistoryViewControllerViewModel) VideoPlayerFragment.access$getViewModelForCursor(fragment);
+                ViewerListAdapter adapter = (ViewerListAdapter) VideoPlayerFragment.pagerOf(fragment);
+                WatchHistoryViewControllerViewModel listViewModel = (WatchHistoryViewControllerViewModel) VideoPlayerFragment.viewModelOf(fragment);
+                WatchHistoryViewControllerViewModel cursorViewModel = (WatchHistoryViewControllerViewModel) VideoPlayerFragment.cursorViewModelOf(fragment);
                 // The changed list is not used. The adapter gets the view model's page and its
                 // current cursor.
                 adapter.setDimensions(listViewModel.page, cursorViewModel.getCursor());
