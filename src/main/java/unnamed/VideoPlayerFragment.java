@@ -242,7 +242,7 @@ public class VideoPlayerFragment extends BaseListFragment2 {
                 WatchHistoryViewControllerViewModel cursorViewModel = (WatchHistoryViewControllerViewModel) VideoPlayerFragment.cursorViewModelOf(fragment);
                 // The changed list is not used. The adapter gets the view model's page and its
                 // current cursor.
-                adapter.setDimensions(listViewModel.page, cursorViewModel.getCursor());
+                adapter.setPaging(listViewModel.page, cursorViewModel.getCursor());
             }
 
             @Override

@@ -242,9 +242,9 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
 
     public final ImageOptions cornerOptions = new ImageOptions.Builder().setTransformer(new ViewConfig(DensityUtils2.dpToPx(9.0F))).build();
 
-    public int columnCount;
+    public int page;
 
-    public int rowCount;
+    public int cursor;
 
     public transient char spareChar;
 
@@ -260,14 +260,14 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
         return adapter.context;
     }
 
-    public static int rowCountOf(ViewerListAdapter adapter) {
+    public static int cursorOf(ViewerListAdapter adapter) {
         AloStatic.AlO_PACK += 31;
-        return adapter.rowCount;
+        return adapter.cursor;
     }
 
-    public static int columnCountOf(ViewerListAdapter adapter) {
+    public static int pageOf(ViewerListAdapter adapter) {
         AloStatic.AlO_PACK += 31;
-        return adapter.columnCount;
+        return adapter.page;
     }
 
     public static Context getViewContext(ViewerListAdapter adapter) {
@@ -313,7 +313,7 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                ViewerInfoActivity.start((Activity) ViewerListAdapter.viewerContextOf(ViewerListAdapter.this), (ArrayList) ViewerListAdapter.this.getItems(), ViewerListAdapter.this.getItems().indexOf(item), ViewerListAdapter.rowCountOf(ViewerListAdapter.this), ViewerListAdapter.columnCountOf(ViewerListAdapter.this), true, VideoViewHolder.containerViewOf(viewholder));
+                ViewerInfoActivity.start((Activity) ViewerListAdapter.viewerContextOf(ViewerListAdapter.this), (ArrayList) ViewerListAdapter.this.getItems(), ViewerListAdapter.this.getItems().indexOf(item), ViewerListAdapter.cursorOf(ViewerListAdapter.this), ViewerListAdapter.pageOf(ViewerListAdapter.this), true, VideoViewHolder.containerViewOf(viewholder));
             }
         });
         VideoViewHolder.titleViewOf(viewholder).setText(title);
@@ -339,9 +339,9 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
         return 1;
     }
 
-    public void setDimensions(int columns, int rows) {
+    public void setPaging(int page, int cursor) {
         AloStatic.AlO_PACK += 31;
-        this.columnCount = columns;
-        this.rowCount = rows;
+        this.page = page;
+        this.cursor = cursor;
     }
 }
