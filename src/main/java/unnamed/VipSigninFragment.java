@@ -50,7 +50,7 @@ public final class VipSigninFragment extends PresenterFragment {
      * later calls return the view found first.
      */
     public final Lazy rlVipSigninRewards$delegate;
-    public final Lazy ivVipSigninRewardTitle$delegate;
+    public final Lazy tvVipSigninRewardTitle$delegate;
     public final Lazy tvVipSigninRewards$delegate;
     public final Lazy rvVipSigninRewards$delegate;
     public final Lazy tvVipTips$delegate;
@@ -92,8 +92,8 @@ public final class VipSigninFragment extends PresenterFragment {
             }
         }
         LazyKt.lazy(new RewardsRelativeLayoutFinder());
-        final class IvVipSigninRewardTitleFinder extends Lambda implements Function0 {
-            public IvVipSigninRewardTitleFinder() {
+        final class TvVipSigninRewardTitleFinder extends Lambda implements Function0 {
+            public TvVipSigninRewardTitleFinder() {
                 super(0);
             }
 
@@ -108,7 +108,7 @@ public final class VipSigninFragment extends PresenterFragment {
                 return this.findView();
             }
         }
-        this.ivVipSigninRewardTitle$delegate = LazyKt.lazy(new IvVipSigninRewardTitleFinder());
+        this.tvVipSigninRewardTitle$delegate = LazyKt.lazy(new TvVipSigninRewardTitleFinder());
         final class RewardsLinearLayoutFinder extends Lambda implements Function0 {
             public RewardsLinearLayoutFinder() {
                 super(0);
@@ -241,9 +241,9 @@ public final class VipSigninFragment extends PresenterFragment {
         return (LinearLayout) value;
     }
 
-    private final TextView getIvVipSigninRewardTitle() {
+    private final TextView getTvVipSigninRewardTitle() {
         AloStatic.AlO_PACK += 31;
-        Object value = this.ivVipSigninRewardTitle$delegate.getValue();
+        Object value = this.tvVipSigninRewardTitle$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-ivVipSigninRewardTitle>(...)");
         return (TextView) value;
     }
@@ -366,7 +366,7 @@ public final class VipSigninFragment extends PresenterFragment {
         }
         getTvVipSigninRewards().setText(spannableStringBuilder);
         getTvVipTips().setText(Profile24XYPHProfileServiceRouter.getString(R.string.b1c));
-        getIvVipSigninRewardTitle().setText(Profile24XYPHProfileServiceRouter.getString(R.string.af3));
+        getTvVipSigninRewardTitle().setText(Profile24XYPHProfileServiceRouter.getString(R.string.af3));
         getGoToVipHomeTv().setText(Profile24XYPHProfileServiceRouter.getString(R.string.xm));
         getGoToVipHomeTv().setOnClickListener(new VipSigninClickListener(this, 0));
         getOpenVipTv().setText(Profile24XYPHProfileServiceRouter.getString(R.string.af1));
