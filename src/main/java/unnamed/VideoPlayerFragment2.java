@@ -55,7 +55,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
     public TextView followView;
     public ImageView favoriteIcon;
 
-    public String title;
+    public String imageUrl;
     public String subtitle;
     public int status;
     public int commentCount;
@@ -68,8 +68,8 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
     }
 
     /**
-     * Parameter order differs from the order stored. title is not an argument; it only comes from
-     * fetchDetails.
+     * Parameter order differs from the order stored. imageUrl is not an argument; it only comes
+     * from fetchDetails.
      */
     public static VideoPlayerFragment2 newInstance(int userId, int commentCount, String subtitle, int likeCount,
                                                    int viewCount, String videoUrl, String coverUrl) {
@@ -425,10 +425,10 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
                 // Only a successful response updates state. onError does nothing, so fields keep
                 // their earlier values.
                 if (response.isSuccess()) {
-                    // title holds the image URL that refreshUi loads into favoriteIcon.
-                    title = response.value.getImageUrl();
+                    // refreshUi loads imageUrl into favoriteIcon.
+                    imageUrl = response.value.getImageUrl();
                     status = response.value.getStatus();
-                    // Both title and status must be set before this call reads them.
+                    // Both imageUrl and status must be set before this call reads them.
                     VideoPlayerFragment2.this.refreshUi();
                 }
             }
@@ -437,7 +437,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
 
     private void refreshUi() {
         AloStatic.AlO_PACK += 31;
-        ImageLoader2.getInstance().cancelImage(title, favoriteIcon);
+        ImageLoader2.getInstance().cancelImage(imageUrl, favoriteIcon);
         titleView.setText(subtitle);
         // durationView shows viewCount and is selected only when likeCount equals 1.
         durationView.setText("" + viewCount);
