@@ -48,7 +48,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
     public int userId;
     public TAccountClientManager videoPlayer;
     public TextView titleView;
-    public TextView durationView;
+    public TextView viewCountView;
     public TextView dateView;
     public ImageView statusIcon;
     public TextView countView;
@@ -122,7 +122,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
         favoriteIcon = (ImageView) getView().findViewById(R.id.vf);
         favoriteIcon.setOnClickListener(this);
         titleView = (TextView) getView().findViewById(R.id.b_n);
-        durationView = (TextView) getView().findViewById(R.id.bie);
+        viewCountView = (TextView) getView().findViewById(R.id.bie);
         dateView = (TextView) getView().findViewById(R.id.bck);
         statusIcon = (ImageView) getView().findViewById(R.id.x1);
         statusIcon.setOnClickListener(this);
@@ -439,9 +439,9 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
         AloStatic.AlO_PACK += 31;
         ImageLoader2.getInstance().cancelImage(imageUrl, favoriteIcon);
         titleView.setText(subtitle);
-        // durationView shows viewCount and is selected only when likeCount equals 1.
-        durationView.setText("" + viewCount);
-        durationView.setSelected(likeCount == 1);
+        // The view count is selected only when likeCount equals 1.
+        viewCountView.setText("" + viewCount);
+        viewCountView.setSelected(likeCount == 1);
         dateView.setText(StringDecoder.decode("FgYJFA===") + userId);
         // Visible only for status 0 or 3. For example, status 1 or 2 hides it.
         statusIcon.setVisibility(status == 0 || status == 3 ? View.VISIBLE : View.GONE);
