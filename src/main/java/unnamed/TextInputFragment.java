@@ -236,49 +236,49 @@ public final class TextInputFragment extends BaseFragment2 {
 
     public final void setEditInput(final TextInputEditText editInput) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter((Object)editInput, "<set-?>");
+        Intrinsics.checkNotNullParameter(editInput, "<set-?>");
         this.editInput = editInput;
     }
 
     public final void setInputLayout(final TextInputLayout inputLayout) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter((Object)inputLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(inputLayout, "<set-?>");
         this.inputLayout = inputLayout;
     }
 
     public final void setIvChoose(final ImageView ivChoose) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter((Object)ivChoose, "<set-?>");
+        Intrinsics.checkNotNullParameter(ivChoose, "<set-?>");
         this.ivChoose = ivChoose;
     }
 
     public final void setIvImage(final ImageView ivImage) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter((Object)ivImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(ivImage, "<set-?>");
         this.ivImage = ivImage;
     }
 
     public final void setScrollView(final NestedScrollView scrollView) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter((Object)scrollView, "<set-?>");
+        Intrinsics.checkNotNullParameter(scrollView, "<set-?>");
         this.scrollView = scrollView;
     }
 
     public final void setTvCount(final TextView tvCount) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter((Object)tvCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(tvCount, "<set-?>");
         this.tvCount = tvCount;
     }
 
     public final void setTvTitle(final TextView tvTitle) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter((Object)tvTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(tvTitle, "<set-?>");
         this.tvTitle = tvTitle;
     }
 
     public final void setTvTitleSub(final TextView tvTitleSub) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter((Object)tvTitleSub, "<set-?>");
+        Intrinsics.checkNotNullParameter(tvTitleSub, "<set-?>");
         this.tvTitleSub = tvTitleSub;
     }
 
@@ -294,7 +294,7 @@ public final class TextInputFragment extends BaseFragment2 {
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter((Object)layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment's container attaches the returned view
         // itself.
         View inflate = layoutInflater.inflate(R.layout.ac, viewGroup, false);
@@ -316,7 +316,7 @@ public final class TextInputFragment extends BaseFragment2 {
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter((Object)view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The input hint and the title use the same string resource.
         this.getInputLayout().setHint(Profile24XYPHProfileServiceRouter.getResString(R.string.bf));
@@ -329,7 +329,7 @@ public final class TextInputFragment extends BaseFragment2 {
         this.getEditInput().setSingleLine();
         this.getEditInput().setEllipsize(TextUtils.TruncateAt.END);
         this.getEditInput().setOnFocusChangeListener(new FocusChangeDispatcher(this, 2));
-        this.getEditInput().addTextChangedListener((TextWatcher)new TextWatcher() {
+        this.getEditInput().addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(final Editable editable) {
                 AloStatic.AlO_PACK += 31;
@@ -348,7 +348,7 @@ public final class TextInputFragment extends BaseFragment2 {
                     }
                 }
                 chooseView.setSelected(selected);
-                TextInputFragment.this.getTvCount().setText((CharSequence) String.valueOf(TextInputFragment.this.getMaxCount() - count));
+                TextInputFragment.this.getTvCount().setText(String.valueOf(TextInputFragment.this.getMaxCount() - count));
             }
 
             @Override
@@ -381,7 +381,7 @@ public final class TextInputFragment extends BaseFragment2 {
         // Set before setText, so the watcher that setText triggers compares against the loaded
         // value. The counter starts correct and the icon starts unselected.
         this.currentText = currentText;
-        this.getEditInput().setText((CharSequence)this.currentText);
+        this.getEditInput().setText(this.currentText);
     }
 
     static {
