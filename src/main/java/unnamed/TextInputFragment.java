@@ -46,7 +46,7 @@ public final class TextInputFragment extends BaseFragment2 {
     public View mRootView;
 
     @Override
-    public void onVisibilityChanged(final boolean b) {
+    public void onVisibilityChanged(final boolean visible) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -58,8 +58,8 @@ public final class TextInputFragment extends BaseFragment2 {
     }
 
     // entry points used by the listener classes
-    public static void onInputFocusChange(final TextInputFragment fragment, final View view, final boolean b) {
-        fragment.updateCountVisibility(view, b);
+    public static void onInputFocusChange(final TextInputFragment fragment, final View view, final boolean hasFocus) {
+        fragment.updateCountVisibility(view, hasFocus);
     }
 
     public static void onRootClick(final TextInputFragment fragment, final View view) {
