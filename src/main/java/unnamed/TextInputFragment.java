@@ -297,14 +297,14 @@ public final class TextInputFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment's container attaches the returned view
         // itself.
-        View inflate = layoutInflater.inflate(R.layout.ac, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026uction, container, false)");
-        this.mRootView = inflate;
-        if (inflate == null) {
+        View root = layoutInflater.inflate(R.layout.ac, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(root, "inflater.inflate(R.layou\u2026uction, container, false)");
+        this.mRootView = root;
+        if (root == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRootView");
-            inflate = null;
+            root = null;
         }
-        this.bindViews(inflate);
+        this.bindViews(root);
         final View mRootView = this.mRootView;
         if (mRootView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRootView");
@@ -333,12 +333,11 @@ public final class TextInputFragment extends BaseFragment2 {
             @Override
             public void afterTextChanged(final Editable editable) {
                 AloStatic.AlO_PACK += 31;
-                boolean b = false;
                 // The counter shows maxCount minus this count. For example, if countChars returns
                 // 30, the label reads 70.
                 final int count = StringFormatter.countChars(editable, TextInputFragment.this.getMaxCount());
                 final ImageView chooseView = TextInputFragment.this.getIvChoose();
-                boolean selected = b;
+                boolean selected = false;
                 // The icon is selected only when there is text and its trimmed form differs from
                 // the loaded value, so unchanged or empty input cannot be saved.
                 if (count > 0) {
