@@ -122,8 +122,8 @@ class VideoViewModel : TagStore() {
                                                 code, error
                                             )
                                         } else {
-                                            val userInfo = data
-                                            if (userInfo == null) {
+                                            val room = data
+                                            if (room == null) {
                                                 // A missing or null payload still yields Success,
                                                 // with an empty ServerConfig3 built through its
                                                 // no-arg constructor. If that constructor cannot be
@@ -131,7 +131,7 @@ class VideoViewModel : TagStore() {
                                                 // failure.
                                                 Result.Success(ServerConfig3::class.java.newInstance())
                                             } else {
-                                                Result.Success(userInfo)
+                                                Result.Success(room)
                                             }
                                         }
                                     }
@@ -262,11 +262,11 @@ class VideoViewModel : TagStore() {
                                                 code, error
                                             )
                                         } else {
-                                            val userInfo = data
-                                            if (userInfo == null) {
+                                            val room = data
+                                            if (room == null) {
                                                 Result.Success(ServerConfig3::class.java.newInstance())
                                             } else {
-                                                Result.Success(userInfo)
+                                                Result.Success(room)
                                             }
                                         }
                                     }
