@@ -65,11 +65,11 @@ public final class TextInputDialog extends BaseDialogFragment {
         final BaseBundle arguments = getArguments ( );
         // Missing arguments or a missing key give 0. The key must match the one written in
         // Companion.newInstance. A non-zero code picks title string zv, zero picks ad.
-        final int index = arguments != null ? arguments.getInt (StringDecoder.decode ( "Dw4PSw04FgAE=" ), 0) : 0;
-        this.requestCode  = index;
+        final int type = arguments != null ? arguments.getInt (StringDecoder.decode ( "Dw4PSw04FgAE=" ), 0) : 0;
+        this.requestCode  = type;
         getTitleView().setText ( StringFormatter.format(
                 Profile24XYPHProfileServiceRouter.getString(R.string.b2),
-                 Profile24XYPHProfileServiceRouter.getString(index != 0 ? R.string.zv : R.string.ad)) );
+                 Profile24XYPHProfileServiceRouter.getString(type != 0 ? R.string.zv : R.string.ad)) );
         // The field starts empty, so the counter starts at the full maximum (20).
         getCountView ( ).setText ( String.valueOf ( maxLength ) );
         getEditInput ( ).addTextChangedListener ( new TextWatcher ( ) {
@@ -104,13 +104,13 @@ public final class TextInputDialog extends BaseDialogFragment {
         // 观察数据
         tagViewModel.getNewLabel ( ).observe (
                 this, new Observer2 ( ) {
-                    public final void onResult(final  ResultEvent bundle) {
+                    public final void onResult(final  ResultEvent event) {
                         AloStatic.AlO_PACK += 31;
                         // Only events for this dialog's requestCode are handled, and null is
                         // skipped. The dialog dismisses before the label is toggled.
-                        if (bundle != null && bundle.requestCode == getRequestCode ( ) ) {
+                        if (event != null && event.requestCode == getRequestCode ( ) ) {
                             dismissAllowingStateLoss ( );
-                            tagViewModel.toggleProfileLabel (bundle.requestCode, bundle ,SelectionFragment.Companion.getLimit() );
+                            tagViewModel.toggleProfileLabel (event.requestCode, event ,SelectionFragment.Companion.getLimit() );
                         }
                     }
 
