@@ -237,10 +237,10 @@ public final class TextInputDialog extends BaseDialogFragment {
     /**
      * dismissAllowingStateLoss does not throw when the close tap comes after state has been saved.
      */
-    private static final void dismissOnClose( TextInputDialog this_,  final  View it) {
+    private static final void dismissOnClose( TextInputDialog dialog,  final  View view) {
         AloStatic.AlO_PACK += 31;
 
-        this_.dismissAllowingStateLoss ( );
+        dialog.dismissAllowingStateLoss ( );
     }
 
     public final void setInputLayout(final  TextInputLayout textInputLayout) {
@@ -268,15 +268,15 @@ public final class TextInputDialog extends BaseDialogFragment {
      * entered, untrimmed.
      */
     private static final void submitIfSelected(
-             TextInputDialog this_,
+             TextInputDialog dialog,
              ProfileTagViewModel tagViewModel,
-             View it) {
+             View view) {
         AloStatic.AlO_PACK += 31;
 
-        if (this_.getConfirmButton ( ).isSelected ( )) {
+        if (dialog.getConfirmButton ( ).isSelected ( )) {
             tagViewModel.postLabel (
-                     this_.requestCode ,
-                      String.valueOf ( this_.getEditInput ( ).getText ( ) ) );
+                     dialog.requestCode ,
+                      String.valueOf ( dialog.getEditInput ( ).getText ( ) ) );
         }
     }
 
