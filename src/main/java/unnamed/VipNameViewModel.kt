@@ -151,10 +151,10 @@ class VipNameViewModel: BaseViewModel<Any>() {
                             var data: T? = null
                             reader.beginObject()
                             while (reader.hasNext()) {
-                                val reader1 = reader.nextName()
+                                val name = reader.nextName()
                                 // The status field is read as ParcelableItem2; its level becomes
                                 // the code and its title the message.
-                                if (reader1 == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
+                                if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
                                     val base = GsonProvider.create(null)
                                         .getAdapter(ParcelableItem2::class.java)
                                         .read(reader)
@@ -162,7 +162,7 @@ class VipNameViewModel: BaseViewModel<Any>() {
                                         code = base.level
                                         message = base.title
                                     }
-                                } else if (reader1 == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
+                                } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                                     val adapter = GsonProvider.create(null).getAdapter(token)
                                     data = adapter.read(reader)
                                 } else {
