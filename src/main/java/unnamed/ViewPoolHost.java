@@ -31,7 +31,7 @@ public final class ViewPoolHost {
     /**
      * Side of every animation view: 120 dp in pixels, computed once at class load.
      */
-    public static final int DEFAULT_SIZE_DP = DensityUtils2.dpToPx(120.0F);
+    public static final int DEFAULT_SIZE_PX = DensityUtils2.dpToPx(120.0F);
 
     public ViewPoolHost(FrameLayout container) {
         this.container = container;
@@ -79,7 +79,7 @@ public final class ViewPoolHost {
                 if (targetWidth > 0 || supportWidth > 0) {
                     final ViewPoolHost host = ViewPoolHost.this;
                     final SVGAImageView animationView = host.acquireView();
-                    final int size = DEFAULT_SIZE_DP;
+                    final int size = DEFAULT_SIZE_PX;
                     final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
                     final int[] containerLocation = new int[2];
                     getContainer(host).getLocationInWindow(containerLocation);
