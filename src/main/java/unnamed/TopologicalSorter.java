@@ -136,12 +136,12 @@ public final class TopologicalSorter<T> {
     public ArrayList<T> sort() {
         final ArrayList<T> output = this.sortedOutput;
         output.clear();
-        final HashSet<T> visited = this.visiting;
-        visited.clear();
+        final HashSet<T> visiting = this.visiting;
+        visiting.clear();
         final ObjectHolder<T, ArrayList<T>> graph = this.graph;
         for (int i = 0, count = graph.size(); i < count; i++) {
             final T node = graph.keyAt(i);
-            this.visit(node, output, visited);
+            this.visit(node, output, visiting);
         }
         return output;
     }
