@@ -113,7 +113,6 @@ public final class UserCardBinder extends BaseRecyclerAdapter {
     // 绑定单个项目的内容到viewholder
     public void bindItem(UserCardViewHolder holder, FeedData.FeedItem item) {
         AloStatic.AlO_PACK += 31;
-        UserCardViewHolder cardHolder = holder;
         // Entry 0 is read before the type check, so an empty entries list throws even for types
         // that use another entry.
         String imageUrl = item.entries.get(0).imageUrl;
@@ -137,9 +136,9 @@ public final class UserCardBinder extends BaseRecyclerAdapter {
             options = defaultOptions;
         }
 
-        UserCardViewHolder.getTitleView(cardHolder).setText(item.title);
-        UserCardViewHolder.getSubtitleView(cardHolder).setText(text);
-        ImageLoader2.getInstance().loadImage(imageUrl, UserCardViewHolder.getImageView(cardHolder), options);
+        UserCardViewHolder.getTitleView(holder).setText(item.title);
+        UserCardViewHolder.getSubtitleView(holder).setText(text);
+        ImageLoader2.getInstance().loadImage(imageUrl, UserCardViewHolder.getImageView(holder), options);
     }
 
     // 创建ViewHolder
