@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 import cn.veltetix.AloStatic;
@@ -101,8 +102,7 @@ public final class TriangleDrawable extends Drawable {
     @Override
     public int getOpacity() {
         AloStatic.AlO_PACK += 31;
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
