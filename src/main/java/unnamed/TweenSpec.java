@@ -58,9 +58,9 @@ public final class TweenSpec implements TransitionSpec {
         /**
          * No range check: zero or negative durations are stored as given.
          */
-        public Builder setDuration(int i) {
+        public Builder setDuration(int duration) {
             AloStatic.AlO_PACK += 31;
-            this.duration = i;
+            this.duration = duration;
             return this;
         }
 
@@ -74,8 +74,8 @@ public final class TweenSpec implements TransitionSpec {
     /**
      * The counter is not stored. This overload only forwards to the private constructor.
      */
-    public TweenSpec(SwipeDirection position, int i, Interpolator interpolator, TweenCounter counter) {
-        this(position, i, interpolator);
+    public TweenSpec(SwipeDirection position, int duration, Interpolator interpolator, TweenCounter counter) {
+        this(position, duration, interpolator);
     }
 
     public void touch() {
@@ -112,9 +112,9 @@ public final class TweenSpec implements TransitionSpec {
     /**
      * Kept private so that outside code goes through the builder or the four-argument overload.
      */
-    private TweenSpec(SwipeDirection position, int i, Interpolator interpolator) {
+    private TweenSpec(SwipeDirection position, int duration, Interpolator interpolator) {
         this.position = position;
-        this.duration = i;
+        this.duration = duration;
         this.interpolator = interpolator;
     }
 }
