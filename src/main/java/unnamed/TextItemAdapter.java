@@ -69,11 +69,11 @@ public final class TextItemAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindItemHolder(RecyclerView.ViewHolder holder, final int item) {
+    public void bindItemHolder(RecyclerView.ViewHolder holder, final int position) {
         AloStatic.AlO_PACK += 31;
         final TextItemHolder textItemHolder = (TextItemHolder) holder;
         // The item must be an ItemResponse, or the cast throws ClassCastException.
-        TextItemHolder.getLabel(textItemHolder).setText(((ItemResponse) getItem(item)).getLabel());
+        TextItemHolder.getLabel(textItemHolder).setText(((ItemResponse) getItem(position)).getLabel());
         TextItemHolder.getLabel(textItemHolder).setOnClickListener(new View.OnClickListener() {
             public transient long scratchLong;
             public transient int scratchInt;
@@ -102,7 +102,7 @@ public final class TextItemAdapter extends BaseListAdapter {
                 if (adapter.getOnItemClickListener() != null) {
                     // Reports the position captured at bind time, not the holder's current adapter
                     // position.
-                    adapter.getOnItemClickListener().onItemClick(adapter, view, item);
+                    adapter.getOnItemClickListener().onItemClick(adapter, view, position);
                 }
             }
         });
