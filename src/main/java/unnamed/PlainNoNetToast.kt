@@ -12,7 +12,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 class PlainNoNetToast(r: RequestRecord?) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
-        ToastUtil2.j(
+        ToastUtil2.showShort(
             Profile24XYPHProfileServiceRouter.j(),
             Profile24XYPHProfileServiceRouter.s(
                 R.string.abj

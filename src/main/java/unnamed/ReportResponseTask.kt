@@ -14,7 +14,7 @@ class ReportResponseTask(
 ) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
-        ToastUtil2.j(
+        ToastUtil2.showShort(
             Profile24XYPHProfileServiceRouter.j(),
             if (resp.isSuccessful) r?.errorMessage else Profile24XYPHProfileServiceRouter.s(
                 R.string.a1n

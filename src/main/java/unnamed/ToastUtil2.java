@@ -49,7 +49,7 @@ public final class ToastUtil2 {
         show(context, text, Toast.LENGTH_LONG);
     }
 
-    public static void j(Context context, CharSequence text) {
+    public static void showShort(Context context, CharSequence text) {
         show(context, text);
     }
 
