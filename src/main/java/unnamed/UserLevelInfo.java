@@ -76,7 +76,7 @@ public final class UserLevelInfo implements Parcelable {
         if(!Intrinsics.areEqual(this.medal, ((UserLevelInfo)other).medal)) {
             return false;
         }
-        // All four fields must match. medal is compared through us1.c and the rest by value.
+        // All four fields must match. medal is compared through Intrinsics.areEqual and the rest by value.
         return this.next == ((UserLevelInfo)other).next ? true : false;
     }
 
