@@ -16,16 +16,16 @@ import retrofit2.Response
 class VipRoomFetchCoroutine(private val cached: Boolean, private val params: Map<String, Any?>) {
     suspend fun fetch(): Result<CollectRoomListModel> {
         AloStatic.AlO_PACK += 31
-        var holder: Request? = null
+        var request: Request? = null
         return try {
             val service = ApiClientProvider.apiService()
             // Params are always encrypted here.
             val finalMap = RequestParams.httpParamsEncrypt(params)
             val call: Call<ResponseBody> = service.request(finalMap)
             // Assigned before execute() so the catch block can still find the request's record.
-            holder = call.request()
+            request = call.request()
 
-            val record = holder?.tag(RequestRecord::class.java)
+            val record = request?.tag(RequestRecord::class.java)
             record?.useCache = cached
 
             // execute() blocks; VipRoomSuspendWrapper calls this inside withContext on
@@ -59,7 +59,7 @@ class VipRoomFetchCoroutine(private val cached: Boolean, private val params: Map
             // Any failure, including a parse error, becomes Error(-1); the record gets resultCode
             // -1 before tracking.
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
-            val record = holder?.tag(RequestRecord::class.java)
+            val record = request?.tag(RequestRecord::class.java)
             if (record != null) {
                 record.errorMessage = t.message
                 record.resultCode = -1
