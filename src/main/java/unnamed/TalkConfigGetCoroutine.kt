@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 
 class TalkConfigGetCoroutine(
-    private val mBubbleData: Boolean,
+    private val mDecrypt: Boolean,
     private val mParams: Map<String, Any?>
 ) {
 
@@ -20,7 +20,7 @@ class TalkConfigGetCoroutine(
         AloStatic.AlO_PACK += 31
         return try {
             withContext(Dispatchers.IO) {
-                TalkConfigPostCoroutine(mBubbleData, mParams)()
+                TalkConfigPostCoroutine(mDecrypt, mParams)()
             }
         } catch (e: CancellationException) {
             throw e

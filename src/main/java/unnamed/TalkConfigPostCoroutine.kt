@@ -8,7 +8,7 @@ import retrofit2.HttpException
 import okhttp3.Request
 
 class TalkConfigPostCoroutine(
-    private val mBubbleData: Boolean,
+    private val mDecrypt: Boolean,
     private val params: Map<String, Any?>
 ) {
 
@@ -31,7 +31,7 @@ class TalkConfigPostCoroutine(
             // The per-request record travels as a request tag. If none is attached, every record
             // update below is skipped.
             mRecord.value = mRequest?.tag(RequestRecord::class.java)
-            mRecord.value?.decrypt = mBubbleData
+            mRecord.value?.decrypt = mDecrypt
 
             val mResponse = mCall.execute()
             // For a non-2xx status the body is not parsed, and the HTTP code becomes the failure
