@@ -43,26 +43,25 @@ public final class TipsLayoutListener implements ViewTreeObserver.OnGlobalLayout
             if (marginLayoutParam != null) {
                 StringFormatter.isRtl();
                 recyclerView = PrizeDialog.peekRecyclerView(this.owner);
-                int paddingLeft = 0;
-                int paddingRight = recyclerView != null ? recyclerView.getLeft() : 0;
+                int recyclerPadding = 0;
+                int anchorCenterX = recyclerView != null ? recyclerView.getLeft() : 0;
                 recyclerView = PrizeDialog.peekRecyclerView(this.owner);
                 if (recyclerView != null) {
-                    paddingLeft = recyclerView.getPaddingLeft();
+                    recyclerPadding = recyclerView.getPaddingLeft();
                 }
 
-                // The variable named paddingRight holds the anchor's center x: recycler left +
-                // recycler padding + item left + item padding + half the item width. For example,
-                // 20 + 16 + 100 + 0 + 30 = 166.
-                paddingRight += paddingLeft;
-                paddingRight += this.view.getLeft();
-                paddingRight += this.view.getPaddingLeft();
-                paddingRight += this.view.getMeasuredWidth() / 2;
+                // The anchor's center x: recycler left + recycler padding + item left + item
+                // padding + half the item width. For example, 20 + 16 + 100 + 0 + 30 = 166.
+                anchorCenterX += recyclerPadding;
+                anchorCenterX += this.view.getLeft();
+                anchorCenterX += this.view.getPaddingLeft();
+                anchorCenterX += this.view.getMeasuredWidth() / 2;
                 // Mirror the anchor's center for right-to-left layouts
-                paddingRight = StringFormatter.isRtl() ? PrizeDialog.peekCtlLayout(this.owner).getMeasuredWidth() - paddingRight : paddingRight;
+                anchorCenterX = StringFormatter.isRtl() ? PrizeDialog.peekCtlLayout(this.owner).getMeasuredWidth() - anchorCenterX : anchorCenterX;
                 // The bar is centered on the anchor and clamped at 0. With a center of 166 and a
                 // bar width of 200, the start margin is 66. With a bar width of 400, it is clamped
                 // to 0.
-                marginLayoutParam.setMarginStart(paddingRight - this.layout.getMeasuredWidth() / 2);
+                marginLayoutParam.setMarginStart(anchorCenterX - this.layout.getMeasuredWidth() / 2);
                 if (marginLayoutParam.getMarginStart() < 0) {
                     marginLayoutParam.setMarginStart(0);
                 }
@@ -79,7 +78,7 @@ public final class TipsLayoutListener implements ViewTreeObserver.OnGlobalLayout
                     // Points the triangle at the anchor relative to the bar's start. With center
                     // 166, margin 66 and triangle width 20, the triangle margin is 90. After
                     // clamping, this still reaches the anchor.
-                    triangleMarginParam.setMarginStart(paddingRight
+                    triangleMarginParam.setMarginStart(anchorCenterX
                             - marginLayoutParam.getMarginStart()
                             - DensityUtils2.triangleWidth / 2);
                     View target = PrizeDialog.peekIvTriangle(this.owner);
