@@ -40,23 +40,23 @@ public final class TrackInfo {
         try {
             if (!StringFormatter.isEmpty(
                     r.points) && r.distance > 0) {
-                TrackInfo fh = new TrackInfo();
-                fh.distance = r.distance;
-                String[] ps = r.points.split(StringDecoder.decode("WA==="));
-                int rp = ps.length;
-                fh.segments = new ArrayList();
-                for (int i = 0; i < rp; i++) {
+                TrackInfo info = new TrackInfo();
+                info.distance = r.distance;
+                String[] pieces = r.points.split(StringDecoder.decode("WA==="));
+                int count = pieces.length;
+                info.segments = new ArrayList();
+                for (int i = 0; i < count; i++) {
                     // Each piece reads as "x,y". Parts after the second comma are ignored.
-                    String[] pps = ps[i].split(",");
-                    TrackPoint p = new TrackPoint();
-                    p.setX(StringFormatter.parseNumber(pps[0]));
-                    p.setY(StringFormatter.parseNumber(pps[1]));
-                    fh.segments.add(p);
+                    String[] coords = pieces[i].split(",");
+                    TrackPoint point = new TrackPoint();
+                    point.setX(StringFormatter.parseNumber(coords[0]));
+                    point.setY(StringFormatter.parseNumber(coords[1]));
+                    info.segments.add(point);
                 }
                 // split() drops trailing empty pieces, so points made only of separators yield no
                 // segments and give null.
-                if (!fh.segments.isEmpty()) {
-                    return fh;
+                if (!info.segments.isEmpty()) {
+                    return info;
                 }
             }
         } catch (Exception e) {
