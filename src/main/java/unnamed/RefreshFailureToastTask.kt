@@ -19,6 +19,6 @@ internal class RefreshFailureToastTask(
         else
             Profile24XYPHProfileServiceRouter.s(R.string.a1n)
 
-        ToastHelper.j(Profile24XYPHProfileServiceRouter.j(), message)
+        ToastHelper.showShort(Profile24XYPHProfileServiceRouter.j(), message)
     }
 }

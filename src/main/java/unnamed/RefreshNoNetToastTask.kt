@@ -10,7 +10,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 internal class RefreshNoNetToastTask(record: RequestRecord?) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
-        ToastHelper.j(
+        ToastHelper.showShort(
             Profile24XYPHProfileServiceRouter.j(),
             Profile24XYPHProfileServiceRouter.s(R.string.abj)
         )

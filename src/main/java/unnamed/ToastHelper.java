@@ -30,7 +30,7 @@ public final class ToastHelper {
         ToastUtil2.show(context, text);
     }
 
-    public static void j(Context context, CharSequence text) {
+    public static void showShort(Context context, CharSequence text) {
         ToastUtil2.show(context, text);
     }
 
