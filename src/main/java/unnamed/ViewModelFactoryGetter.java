@@ -35,8 +35,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
         if (defaultViewModelProviderFactory != null) {
             return defaultViewModelProviderFactory;
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory2 = fragment.getDefaultViewModelProviderFactory();
-        return defaultViewModelProviderFactory2;
+        return fragment.getDefaultViewModelProviderFactory();
     }
 
     @Override

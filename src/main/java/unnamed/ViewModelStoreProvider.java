@@ -46,7 +46,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         AloStatic.AlO_PACK += 31;
-        ViewModelStore store = getStore();
-        return store;
+        return getStore();
     }
 }
