@@ -24,29 +24,29 @@ public final class TagListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object data) {
-        final TagViewHolder h = (TagViewHolder) holder;
-        final ItemModels.ItemModel ele = (ItemModels.ItemModel) data;
-        h.textView.setText(ele.getName());
+        final TagViewHolder tagHolder = (TagViewHolder) holder;
+        final ItemModels.ItemModel item = (ItemModels.ItemModel) data;
+        tagHolder.textView.setText(item.getName());
         // The listener is read at click time, so one set after binding still applies.
-        h.textView.setOnClickListener(new View.OnClickListener() {
+        tagHolder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getOnItemClickListener() != null) {
                     // Header rows are subtracted before the position reaches the listener.
-                    getOnItemClickListener().onItemClick(TagListAdapter.this, v, h.getLayoutPosition() - getHeaderLayoutCount());
+                    getOnItemClickListener().onItemClick(TagListAdapter.this, v, tagHolder.getLayoutPosition() - getHeaderLayoutCount());
                 }
             }
         });
         // type 2 items get a leading icon
-        if (2 == StringFormatter.parseInt(ele.getType())) {
+        if (2 == StringFormatter.parseInt(item.getType())) {
             final Drawable iconDrawable = context.getDrawable(R.drawable.bdx);
             // The bounds must be set by hand, because setCompoundDrawablesRelative draws with the
             // bounds the drawable already has.
             iconDrawable.setBounds(0, 0, DensityUtils2.dp2px(20f), DensityUtils2.dp2px(20f));
-            h.textView.setCompoundDrawablesRelative(iconDrawable, null, null, null);
+            tagHolder.textView.setCompoundDrawablesRelative(iconDrawable, null, null, null);
         } else {
             // Clears any icon left from a previous bind of this holder.
-            h.textView.setCompoundDrawablesRelative(null, null, null, null);
+            tagHolder.textView.setCompoundDrawablesRelative(null, null, null, null);
         }
     }
 

@@ -41,12 +41,12 @@ public final class ViewModelHelper {
         // a fragment shares the model of its activity unless told otherwise
         if(owner instanceof Fragment && !getViewModelFromActivity){
             // Call only while the fragment is attached, since getActivity() is null otherwise.
-            ViewModelProvider r = new ViewModelProvider(((Fragment) owner).getActivity(), factory);
-            return r.get(modelClass);
+            ViewModelProvider provider = new ViewModelProvider(((Fragment) owner).getActivity(), factory);
+            return provider.get(modelClass);
         }
         else{
-            ViewModelProvider r = new ViewModelProvider(owner, factory);
-            return r.get(modelClass);
+            ViewModelProvider provider = new ViewModelProvider(owner, factory);
+            return provider.get(modelClass);
         }
     }
 }
