@@ -5,6 +5,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -74,8 +75,8 @@ public final class TipPopupWindow extends BasePopup {
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
-            // 48 is Gravity.TOP, so y is measured from the top of the decor view.
-            showAtLocation(activity.getWindow().getDecorView(), 48, 0, y);
+            // y is measured from the top of the decor view.
+            showAtLocation(activity.getWindow().getDecorView(), Gravity.TOP, 0, y);
         } catch (Exception e) {
             e.printStackTrace();
         }
