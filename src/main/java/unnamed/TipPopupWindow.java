@@ -55,16 +55,16 @@ public final class TipPopupWindow extends BasePopup {
         AloStatic.AlO_PACK += 31;
     }
 
-    public void showTip(String qrcode, View container) {
+    public void showTip(String text, View container) {
         AloStatic.AlO_PACK += 31;
         // Any exception is printed and swallowed, so a failed show never reaches the caller.
         try {
             TextView textView = this.textView;
             // Null or empty text falls back to a default string resource.
-            if (TextUtils.isEmpty(qrcode)) {
-                qrcode = Profile24XYPHProfileServiceRouter.getString(R.string.aa9);
+            if (TextUtils.isEmpty(text)) {
+                text = Profile24XYPHProfileServiceRouter.getString(R.string.aa9);
             }
-            textView.setText(qrcode);
+            textView.setText(text);
             int[] location = new int[2];
             container.getLocationOnScreen(location);
             // With the container's top at 400px, a height of 100px and 15dp at 45px, y is 545.
