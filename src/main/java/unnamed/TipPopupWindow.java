@@ -22,13 +22,13 @@ public final class TipPopupWindow extends BasePopup {
     public transient float offset;
     public transient char separator;
     public transient long timestamp;
-    public final View anchorView;
+    public final View rootView;
     public TextView textView;
 
     public TipPopupWindow(Context context) {
         super(context);
-        this.anchorView = LayoutInflater.from(context).inflate(R.layout.ur, null);
-        setContentView(this.anchorView);
+        this.rootView = LayoutInflater.from(context).inflate(R.layout.ur, null);
+        setContentView(this.rootView);
         // On a 1080px-wide screen at density 3, the width is 1080 - 66 = 1014px.
         setWidth(DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(22.0f));
         setAnimationStyle(R.style.a3o);
@@ -38,7 +38,7 @@ public final class TipPopupWindow extends BasePopup {
 
     private void initViews() {
         AloStatic.AlO_PACK += 31;
-        this.textView = (TextView) CommonUtils.bindTextAndFind(R.string.anu, (TextView) this.anchorView.findViewById(R.id.b14), this.anchorView, R.id.b13);
+        this.textView = (TextView) CommonUtils.bindTextAndFind(R.string.anu, (TextView) this.rootView.findViewById(R.id.b14), this.rootView, R.id.b13);
     }
 
     public int compare(char c, char c2) {
