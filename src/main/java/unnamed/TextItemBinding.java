@@ -14,12 +14,11 @@ public final class TextItemBinding implements ViewBinding {
     public final TextView labelView;
 
     /**
-     * Both arguments are the same view in bind(), so the swapped assignment below gives the same
-     * result.
+     * Both arguments are the same view in bind().
      */
-    private TextItemBinding(TextView labelView, TextView titleView) {
-        this.titleView = labelView;
-        this.labelView = titleView;
+    private TextItemBinding(TextView titleView, TextView labelView) {
+        this.titleView = titleView;
+        this.labelView = labelView;
     }
 
     @Override
