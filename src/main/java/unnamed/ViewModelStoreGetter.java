@@ -22,7 +22,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
     /**
      * Reads the store through ownerLazy on every call; nothing is cached in this class.
      */
-    public final ViewModelStore getViewModelStore6() {
+    public final ViewModelStore getViewModelStore() {
         AloStatic.AlO_PACK += 31;
         return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
@@ -30,6 +30,6 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         AloStatic.AlO_PACK += 31;
-        return getViewModelStore6();
+        return getViewModelStore();
     }
 }

@@ -21,7 +21,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
      * Supplies the ViewModelStore of the owner held in ownerLazy, so the model lives exactly as
      * long as that store.
      */
-    public final ViewModelStore getViewModelStore4() {
+    public final ViewModelStore getViewModelStore() {
         AloStatic.AlO_PACK += 31;
         return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
@@ -29,6 +29,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         AloStatic.AlO_PACK += 31;
-        return getViewModelStore4();
+        return getViewModelStore();
     }
 }
