@@ -7,8 +7,8 @@ import android.view.WindowInsetsController;
  */
 public final class WindowInsetsControllerHelper {
 
-    private static final int LIGHT_STATUS_BARS = 8;
-    private static final int LIGHT_NAVIGATION_BARS = 16;
+    private static final int LIGHT_STATUS_BARS = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
+    private static final int LIGHT_NAVIGATION_BARS = WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
 
     private WindowInsetsControllerHelper() {
     }
