@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 import cn.veltetix.AloStatic;
 
 public final class ViewModelOwnerProvider extends Lambda implements Function0 {
-    public final Function0 $ownerProducer;
+    public final Function0 ownerProducer;
 
     public ViewModelOwnerProvider(Function0 ownerProducer) {
         super(0);
-        this.$ownerProducer = ownerProducer;
+        this.ownerProducer = ownerProducer;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
      */
     public final ViewModelStoreOwner compute() {
         AloStatic.AlO_PACK += 31;
-        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 
     @Override
