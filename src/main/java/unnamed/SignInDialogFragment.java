@@ -67,7 +67,7 @@ public final class SignInDialogFragment extends BaseDialogFragment {
                 if ((i & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ThemeWrapper.a(false, (Function2) ComposableLambdaKt.composableLambda(composer, 220353768, true, new SignInContent(SignInDialogFragment.this)), composer, 54, 0);
+                    ThemeWrapper.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 220353768, true, new SignInContent(SignInDialogFragment.this)), composer, 54, 0);
                 }
             }
         }

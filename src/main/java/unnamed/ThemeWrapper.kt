@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 object ThemeWrapper {
     @JvmStatic
     @Composable
-    fun a(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+    fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
         MaterialTheme(colors = if (darkTheme) darkColors() else lightColors(), content = content)
     }
 }
