@@ -8,7 +8,7 @@ public abstract class ValueTransformer {
 
     @Override
     public String toString() {
-        // Joins the two gj0 results with an "@" between them.
+        // Joins the simple class name and the hex identity hash with an "@" between them.
         return getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(this));
     }
 }
