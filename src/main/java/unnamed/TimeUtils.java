@@ -6,10 +6,10 @@ package unnamed;
 final public class TimeUtils {
 
 	/**
-	 * True when playbackTimeMs is at least the value pairItem.getDurationNanos() returns. Equality counts as
+	 * True when playbackTimeMs is at least the value animation.getDurationNanos() returns. Equality counts as
 	 * reached.
 	 */
-	public static boolean isAtOrAfter(VectorAnimation<?, ?> pairItem, long playbackTimeMs) {
-		return playbackTimeMs >= pairItem.getDurationNanos();
+	public static boolean isAtOrAfter(VectorAnimation<?, ?> animation, long playbackTimeMs) {
+		return playbackTimeMs >= animation.getDurationNanos();
 	}
 }

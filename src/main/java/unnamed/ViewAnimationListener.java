@@ -6,7 +6,7 @@ import android.view.View;
  * Applies an integer offset or a float scale to the given view.
  */
 public interface ViewAnimationListener {
-    void applyOffset(View view, int i);
+    void applyOffset(View view, int offset);
 
-    void applyScale(View view, float f);
+    void applyScale(View view, float scale);
 }
