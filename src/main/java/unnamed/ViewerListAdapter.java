@@ -60,73 +60,73 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
                 public transient long spareLong;
 
                 @Override
-                public void onAutoComplete(String myDataSource, Object... objects) {
+                public void onAutoComplete(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onClickBlank(String myDataSource, Object... myCurrentState) {
+                public void onClickBlank(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onClickBlankFullscreen(String _url, Object... oArr) {
+                public void onClickBlankFullscreen(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onClickResume(String myDataSource, Object... myCurrentState) {
+                public void onClickResume(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onClickResumeFullscreen(String f, Object... objects) {
+                public void onClickResumeFullscreen(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onClickSeekbar(String _url, Object... _this) {
+                public void onClickSeekbar(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onClickSeekbarFullscreen(String _url, Object... _this) {
+                public void onClickSeekbarFullscreen(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onClickStartError(String _url, Object... _this) {
+                public void onClickStartError(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onPrepared(String myDataSource, Object... _this) {
+                public void onPrepared(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                     FullscreenVideoManager.getInstance().setNeedMute(true);
                 }
 
                 @Override
-                public void onClickStartIcon(String _url, Object... objects) {
+                public void onClickStartIcon(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onClickStartThumb(String f, Object... objects) {
+                public void onClickStartThumb(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onClickStop(String f, Object... objects) {
+                public void onClickStop(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onClickStopFullscreen(String f, Object... objects) {
+                public void onClickStopFullscreen(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onComplete(String myDataSource, Object... myCurrentState) {
+                public void onComplete(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
@@ -140,47 +140,47 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
                 }
 
                 @Override
-                public void onEnterFullscreen(String f, Object... objects) {
+                public void onEnterFullscreen(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onEnterSmallWidget(String _url, Object... _this) {
+                public void onEnterSmallWidget(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onPlayError(String f, Object... objects) {
+                public void onPlayError(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onQuitFullscreen(String f, Object... objects) {
+                public void onQuitFullscreen(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onQuitSmallWidget(String f, Object... objects) {
+                public void onQuitSmallWidget(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onStartPrepared(String _url, Object... objects) {
+                public void onStartPrepared(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onTouchScreenSeekLight(String f, Object... objects) {
+                public void onTouchScreenSeekLight(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onTouchScreenSeekPosition(String f, Object... objects) {
+                public void onTouchScreenSeekPosition(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onTouchScreenSeekVolume(String f, Object... objects) {
+                public void onTouchScreenSeekVolume(String url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
             });
