@@ -18,78 +18,78 @@ public final class TextRange {
         return ZERO;
     }
 
-    public static final TextRange box(long j) {
-        return new TextRange(j);
+    public static final TextRange box(long packed) {
+        return new TextRange(packed);
     }
 
-    public static long constructorImpl(long j) {
-        return j;
+    public static long constructorImpl(long packed) {
+        return packed;
     }
 
-    public static final boolean containsRange(long j, long other) {
+    public static final boolean containsRange(long packed, long other) {
         // Compares normalised bounds, so a reversed range such as (7, 3) contains (4, 5).
-        return getMin(j) <= getMin(other) && getMax(other) <= getMax(j);
+        return getMin(packed) <= getMin(other) && getMax(other) <= getMax(packed);
     }
 
-    public static final boolean containsOffset(long j, int offset) {
-        int min = getMin(j);
+    public static final boolean containsOffset(long packed, int offset) {
+        int min = getMin(packed);
         // The range is half-open. With (3, 7), offset 3 is inside and offset 7 is not.
-        return offset < getMax(j) && min <= offset;
+        return offset < getMax(packed) && min <= offset;
     }
 
-    public static boolean equalsImpl(long j, Object other) {
+    public static boolean equalsImpl(long packed, Object other) {
         if (!(other instanceof TextRange)) {
             return false;
         }
-        return j == ((TextRange) other).unbox();
+        return packed == ((TextRange) other).unbox();
     }
 
-    public static final boolean equalsImpl0(long j, long other) {
-        return j == other;
+    public static final boolean equalsImpl0(long packed, long other) {
+        return packed == other;
     }
 
-    public static final boolean getCollapsed(long j) {
-        return getStart(j) == getEnd(j);
+    public static final boolean getCollapsed(long packed) {
+        return getStart(packed) == getEnd(packed);
     }
 
-    public static final int getEnd(long j) {
-        return (int) (j & 4294967295L);
+    public static final int getEnd(long packed) {
+        return (int) (packed & 4294967295L);
     }
 
-    public static final int getLength(long j) {
-        return getMax(j) - getMin(j);
+    public static final int getLength(long packed) {
+        return getMax(packed) - getMin(packed);
     }
 
-    public static final int getMax(long j) {
+    public static final int getMax(long packed) {
         // Start may exceed end when the selection is reversed. Min and max normalise the bounds,
         // so (7, 3) has length 4.
-        return getStart(j) > getEnd(j) ? getStart(j) : getEnd(j);
+        return getStart(packed) > getEnd(packed) ? getStart(packed) : getEnd(packed);
     }
 
-    public static final int getMin(long j) {
-        return getStart(j) > getEnd(j) ? getEnd(j) : getStart(j);
+    public static final int getMin(long packed) {
+        return getStart(packed) > getEnd(packed) ? getEnd(packed) : getStart(packed);
     }
 
-    public static final boolean getReversed(long j) {
-        return getStart(j) > getEnd(j);
+    public static final boolean getReversed(long packed) {
+        return getStart(packed) > getEnd(packed);
     }
 
-    public static final int getStart(long j) {
-        return (int) (j >> 32);
+    public static final int getStart(long packed) {
+        return (int) (packed >> 32);
     }
 
-    public static int hashCodeImpl(long j) {
+    public static int hashCodeImpl(long packed) {
         // Folds the high and low halves together, which matches Long.hashCode.
-        return (int) (j ^ j >>> 32);
+        return (int) (packed ^ packed >>> 32);
     }
 
-    public static final boolean intersects(long j, long other) {
+    public static final boolean intersects(long packed, long other) {
         // Ranges that only touch do not intersect. For example, (0, 3) and (3, 5) give false.
-        return getMin(j) < getMax(other) && getMin(other) < getMax(j);
+        return getMin(packed) < getMax(other) && getMin(other) < getMax(packed);
     }
 
-    public static String toStringImpl(long j) {
-        return "TextRange(" + getStart(j) + ", " + getEnd(j) + ")";
+    public static String toStringImpl(long packed) {
+        return "TextRange(" + getStart(packed) + ", " + getEnd(packed) + ")";
     }
 
     @Override
