@@ -284,8 +284,8 @@ public final class ToolbarHelper {
             titleTxt.setText(titleText);
         }
         TextView pointTxt = itemLayout.findViewById(R.id.c7);
-        ImageView oImage = itemLayout.findViewById(R.id.ve);
-        oImage.setVisibility(userProfile != null && userProfile.pointCount == 1?View.VISIBLE:View.GONE);
+        ImageView avatarIcon = itemLayout.findViewById(R.id.ve);
+        avatarIcon.setVisibility(userProfile != null && userProfile.pointCount == 1?View.VISIBLE:View.GONE);
         String titleNoPointsString = titleTxt.getText().toString();
         // This compares the displayed text, so a titleText equal to R.string.z0 also hides the
         // point view.
@@ -359,13 +359,13 @@ public final class ToolbarHelper {
         }
         TextView pointTxt = itemLayout.findViewById(R.id.b8g);
         pointTxt.setText("" + couponCount);
-        ImageView retIv = itemLayout.findViewById(R.id.xt);
+        ImageView iconView = itemLayout.findViewById(R.id.xt);
         int drawableId = StringFormatter.getIconRes(iconRes);
-        // An id of 0 keeps whatever image the layout gives retIv.
+        // An id of 0 keeps whatever image the layout gives iconView.
         if (drawableId != 0) {
             Drawable drawable = toolbar.getContext().getResources().getDrawable(drawableId);
             drawable.setBounds(0, 0, DensityUtils2.dpToPx(15), DensityUtils2.dpToPx(15));
-            retIv.setImageDrawable(drawable);
+            iconView.setImageDrawable(drawable);
         }
         itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -411,12 +411,12 @@ public final class ToolbarHelper {
         TextView pointTxt =  itemLayout.findViewById(R.id.b8g);
         pointTxt.setText(""+point);
 
-        ImageView retIv = itemLayout.findViewById(R.id.xt);
+        ImageView iconView = itemLayout.findViewById(R.id.xt);
         int drawableId = StringFormatter.getIconRes(iconRes);
         if(drawableId != 0) {
             Drawable drawable = toolbar.getContext().getResources().getDrawable(drawableId);
             drawable.setBounds(0, 0, DensityUtils2.dpToPx(15),DensityUtils2.dpToPx(15));
-            retIv.setImageDrawable(drawable);
+            iconView.setImageDrawable(drawable);
         }
 
         itemLayout.setOnClickListener(new View.OnClickListener() {
