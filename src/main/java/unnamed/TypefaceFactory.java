@@ -14,9 +14,9 @@ public final class TypefaceFactory
     public final Typeface createTypeface(Typeface base, int finalFontWeight, boolean finalFontStyle)
      {
         Intrinsics.checkNotNullParameter(base, "typeface");
-        Typeface create = Typeface.create(base, finalFontWeight, finalFontStyle);
-        Intrinsics.checkNotNullExpressionValue(create, "create(typeface, finalFontWeight, finalFontStyle)");
-        return create;
+        Typeface typeface = Typeface.create(base, finalFontWeight, finalFontStyle);
+        Intrinsics.checkNotNullExpressionValue(typeface, "create(typeface, finalFontWeight, finalFontStyle)");
+        return typeface;
     }
 
     /**
@@ -24,8 +24,7 @@ public final class TypefaceFactory
      */
     static
      {
-        TypefaceFactory typefaceFactory = new TypefaceFactory();
-        INSTANCE = typefaceFactory;
+        INSTANCE = new TypefaceFactory();
     }
 
     private TypefaceFactory()
