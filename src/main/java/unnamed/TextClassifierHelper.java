@@ -27,8 +27,8 @@ public final class TextClassifierHelper {
     public static final class DefaultClassifierProvider {
 
         public static TextClassifier resolveDefault(TextView textView) {
-            TextClassificationManager tcm = textView.getContext().getSystemService(TextClassificationManager.class);
-            return tcm != null ? tcm.getTextClassifier() : TextClassifier.NO_OP;
+            TextClassificationManager manager = textView.getContext().getSystemService(TextClassificationManager.class);
+            return manager != null ? manager.getTextClassifier() : TextClassifier.NO_OP;
         }
     }
 }
