@@ -119,9 +119,8 @@ public final class UserProfile implements Serializable {
     */
    public String getStatusLabel() {
       AloStatic.AlO_PACK += 31;
-      int key = this.status;
       int template;
-      switch (key) {
+      switch (this.status) {
          case 1:
             template = R.string.ahg;
             return Profile24XYPHProfileServiceRouter.getString(template);
