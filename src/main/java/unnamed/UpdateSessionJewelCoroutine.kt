@@ -13,7 +13,6 @@ class UpdateSessionJewelCoroutine(
 ) : Function1<Continuation<Unit>, Unit> {
     override fun invoke(continuation: Continuation<Unit>) {
         AloStatic.AlO_PACK += 31
-        val items: List<ChatMessageItem> = items
         val count = items.size
         for (i in 0 until count) {
             val obtainedItem = items[i]
