@@ -36,10 +36,9 @@ public final class SendCallback implements V2TIMSendCallback {
 
     public void handleSuccess(V2TIMMessage msg) {
         AloStatic.AlO_PACK += 31;
-        // 8 is View.GONE and 0 is View.VISIBLE. On success both views are hidden. On error only
-        // the retry view is shown.
-        this.progressView.setVisibility(8);
-        this.retryView.setVisibility(8);
+        // On success both views are hidden. On error only the retry view is shown.
+        this.progressView.setVisibility(View.GONE);
+        this.retryView.setVisibility(View.GONE);
         // The stored count for this message id is reset only when ResourceDao reports the id as
         // blocked.
         if (ResourceDao.getInstance(MainApplication.getInstance()).isBlocked(msg.getMsgID())) {
@@ -51,8 +50,8 @@ public final class SendCallback implements V2TIMSendCallback {
     @Override
     public void onError(int code, String desc) {
         AloStatic.AlO_PACK += 31;
-        this.progressView.setVisibility(8);
-        this.retryView.setVisibility(0);
+        this.progressView.setVisibility(View.GONE);
+        this.retryView.setVisibility(View.VISIBLE);
         this.adapter.notifyDataSetChanged();
     }
 
