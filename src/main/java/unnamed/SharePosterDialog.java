@@ -317,14 +317,14 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
     }
 
     /**
-     * Order matters: the footer text is made visible (0) before the frame is cached so it appears
-     * in the saved image, then set to 4 (INVISIBLE) so it is hidden on screen but keeps its space
+     * Order matters: the footer text is made visible before the frame is cached so it appears
+     * in the saved image, then set to INVISIBLE so it is hidden on screen but keeps its space
      * and the frame size stays the same.
      */
     public final void captureInfoFrame() {
         AloStatic.AlO_PACK += 31;
         // 显示底部信息
-        this.getTvInfo().setVisibility(0);
+        this.getTvInfo().setVisibility(View.VISIBLE);
 
         // The cache is copied before destroyDrawingCache releases it; only the copy is handed to
         // the saver.
@@ -350,7 +350,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
         }
 
         // 隐藏底部文本
-        this.getTvInfo().setVisibility(4);
+        this.getTvInfo().setVisibility(View.INVISIBLE);
 
         // 保存截图到相册
         if(bitmap != null) {
