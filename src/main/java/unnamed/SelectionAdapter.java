@@ -133,28 +133,28 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK += 31;
         try {
             TextView textView = (TextView) holder.getView(R.id.gs);
-            BWConnectApplicationView apnTextView = (BWConnectApplicationView) holder.getView(R.id.a1b);
+            BWConnectApplicationView animationView = (BWConnectApplicationView) holder.getView(R.id.a1b);
             // Multi mode shows the check drawable, sets the check from membership and hides the
             // animation view.
             if (this.multiSelect) {
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aab, 0, 0, 0);
                 holder.setChecked(R.id.gs, this.selectedItems.contains(item));
-                apnTextView.stopAnimation();
-                apnTextView.setVisibility(View.GONE);
+                animationView.stopAnimation();
+                animationView.setVisibility(View.GONE);
             } else {
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 // currentItem is matched by reference. The animation starts only if it is not
                 // already running, so rebinding does not restart it.
                 if (item == this.currentItem) {
-                    if (!apnTextView.isAnimating()) {
-                        apnTextView.setVisibility(View.VISIBLE);
-                        apnTextView.startAnimation();
+                    if (!animationView.isAnimating()) {
+                        animationView.setVisibility(View.VISIBLE);
+                        animationView.startAnimation();
                     }
                     holder.setChecked(R.id.gs, true);
                 } else {
                     holder.setChecked(R.id.gs, false);
-                    apnTextView.stopAnimation();
-                    apnTextView.setVisibility(View.GONE);
+                    animationView.stopAnimation();
+                    animationView.setVisibility(View.GONE);
                 }
             }
             holder.setText(R.id.gs, item.title);
