@@ -100,9 +100,9 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
                     AloRoomJ.switchGame(1, this$0.selectedId + "");
                 }
                 
-                // Charm config is sent only when the calculator row is visible (0) and the icon is
+                // Charm config is sent only when the calculator row is visible and the icon is
                 // toggled on.
-                if (this$0.getCalculatorLayout().getVisibility() == 0 && this$0.getCalculatorIcon().isSelected()) {
+                if (this$0.getCalculatorLayout().getVisibility() == View.VISIBLE && this$0.getCalculatorIcon().isSelected()) {
                     AloRoomJ.setRoomCharmConfig(1, 1, "");
                     EventTracker.track(549);
                 }
@@ -357,8 +357,8 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
         this.setTvAction((TextView) child);
         this.getTvSelectSongType().setText(Profile24XYPHProfileServiceRouter.getString(R.string.select_song_type));
         this.getTvAction().setText(Profile24XYPHProfileServiceRouter.getString(R.string.song_type_action));
-        // Calculator row is VISIBLE (0) only when mNetState is 1, and GONE (8) otherwise.
-        this.getCalculatorLayout().setVisibility(RoomManager.getInstance().mBadgeMode == 1 ? 0 : 8);
+        // Calculator row is VISIBLE only when mBadgeMode is 1, and GONE otherwise.
+        this.getCalculatorLayout().setVisibility(RoomManager.getInstance().mBadgeMode == 1 ? View.VISIBLE : View.GONE);
         this.getTvCalculator().setText(Profile24XYPHProfileServiceRouter.getString(R.string.calculator));
         this.setSongTypeAdapter(new SongTypeAdapter());
         this.getSongTypeAdapter().setListener(this);
