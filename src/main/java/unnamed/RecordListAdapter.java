@@ -108,7 +108,7 @@ public final class RecordListAdapter extends BaseListAdapter {
         TextView countView = RecordViewHolder.countTextOf(recordHolder);
         countView.setText(item.getCountLabel());
         RecordViewHolder.titleTextOf(recordHolder).setText(item.getTitle());
-        RecordViewHolder.typeTextOf(recordHolder).setVisibility((item.getTypeFlag() == 1 ? 0 : 8));
+        RecordViewHolder.typeTextOf(recordHolder).setVisibility((item.getTypeFlag() == 1 ? View.VISIBLE : View.GONE));
         RecordViewHolder.footerTextOf(recordHolder).setOnClickListener(new View.OnClickListener() {
             public transient long timestamp;
             public transient int counter;
