@@ -37,9 +37,6 @@ public final class SelectListAdapter extends BaseRecyclerAdapter {
         return createHolder(parent, viewType);
     }
 
-    /**
-     * Visibility values follow View: 0 is VISIBLE and 8 is GONE.
-     */
     public void bindItem(ItemViewHolder2 holder, ResultEvent item) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -48,23 +45,23 @@ public final class SelectListAdapter extends BaseRecyclerAdapter {
         boolean contains = selectionAdapter.getSelectedItems().contains(item);
         // A selected item shows the aiq image only when its type is 0; any other type hides r5.
         if (contains) {
-            holder.setVisibility(R.id.r5, 0);
+            holder.setVisibility(R.id.r5, View.VISIBLE);
             if (item.type == 0) {
                 holder.setImageResource(R.id.r5, R.drawable.aiq);
-                holder.setVisibility(R.id.r5, 0);
+                holder.setVisibility(R.id.r5, View.VISIBLE);
             } else {
-                holder.setVisibility(R.id.r5, 8);
+                holder.setVisibility(R.id.r5, View.GONE);
             }
         } else {
             // An unselected item of type 0 shows r5 with the aip image only when status is
             // non-zero; otherwise r5 is hidden.
             if (item.type == 0) {
-                holder.setVisibility(R.id.r5, item.status != 0 ? 0 : 8);
+                holder.setVisibility(R.id.r5, item.status != 0 ? View.VISIBLE : View.GONE);
                 if (item.status != 0) {
                     holder.setImageResource(R.id.r5, R.drawable.aip);
                 }
             } else {
-                holder.setVisibility(R.id.r5, 8);
+                holder.setVisibility(R.id.r5, View.GONE);
             }
         }
         // The name view's selected state always mirrors whether the item is in the selection.
