@@ -478,7 +478,7 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
 
         /**
          * A row is selected when its id equals the selected item's id. Rows with available == 0
-         * are disabled and show their requirement text; 8 and 0 are View.GONE and View.VISIBLE.
+         * are disabled and show their requirement text.
          */
         public void bindItem(ItemViewHolder2 itemViewHolder2, ProfileInfo3.ChargeOption item) {
             AloStatic.AlO_PACK += 31;
@@ -493,9 +493,9 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
                 itemViewHolder2.setSelected(R.id.avd, selectedItem3 != null && item.id == selectedItem3.id);
                 itemViewHolder2.setText(R.id.avd, StringFormatter.format(this.label, item.price));
                 if (item.available != 0) {
-                    itemViewHolder2.setVisibility(R.id.azd, 8);
+                    itemViewHolder2.setVisibility(R.id.azd, View.GONE);
                 } else {
-                    itemViewHolder2.setVisibility(R.id.azd, 0);
+                    itemViewHolder2.setVisibility(R.id.azd, View.VISIBLE);
                     itemViewHolder2.setText(R.id.azd,
                             StringFormatter.format(Profile24XYPHProfileServiceRouter.getStringById(R.string.ip), item.requirement));
                 }
