@@ -480,23 +480,23 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
          * A row is selected when its id equals the selected item's id. Rows with available == 0
          * are disabled and show their requirement text.
          */
-        public void bindItem(ItemViewHolder2 itemViewHolder2, ProfileInfo3.ChargeOption item) {
+        public void bindItem(ItemViewHolder2 holder, ProfileInfo3.ChargeOption item) {
             AloStatic.AlO_PACK += 31;
-            Intrinsics.checkNotNullParameter(itemViewHolder2, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             if (item != null) {
-                View view = itemViewHolder2.itemView;
+                View view = holder.itemView;
                 ProfileInfo3.ChargeOption selectedItem2 = this.selectedItem;
                 view.setSelected(selectedItem2 != null && item.id == selectedItem2.id);
-                boolean z = item.available != 0;
-                itemViewHolder2.itemView.setEnabled(z);
+                boolean enabled = item.available != 0;
+                holder.itemView.setEnabled(enabled);
                 ProfileInfo3.ChargeOption selectedItem3 = this.selectedItem;
-                itemViewHolder2.setSelected(R.id.avd, selectedItem3 != null && item.id == selectedItem3.id);
-                itemViewHolder2.setText(R.id.avd, StringFormatter.format(this.label, item.price));
+                holder.setSelected(R.id.avd, selectedItem3 != null && item.id == selectedItem3.id);
+                holder.setText(R.id.avd, StringFormatter.format(this.label, item.price));
                 if (item.available != 0) {
-                    itemViewHolder2.setVisibility(R.id.azd, View.GONE);
+                    holder.setVisibility(R.id.azd, View.GONE);
                 } else {
-                    itemViewHolder2.setVisibility(R.id.azd, View.VISIBLE);
-                    itemViewHolder2.setText(R.id.azd,
+                    holder.setVisibility(R.id.azd, View.VISIBLE);
+                    holder.setText(R.id.azd,
                             StringFormatter.format(Profile24XYPHProfileServiceRouter.getStringById(R.string.ip), item.requirement));
                 }
             }
