@@ -187,10 +187,10 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
          * MODE_ONE or MODE_TWO gets the non-zero label and MODE_TWO's title, but no list is set
          * for it and no confirm call is made.
          */
-        public final RoomSelectDialogFragment newInstance(int i) {
+        public final RoomSelectDialogFragment newInstance(int mode) {
             AloStatic.AlO_PACK += 31;
             Bundle bundle = new Bundle();
-            bundle.putInt(getModeKey(), i);
+            bundle.putInt(getModeKey(), mode);
             RoomSelectDialogFragment roomSelectDialogFragment = new RoomSelectDialogFragment();
             roomSelectDialogFragment.setArguments(bundle);
             return roomSelectDialogFragment;
@@ -248,20 +248,20 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
     }
 
     /**
-     * i is the adapter position. A null item leaves the current selection unchanged.
+     * A null item leaves the current selection unchanged.
      */
-    private static final void onItemClickStatic$handleItemClick(RoomSelectDialogFragment roomSelectDialogFragment, BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
+    private static final void onItemClickStatic$handleItemClick(RoomSelectDialogFragment roomSelectDialogFragment, BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(roomSelectDialogFragment, "this$0");
-        ProfileInfo3.ChargeOption item = (ProfileInfo3.ChargeOption) roomSelectDialogFragment.adapter.getItemOrNull(i);
+        ProfileInfo3.ChargeOption item = (ProfileInfo3.ChargeOption) roomSelectDialogFragment.adapter.getItemOrNull(position);
         // only available items can be selected
         if (item != null && item.available != 0) {
             roomSelectDialogFragment.adapter.setSelectedItem(item);
         }
     }
 
-    public static void onItemClickStatic(RoomSelectDialogFragment roomSelectDialogFragment, BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
-        onItemClickStatic$handleItemClick(roomSelectDialogFragment, baseRecyclerAdapter, view, i);
+    public static void onItemClickStatic(RoomSelectDialogFragment roomSelectDialogFragment, BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
+        onItemClickStatic$handleItemClick(roomSelectDialogFragment, baseRecyclerAdapter, view, position);
     }
 
     public static final String getModeKey() {
