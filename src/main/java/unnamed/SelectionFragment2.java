@@ -50,12 +50,12 @@ public final class SelectionFragment2 extends BaseFragment2 {
         onChooseClick(fragment, view);
     }
 
-    public static void dispatchConfirm(SelectionFragment2 fragment, BaseDialog dialog, int i) {
-        confirmAndDismiss(fragment, dialog, i);
+    public static void dispatchConfirm(SelectionFragment2 fragment, BaseDialog dialog, int which) {
+        confirmAndDismiss(fragment, dialog, which);
     }
 
-    public static void dispatchCancel(SelectionFragment2 fragment, BaseDialog dialog, int i) {
-        cancelAndDismiss(fragment, dialog, i);
+    public static void dispatchCancel(SelectionFragment2 fragment, BaseDialog dialog, int which) {
+        cancelAndDismiss(fragment, dialog, which);
     }
 
     public static void dispatchSelectItem(SelectionFragment2 fragment, BaseRecyclerAdapter adapter, View view, int i) {
@@ -98,16 +98,15 @@ public final class SelectionFragment2 extends BaseFragment2 {
      * count differs from selectedIndex, and only then is the id saved. Example: with selectedIndex
      * 3, tapping count 5 saves "5", while tapping count 3 clears the icon and saves nothing.
      */
-    private static final void selectItem(SelectionFragment2 this$0, BaseRecyclerAdapter adapter, View view, int i) {
+    private static final void selectItem(SelectionFragment2 fragment, BaseRecyclerAdapter adapter, View view, int position) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MediaShelf.MediaItem s0 = (MediaShelf.MediaItem) this$0.adapter.getItemOrNull(i);
-        if (s0 != null) {
-            int i2 = s0.count;
-            this$0.adapter.setSelectedId(i2);
-            this$0.getChooseIcon().setSelected(s0.count != this$0.selectedIndex);
-            if (this$0.getChooseIcon().isSelected()) {
-                ((ProfileTagViewModel) this$0.viewModel).commonSave(SELECTED_KEY, String.valueOf(this$0.adapter.getSelectedId()));
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        MediaShelf.MediaItem item = (MediaShelf.MediaItem) fragment.adapter.getItemOrNull(position);
+        if (item != null) {
+            fragment.adapter.setSelectedId(item.count);
+            fragment.getChooseIcon().setSelected(item.count != fragment.selectedIndex);
+            if (fragment.getChooseIcon().isSelected()) {
+                ((ProfileTagViewModel) fragment.viewModel).commonSave(SELECTED_KEY, String.valueOf(fragment.adapter.getSelectedId()));
             }
         }
     }
@@ -115,34 +114,34 @@ public final class SelectionFragment2 extends BaseFragment2 {
     /**
      * A selected icon saves the current adapter id. Otherwise chooseState is set to false.
      */
-    private static final void onChooseClick(SelectionFragment2 this$0, View view) {
+    private static final void onChooseClick(SelectionFragment2 fragment, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.getChooseIcon().isSelected()) {
-            ((ProfileTagViewModel) this$0.viewModel).commonSave(SELECTED_KEY, String.valueOf(this$0.adapter.getSelectedId()));
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (fragment.getChooseIcon().isSelected()) {
+            ((ProfileTagViewModel) fragment.viewModel).commonSave(SELECTED_KEY, String.valueOf(fragment.adapter.getSelectedId()));
         } else {
-            ((ProfileTagViewModel) this$0.viewModel).getSaveResult().setValue(Boolean.FALSE);
+            ((ProfileTagViewModel) fragment.viewModel).getSaveResult().setValue(Boolean.FALSE);
         }
     }
 
     /**
      * The dialog closes first. The reload then feeds the observer in onViewCreated again.
      */
-    private static final void confirmAndDismiss(SelectionFragment2 this$0, BaseDialog dialog, int i) {
+    private static final void confirmAndDismiss(SelectionFragment2 fragment, BaseDialog dialog, int which) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         dialog.dismiss();
-        ((ProfileTagViewModel) this$0.viewModel).loadValueByKey(SELECTED_KEY);
+        ((ProfileTagViewModel) fragment.viewModel).loadValueByKey(SELECTED_KEY);
     }
 
     /**
      * Cancel closes the dialog and sets chooseState to false. Nothing is saved.
      */
-    private static final void cancelAndDismiss(SelectionFragment2 this$0, BaseDialog dialog, int i) {
+    private static final void cancelAndDismiss(SelectionFragment2 fragment, BaseDialog dialog, int which) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         dialog.dismiss();
-        ((ProfileTagViewModel) this$0.viewModel).getSaveResult().setValue(Boolean.FALSE);
+        ((ProfileTagViewModel) fragment.viewModel).getSaveResult().setValue(Boolean.FALSE);
     }
 
     /**
