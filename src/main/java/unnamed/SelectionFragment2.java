@@ -318,13 +318,12 @@ public final class SelectionFragment2 extends BaseFragment2 {
             // resets the items and the stored selection. An absent key or a null map does nothing.
             public final void onValuesChanged(Map<String, MediaShelf> map) {
                 AloStatic.AlO_PACK += 31;
-                SelectionFragment2 this$0 = SelectionFragment2.this;
                 if (map != null) {
                     Companion companion = SelectionFragment2.Companion;
                     if (map.containsKey(companion.getSelectedKey())) {
                         MediaShelf mediaShelf2 = map != null ? (MediaShelf) map.get(companion.getSelectedKey()) : null;
                         if (mediaShelf2 == null) {
-                            this$0.showConfirmDialog();
+                            SelectionFragment2.this.showConfirmDialog();
                         }
                     }
                 }
@@ -333,9 +332,9 @@ public final class SelectionFragment2 extends BaseFragment2 {
                     if (mediaShelf != null) {
                         // The stored selection comes from the subtitle text, converted by
                         // StringUtils.toInt.
-                        this$0.setSelectedIndex(StringUtils.toInt(mediaShelf.subtitle));
-                        this$0.getAdapter().setItems(mediaShelf.items);
-                        this$0.getAdapter().setSelectedId(this$0.getSelectedIndex());
+                        SelectionFragment2.this.setSelectedIndex(StringUtils.toInt(mediaShelf.subtitle));
+                        SelectionFragment2.this.getAdapter().setItems(mediaShelf.items);
+                        SelectionFragment2.this.getAdapter().setSelectedId(SelectionFragment2.this.getSelectedIndex());
                     }
                 }
             }
