@@ -84,31 +84,31 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
      * any other room goes through switchGame. With no enabled entry, a toast is shown and the
      * dialog stays open.
      */
-    private static final void confirmSelection(SongTypeDialog this$0, View it) {
+    private static final void confirmSelection(SongTypeDialog dialog, View it) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int size = this$0.getSongTypeAdapter().getData().size();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        int size = dialog.getSongTypeAdapter().getData().size();
         
         for (int i = 0; i < size; ++i) {
-            if (((MediaEntry) this$0.getSongTypeAdapter().getData().get(i)).isEnabled()) {
-                this$0.selectedId = ((MediaEntry) this$0.getSongTypeAdapter().getData().get(i)).getStatus();
+            if (((MediaEntry) dialog.getSongTypeAdapter().getData().get(i)).isEnabled()) {
+                dialog.selectedId = ((MediaEntry) dialog.getSongTypeAdapter().getData().get(i)).getStatus();
                 RoomConfig cachedRoom = AloRoomJ.getCachedRoom();
                 // A missing room or room info falls through to switchGame.
                 if (cachedRoom != null && cachedRoom.getRoomInfo() != null && 1 == cachedRoom.getRoomInfo().getMode()) {
-                    AloRoomJ.updateMusicList(0, "", "", "", "", 2, this$0.selectedId + "");
+                    AloRoomJ.updateMusicList(0, "", "", "", "", 2, dialog.selectedId + "");
                 } else {
-                    AloRoomJ.switchGame(1, this$0.selectedId + "");
+                    AloRoomJ.switchGame(1, dialog.selectedId + "");
                 }
                 
                 // Charm config is sent only when the calculator row is visible and the icon is
                 // toggled on.
-                if (this$0.getCalculatorLayout().getVisibility() == View.VISIBLE && this$0.getCalculatorIcon().isSelected()) {
+                if (dialog.getCalculatorLayout().getVisibility() == View.VISIBLE && dialog.getCalculatorIcon().isSelected()) {
                     AloRoomJ.setRoomCharmConfig(1, 1, "");
                     EventTracker.track(549);
                 }
                 
                 // Allowing state loss avoids an exception if the host state was already saved.
-                this$0.dismissAllowingStateLoss();
+                dialog.dismissAllowingStateLoss();
                 return;
             }
         }
