@@ -33,12 +33,12 @@ public final class SelectionDialogFragment extends BaseDialogFragment {
         dismissOnClose(fragment, view);
     }
 
-    private static final void dismissOnClose(SelectionDialogFragment this$0, View it) {
+    private static final void dismissOnClose(SelectionDialogFragment fragment, View it) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // dismissAllowingStateLoss avoids the IllegalStateException thrown after the state has
         // been saved.
-        this$0.dismissAllowingStateLoss();
+        fragment.dismissAllowingStateLoss();
     }
 
     @Override
