@@ -28,15 +28,15 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
      * Calls onRemoveMember with the item's count as the member id. getCallback throws when no
      * callback is set, and a null item throws in checkNotNull.
      */
-    private static final void handleAcceptClick(final RoomMemberAdapter this$0, final UserMedalInfo item, final View view) {
+    private static final void handleAcceptClick(final RoomMemberAdapter adapter, final UserMedalInfo item, final View view) {
         AloStatic.AlO_PACK += 31;
         Integer num = null;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        final RoomMemberListCallback mRoomMemberListCallback = this$0.getCallback();
-        if (mRoomMemberListCallback != null) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        final RoomMemberListCallback callback = adapter.getCallback();
+        if (callback != null) {
             num = item != null ? Integer.valueOf(item.getCount()) : null;
             Intrinsics.checkNotNull(num);
-            mRoomMemberListCallback.onRemoveMember(num.intValue());
+            callback.onRemoveMember(num.intValue());
         }
     }
 
@@ -44,24 +44,24 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
      * Level 200 leads to onSetAdmin and level 100 to onMuteMember. Any other level, or a null
      * item, does nothing.
      */
-    private static final void handleStatusClick(final UserMedalInfo item, final RoomMemberAdapter this$0, final View view) {
+    private static final void handleStatusClick(final UserMedalInfo item, final RoomMemberAdapter adapter, final View view) {
         AloStatic.AlO_PACK += 31;
         Integer num = null;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (item != null && item.getLevel() == 200) {
-            final RoomMemberListCallback mRoomMemberListCallback = this$0.getCallback();
-            if (mRoomMemberListCallback != null) {
+            final RoomMemberListCallback callback = adapter.getCallback();
+            if (callback != null) {
                 num = item != null ? Integer.valueOf(item.getCount()) : null;
                 Intrinsics.checkNotNull(num);
-                mRoomMemberListCallback.onSetAdmin(num.intValue());
+                callback.onSetAdmin(num.intValue());
             }
         }
         else if (item != null && item.getLevel() == 100) {
-            final RoomMemberListCallback mRoomMemberListCallback2 = this$0.getCallback();
-            if (mRoomMemberListCallback2 != null) {
+            final RoomMemberListCallback callback = adapter.getCallback();
+            if (callback != null) {
                 num = item != null ? Integer.valueOf(item.getCount()) : null;
                 Intrinsics.checkNotNull(num);
-                mRoomMemberListCallback2.onMuteMember(num.intValue());
+                callback.onMuteMember(num.intValue());
             }
         }
     }
