@@ -23,26 +23,26 @@ public final class SkeletonAdapter extends BaseRecyclerAdapter<PayloadData.Recor
     }
 
     private static final void notifyOtherAvatarClick(
-            SkeletonAdapter this$0,
-            ItemViewHolder2 $holder,
+            SkeletonAdapter adapter,
+            ItemViewHolder2 holder,
             View view) {
         AloStatic.AlO_PACK += 31;
-        BaseRecyclerAdapter.OnItemClickListener listener = this$0.getOnItemClickListener();
+        BaseRecyclerAdapter.OnItemClickListener listener = adapter.getOnItemClickListener();
         if (listener != null) {
             // The header count is subtracted so the listener gets a data index. For example, an
             // adapter position of 5 with 1 header gives 4.
-            listener.onItemClick(this$0, view, $holder.getAdapterPosition() - this$0.getHeaderCount());
+            listener.onItemClick(adapter, view, holder.getAdapterPosition() - adapter.getHeaderCount());
         }
     }
 
     private static final void notifyAvatarClick(
-            SkeletonAdapter this$0,
-            ItemViewHolder2 $holder,
+            SkeletonAdapter adapter,
+            ItemViewHolder2 holder,
             View view) {
         AloStatic.AlO_PACK += 31;
-        BaseRecyclerAdapter.OnItemClickListener listener = this$0.getOnItemClickListener();
+        BaseRecyclerAdapter.OnItemClickListener listener = adapter.getOnItemClickListener();
         if (listener != null) {
-            listener.onItemClick(this$0, view, $holder.getAdapterPosition() - this$0.getHeaderCount());
+            listener.onItemClick(adapter, view, holder.getAdapterPosition() - adapter.getHeaderCount());
         }
     }
 
