@@ -202,12 +202,12 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
         holder.setText(R.id.aq6, Profile24XYPHProfileServiceRouter.getString(R.string.op));
         int n;
         // getCount is compared with the login uid, so it serves as the member id. aq6 is visible
-        // (0) only on the user's own row and otherwise gone (8).
+        // only on the user's own row and otherwise gone.
         if (item != null && item.getCount() == Profile24XYPHProfileServiceRouter.getLoginInfo().getUid()) {
-            n = 0;
+            n = View.VISIBLE;
         }
         else {
-            n = 8;
+            n = View.GONE;
         }
         holder.setVisibility(R.id.aq6, n);
         int n2;
@@ -216,14 +216,14 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
         if (item == null || item.getCount() != Profile24XYPHProfileServiceRouter.getLoginInfo().getUid()) {
             final int roomStatus = this.roomStatus;
             if (roomStatus != 500 && (roomStatus != 200 || item == null || item.getLevel() != 100)) {
-                n2 = 8;
+                n2 = View.GONE;
             }
             else {
-                n2 = 0;
+                n2 = View.VISIBLE;
             }
         }
         else {
-            n2 = 8;
+            n2 = View.GONE;
         }
         holder.setVisibility(R.id.tb, n2);
         // The lambdas capture this item, and rebinding a holder replaces them.
@@ -233,10 +233,10 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
         holder.setSelected(R.id.o0, item != null && item.getLevel() == 100);
         int n3;
         if ((item != null && item.getCount() == Profile24XYPHProfileServiceRouter.getLoginInfo().getUid()) || this.roomStatus != 500) {
-            n3 = 8;
+            n3 = View.GONE;
         }
         else {
-            n3 = 0;
+            n3 = View.VISIBLE;
         }
         holder.setVisibility(R.id.o0, n3);
         holder.setOnClickListener(R.id.o0, clicked -> onAcceptClick(this, item, clicked));
