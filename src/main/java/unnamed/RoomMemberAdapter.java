@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,7 +139,7 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
         if (skeletonView19SkeletonFlowHandlerLayout2 != null) {
             final TextView titleView = skeletonView19SkeletonFlowHandlerLayout2.getTitleView();
             if (titleView != null) {
-                titleView.setTextSize(1, 14.0f);
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
             }
         }
         final SkeletonView19SkeletonFlowHandlerLayout skeletonView19SkeletonFlowHandlerLayout3 = (SkeletonView19SkeletonFlowHandlerLayout)holder.getView(R.id.a_6);
