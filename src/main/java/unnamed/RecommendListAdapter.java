@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,11 +87,9 @@ public final class RecommendListAdapter extends BaseListAdapter {
       this.cardView = itemView.findViewById(R.id.bkd);
       this.hotView = (GroupRecommendHotViewView) itemView.findViewById(R.id.bkc);
       this.skeletonView = (SkeletonView19SkeletonFlowHandlerLayout) itemView.findViewById(R.id.a_6);
-      // Typeface style 1 is Typeface.BOLD. In the next line, unit 1 is
-      // TypedValue.COMPLEX_UNIT_DIP, giving 13 dp.
       this.skeletonView.getTitleView().setTextColor(MainApplication.getInstance().getResources().getColor(R.color.a_));
-      this.skeletonView.getTitleView().setTypeface(Typeface.create(this.skeletonView.getTitleView().getTypeface(), 1));
-      this.skeletonView.getTitleView().setTextSize(1, 13.0f);
+      this.skeletonView.getTitleView().setTypeface(Typeface.create(this.skeletonView.getTitleView().getTypeface(), Typeface.BOLD));
+      this.skeletonView.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0f);
       this.titleView = (TextView) itemView.findViewById(R.id.bkf);
       this.actionView = (TextView) itemView.findViewById(R.id.bkb);
       this.actionView.setText(MainApplication.stringOf(R.string.ajd));
