@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -172,11 +174,9 @@ public class SigninRewardsListFragment extends FeedListFragment2 implements Even
                                 TextView tv = new TextView(root.getContext());
                                 tv.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ah4));
                                 tv.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.av));
-                                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 12.67dp.
-                                tv.setTextSize(1, 12.67f);
+                                tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.67f);
                                 tv.setPaddingRelative(DensityUtils2.textPaddingStart, 0, DensityUtils2.textPaddingEnd, 0);
-                                // 16 is Gravity.CENTER_VERTICAL.
-                                tv.setGravity(16);
+                                tv.setGravity(Gravity.CENTER_VERTICAL);
                                 ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(
                                         ViewGroup.LayoutParams.MATCH_PARENT,
                                         DensityUtils2.itemHeight);
