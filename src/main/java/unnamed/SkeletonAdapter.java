@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -68,8 +69,7 @@ public final class SkeletonAdapter extends BaseRecyclerAdapter<PayloadData.Recor
             PayloadData.Record.Point2 leftUser = item.first;
             if (leftUser != null) {
                 SkeletonView19SkeletonFlowHandlerLayout leftLayout = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.az8);
-                // Unit 1 is dip, so the title is 15dp.
-                leftLayout.getTitleView().setTextSize(1, 15.0f);
+                leftLayout.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
                 leftLayout.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
                 leftLayout.setCommentaryState(leftUser.state);
                 // Badge 1 picks drawable ale, and any other value picks alg.
@@ -91,7 +91,7 @@ public final class SkeletonAdapter extends BaseRecyclerAdapter<PayloadData.Recor
             PayloadData.Record.Point2 rightUser = item.second;
             if (rightUser != null) {
                 SkeletonView19SkeletonFlowHandlerLayout rightLayout = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.az6);
-                rightLayout.getTitleView().setTextSize(1, 15.0f);
+                rightLayout.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
                 rightLayout.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
                 rightLayout.setCommentaryState(rightUser.state);
                 rightLayout.setIconResource(rightUser.badge == 1 ? R.drawable.ale : R.drawable.alg);
