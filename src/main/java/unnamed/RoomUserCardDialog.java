@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -621,7 +622,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
             final AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
             builder.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.a3b));
             builder.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.a3a));
-            builder.setGravity(17);
+            builder.setGravity(Gravity.CENTER);
             // The positive button only closes the confirmation. The kick is wired to the negative
             // button.
             builder.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.hg), new ItemChangeListener() {
@@ -666,7 +667,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
             final AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
             builder.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.a2b));
             builder.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.a2a));
-            builder.setGravity(17);
+            builder.setGravity(Gravity.CENTER);
             builder.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.hg), new ItemChangeListener() {
                 @Override
                 public void onItemChanged(BaseDialog dialog, int which) {
