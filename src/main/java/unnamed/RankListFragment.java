@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,10 +58,10 @@ public final class RankListFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.ka);
         if (frameLayout != null) {
-            // Width -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM. Together they make a
+            // MATCH_PARENT and Gravity.BOTTOM together make a
             // full-width strip DensityUtils2.lineSize high along the container's bottom edge.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, DensityUtils2.lineSize);
-            layoutParams.gravity = 80;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.lineSize);
+            layoutParams.gravity = Gravity.BOTTOM;
             View view2 = new View(frameLayout.getContext());
             view2.setBackgroundColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
             frameLayout.addView(view2, layoutParams);
@@ -466,15 +467,15 @@ public final class RankListFragment extends BaseDialogFragment {
                 layoutParams2 = (FrameLayout.LayoutParams) layoutParams;
             }
             if (layoutParams2 != null) {
-                // 8388659 is Gravity.TOP | Gravity.START. These margins apply only when the parent
+                // These margins apply only when the parent
                 // uses FrameLayout params; any other params keep their placement.
-                layoutParams2.gravity = 8388659;
+                layoutParams2.gravity = Gravity.TOP | Gravity.START;
                 layoutParams2.setMarginStart(DensityUtils2.edgeMargin);
                 layoutParams2.topMargin = DensityUtils2.lineSize;
                 this.statusView.setLayoutParams(layoutParams2);
             }
             // The same top-start gravity is applied to the message text.
-            this.statusView.setMessageGravity(8388659);
+            this.statusView.setMessageGravity(Gravity.TOP | Gravity.START);
             ChatInfoManagerService chatInfoManagerService = this.statusView;
             if (chatInfoManagerService != null) {
                 chatInfoManagerService.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.a2h));
