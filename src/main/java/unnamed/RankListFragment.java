@@ -62,9 +62,9 @@ public final class RankListFragment extends BaseDialogFragment {
             // full-width strip DensityUtils2.lineSize high along the container's bottom edge.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.lineSize);
             layoutParams.gravity = Gravity.BOTTOM;
-            View view2 = new View(frameLayout.getContext());
-            view2.setBackgroundColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
-            frameLayout.addView(view2, layoutParams);
+            View divider = new View(frameLayout.getContext());
+            divider.setBackgroundColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
+            frameLayout.addView(divider, layoutParams);
         }
         // The child fragment manager ties the detail list to this fragment's lifecycle. replace()
         // swaps only fragments in R.id.ka, so the strip added above stays.
@@ -226,8 +226,8 @@ public final class RankListFragment extends BaseDialogFragment {
         /**
          * Static entry points that forward to the private handlers below.
          */
-        public static void dispatchDataLoaded(RankDetailDialog rankDetailDialog, boolean z, UserProfile2 userProfile2, Object obj) {
-            handleDataLoaded(rankDetailDialog, z, userProfile2, obj);
+        public static void dispatchDataLoaded(RankDetailDialog rankDetailDialog, boolean success, UserProfile2 profile, Object obj) {
+            handleDataLoaded(rankDetailDialog, success, profile, obj);
         }
 
         public static void dispatchItemSelected(RankDetailDialog rankDetailDialog, BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
@@ -388,13 +388,13 @@ public final class RankListFragment extends BaseDialogFragment {
             }
         }
 
-        private static final void handleDataLoaded(RankDetailDialog rankDetailDialog, boolean z, UserProfile2 userProfile2, Object obj) {
+        private static final void handleDataLoaded(RankDetailDialog rankDetailDialog, boolean success, UserProfile2 profile, Object obj) {
             AloStatic.AlO_PACK += 31;
             Intrinsics.checkNotNullParameter(rankDetailDialog, "this$0");
             // All three must hold, because the callback may arrive after the view is gone or carry
             // no profile.
-            if (z && userProfile2 != null && rankDetailDialog.isActive()) {
-                rankDetailDialog.bindUserInfo(userProfile2);
+            if (success && profile != null && rankDetailDialog.isActive()) {
+                rankDetailDialog.bindUserInfo(profile);
             }
         }
 
@@ -415,18 +415,18 @@ public final class RankListFragment extends BaseDialogFragment {
          * Called twice: once with whatever getAsync returns at once, which may be null, and again
          * from its callback. A null profile or inactive fragment makes this a no-op.
          */
-        public final void bindUserInfo(UserProfile2 userProfile2) {
+        public final void bindUserInfo(UserProfile2 profile) {
             AloStatic.AlO_PACK += 31;
-            if (userProfile2 != null && isActive()) {
-                ImageLoader2.getInstance().cancelImage(userProfile2.remark, getAvatarView());
-                getNameView().setText(userProfile2.bio);
+            if (profile != null && isActive()) {
+                ImageLoader2.getInstance().cancelImage(profile.remark, getAvatarView());
+                getNameView().setText(profile.bio);
                 SparseArray<SeatEntry> sparseArray = RoomManager.getInstance().mSeatBadges;
-                String str = userProfile2.statusCode;
-                Intrinsics.checkNotNullExpressionValue(str, "uid");
+                String uid = profile.statusCode;
+                Intrinsics.checkNotNullExpressionValue(uid, "uid");
                 // Integer.parseInt throws NumberFormatException when uid is not a decimal int.
                 // Seats are keyed by that number, and with no seat the value text is left
                 // unchanged.
-                SeatEntry seatEntry = sparseArray.get(Integer.parseInt(str));
+                SeatEntry seatEntry = sparseArray.get(Integer.parseInt(uid));
                 if (seatEntry != null) {
                     Intrinsics.checkNotNullExpressionValue(seatEntry, "get(uid.toInt())");
                     getValueView().setText(String.valueOf(seatEntry.value));
@@ -462,17 +462,17 @@ public final class RankListFragment extends BaseDialogFragment {
             ImageLoader2.getInstance().cancelImage(R.drawable.yk, getTopBgView());
             getAvatarView().setOnClickListener(new ActivityClickListener(this, 22));
             ViewGroup.LayoutParams layoutParams = this.statusView.getLayoutParams();
-            FrameLayout.LayoutParams layoutParams2 = null;
+            FrameLayout.LayoutParams frameParams = null;
             if (layoutParams instanceof FrameLayout.LayoutParams) {
-                layoutParams2 = (FrameLayout.LayoutParams) layoutParams;
+                frameParams = (FrameLayout.LayoutParams) layoutParams;
             }
-            if (layoutParams2 != null) {
+            if (frameParams != null) {
                 // These margins apply only when the parent
                 // uses FrameLayout params; any other params keep their placement.
-                layoutParams2.gravity = Gravity.TOP | Gravity.START;
-                layoutParams2.setMarginStart(DensityUtils2.edgeMargin);
-                layoutParams2.topMargin = DensityUtils2.lineSize;
-                this.statusView.setLayoutParams(layoutParams2);
+                frameParams.gravity = Gravity.TOP | Gravity.START;
+                frameParams.setMarginStart(DensityUtils2.edgeMargin);
+                frameParams.topMargin = DensityUtils2.lineSize;
+                this.statusView.setLayoutParams(frameParams);
             }
             // The same top-start gravity is applied to the message text.
             this.statusView.setMessageGravity(Gravity.TOP | Gravity.START);
