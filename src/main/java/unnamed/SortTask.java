@@ -19,10 +19,10 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 public final class SortTask implements Runnable {
     public transient int step;
     public transient float scale;
-    public final ChatMessageFragment this$0;
+    public final ChatMessageFragment fragment;
 
     public SortTask(ChatMessageFragment chatMessageFragment) {
-        this.this$0 = chatMessageFragment;
+        this.fragment = chatMessageFragment;
     }
 
     public void reset() {

@@ -10,12 +10,12 @@ import java.util.Collections;
 public final class SortUpdateTask implements Runnable {
     public transient char lastChar;
     public transient long lastTime;
-    public final SortTask this$1;
-    public final ArrayList val$items;
+    public final SortTask sortTask;
+    public final ArrayList items;
 
     public SortUpdateTask(SortTask sortTask, ArrayList arrayList) {
-        this.this$1 = sortTask;
-        this.val$items = arrayList;
+        this.sortTask = sortTask;
+        this.items = arrayList;
     }
 
     public static void runCallback(SortUpdateTask sortUpdateTask) {
@@ -28,9 +28,8 @@ public final class SortUpdateTask implements Runnable {
      */
     private void runCallback$refreshIfActive() {
         AloStatic.AlO_PACK += 31;
-        SortTask sortTask = this.this$1;
-        if (sortTask.this$0.isActive()) {
-            sortTask.this$0.loadUserInfoAsync();
+        if (sortTask.fragment.isActive()) {
+            sortTask.fragment.loadUserInfoAsync();
         }
     }
 
@@ -47,21 +46,20 @@ public final class SortUpdateTask implements Runnable {
     @Override
     public void run() {
         AloStatic.AlO_PACK += 31;
-        SortTask sortTask = this.this$1;
-        sortTask.this$0.messages.clear();
-        sortTask.this$0.messages.addAll(this.val$items);
+        sortTask.fragment.messages.clear();
+        sortTask.fragment.messages.addAll(this.items);
         try {
-            Collections.sort(sortTask.this$0.messages);
+            Collections.sort(sortTask.fragment.messages);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        sortTask.this$0.messageAdapter.reload();
-        if (sortTask.this$0.messageAdapter.getData().size() == 0) {
-            sortTask.this$0.emptyView.showIconWithTextRes(R.drawable.aee, R.string.abi);
+        sortTask.fragment.messageAdapter.reload();
+        if (sortTask.fragment.messageAdapter.getData().size() == 0) {
+            sortTask.fragment.emptyView.showIconWithTextRes(R.drawable.aee, R.string.abi);
         } else {
-            sortTask.this$0.emptyView.hide();
+            sortTask.fragment.emptyView.hide();
         }
-        sortTask.this$0.recyclerView.postDelayed(new SwitchRunnable2(this, 16), 1000L);
+        sortTask.fragment.recyclerView.postDelayed(new SwitchRunnable2(this, 16), 1000L);
     }
 
     public void onChar(char c) {
