@@ -16,10 +16,10 @@ public final class ShowPhotoAction implements Function0 {
     public transient long since;
     public transient int count;
     public transient float weight;
-    public final ItemClickListener this$0;
+    public final ItemClickListener listener;
 
     public ShowPhotoAction(ItemClickListener itemClickListener) {
-        this.this$0 = itemClickListener;
+        this.listener = itemClickListener;
     }
 
     public float getScale() {
@@ -41,8 +41,7 @@ public final class ShowPhotoAction implements Function0 {
      */
     public Unit showPhoto() {
         AloStatic.AlO_PACK += 31;
-        ItemClickListener listener;
-        Intent intent = new Intent((listener = this.this$0).fragment.getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
+        Intent intent = new Intent(this.listener.fragment.getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
         intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE_RES, R.string.amz);
         intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL,
                 AppConfig.themeUrl + listener.item.userId + StringDecoder.decode("RRwCWxMPCk1T="));
