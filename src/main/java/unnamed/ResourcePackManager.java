@@ -47,18 +47,18 @@ public final class ResourcePackManager {
         }
     }
 
-    public static String getFilePath(String str, String str2) {
+    public static String getFilePath(String prompt, String name) {
         AloStatic.AlO_PACK += 31;
-        // The path is cache dir + str + decoded separator + str2, the same layout loadPacks checks
+        // The path is cache dir + prompt + decoded separator + name, the same layout loadPacks checks
         // for option files.
-        return FileStorage.getCacheDir2() + str + StringDecoder.decode("TA===") + str2;
+        return FileStorage.getCacheDir2() + prompt + StringDecoder.decode("TA===") + name;
     }
 
-    public static String getFramePath(String str, String str2, int i) {
+    public static String getFramePath(String prompt, String name, int frame) {
         AloStatic.AlO_PACK += 31;
         // Uses the getFilePath layout with the frame index and a translated suffix appended.
         return FormatHelper.appendTranslated("TR8DSQ===",
-                new StringBuilder().append(FileStorage.getCacheDir2()).append(str).append(StringDecoder.decode("TA===")).append(str2).append(i));
+                new StringBuilder().append(FileStorage.getCacheDir2()).append(prompt).append(StringDecoder.decode("TA===")).append(name).append(frame));
     }
 
     public static PackItem findItem(String type, int number) {
@@ -159,13 +159,13 @@ public final class ResourcePackManager {
                             return;
                         }
                         ArrayList<PackGroup> arrayList = new ArrayList<>();
-                        for (QuizPayload.QuizSections.QuizSection next : reviewGroups) {
+                        for (QuizPayload.QuizSections.QuizSection section : reviewGroups) {
                             if (failed) {
                                 break;
-                            } else if (next.getItems() == null || next.getItems().size() <= 0) {
+                            } else if (section.getItems() == null || section.getItems().size() <= 0) {
                                 failed = true;
                             } else {
-                                String type = next.getMeta().getType();
+                                String type = section.getMeta().getType();
                                 int titleRes;
                                 int maxDifficulty;
                                 // Only the leveled type accepts difficulty 1; the other known
@@ -191,13 +191,13 @@ public final class ResourcePackManager {
                                 // The group is added before its items are checked, so a partly
                                 // filled group is still published after a failure.
                                 arrayList.add(group);
-                                group.type = next.getMeta().getType();
+                                group.type = section.getMeta().getType();
                                 // Non-positive sizes fall back to DEFAULT_SIZE; positive sizes are
                                 // read as dp and converted to pixels.
-                                group.itemWidth = (next.getMeta().getItemWidth() <= 0 ? PackGroup.DEFAULT_SIZE : DensityUtils2.dpToPx(next.getMeta().getItemWidth()));
-                                group.itemHeight = (next.getMeta().getItemHeight() <= 0 ? PackGroup.DEFAULT_SIZE : DensityUtils2.dpToPx(next.getMeta().getItemHeight()));
-                                group.columns = next.getMeta().getColumns() > 0 ? next.getMeta().getColumns() : 5;
-                                group.rows = next.getMeta().getRows();
+                                group.itemWidth = (section.getMeta().getItemWidth() <= 0 ? PackGroup.DEFAULT_SIZE : DensityUtils2.dpToPx(section.getMeta().getItemWidth()));
+                                group.itemHeight = (section.getMeta().getItemHeight() <= 0 ? PackGroup.DEFAULT_SIZE : DensityUtils2.dpToPx(section.getMeta().getItemHeight()));
+                                group.columns = section.getMeta().getColumns() > 0 ? section.getMeta().getColumns() : 5;
+                                group.rows = section.getMeta().getRows();
                                 group.title = Profile24XYPHProfileServiceRouter.getString(titleRes);
                                 group.pages = new ArrayList<>();
                                 // A page holds columns * rows items; a non-positive product means no limit.
@@ -207,7 +207,7 @@ public final class ResourcePackManager {
                                 if (pageSize <= 0) {
                                     pageSize = Integer.MAX_VALUE;
                                 }
-                                for (QuizPayload.QuizSections.QuizSection.QuizQuestion next2 : next.getItems()) {
+                                for (QuizPayload.QuizSections.QuizSection.QuizQuestion question : section.getItems()) {
                                     if (failed) {
                                         break;
                                     }
@@ -222,22 +222,22 @@ public final class ResourcePackManager {
                                         list = new ArrayList<>();
                                         group.pages.add(list);
                                     }
-                                    if (next2.getDifficulty() > maxDifficulty) {
+                                    if (question.getDifficulty() > maxDifficulty) {
                                         continue;
                                     }
                                     PackItem item = new PackItem();
                                     list.add(item);
                                     item.groupType = group.type;
-                                    item.options = next2.getOptions();
-                                    item.multiple = next2.isMultiple();
-                                    item.number = next2.getNumber();
-                                    item.hint = next2.getHint();
+                                    item.options = question.getOptions();
+                                    item.multiple = question.isMultiple();
+                                    item.number = question.getNumber();
+                                    item.hint = question.getHint();
                                     item.groupType = group.type;
-                                    item.prompt = next2.getPrompt();
-                                    item.path = FileStorage.getCacheDir2() + next2.getPrompt() + StringDecoder.decode("TA===") + next2.getAnswer() + StringDecoder.decode("TR8DSQ===");
-                                    item.timeLimit = next2.getTimeLimit();
-                                    item.explanation = next2.getExplanation();
-                                    item.difficulty = next2.getDifficulty();
+                                    item.prompt = question.getPrompt();
+                                    item.path = FileStorage.getCacheDir2() + question.getPrompt() + StringDecoder.decode("TA===") + question.getAnswer() + StringDecoder.decode("TR8DSQ===");
+                                    item.timeLimit = question.getTimeLimit();
+                                    item.explanation = question.getExplanation();
+                                    item.difficulty = question.getDifficulty();
                                     // The item is already in its page, so an item that fails a
                                     // file check stays there.
                                     if (!failed && (item.path == null || !new File(item.path).exists())) {
@@ -248,8 +248,8 @@ public final class ResourcePackManager {
                                         // Every option needs a non-empty name and an existing
                                         // file. A null options list throws, and the catch below
                                         // turns that into a retry.
-                                        for (String str : item.options) {
-                                            if (!TextUtils.isEmpty(str) && new File(ResourcePackManager.getFilePath(item.prompt, str)).exists()) {
+                                        for (String option : item.options) {
+                                            if (!TextUtils.isEmpty(option) && new File(ResourcePackManager.getFilePath(item.prompt, option)).exists()) {
                                                 continue;
                                             }
                                             AsyncBuglyLogger.logDebug(ResourcePackManager.TAG, StringDecoder.decode("huXFyfXXBQMOHJLvqYXLxofXz8vF3Q==="));
@@ -260,8 +260,8 @@ public final class ResourcePackManager {
                                     // Frames are checked only when timeLimit exceeds 1; a limit of
                                     // 3 needs frames 0, 1 and 2.
                                     if (!failed && item.timeLimit > 1) {
-                                        for (int i3 = 0; i3 < item.timeLimit; i3++) {
-                                            if (!new File(ResourcePackManager.getFramePath(item.prompt, item.hint, i3)).exists()) {
+                                        for (int frame = 0; frame < item.timeLimit; frame++) {
+                                            if (!new File(ResourcePackManager.getFramePath(item.prompt, item.hint, frame)).exists()) {
                                                 AsyncBuglyLogger.logDebug(ResourcePackManager.TAG, StringDecoder.decode("hNT+yP/wiuvflf3+ytnalvbfiZbsi/TIht/9="));
                                                 failed = true;
                                                 break;
@@ -300,21 +300,21 @@ public final class ResourcePackManager {
         });
     }
 
-    public static void loadImage(UploadCloudHitSuccessView view, PackItem item, String str) {
+    public static void loadImage(UploadCloudHitSuccessView view, PackItem item, String name) {
         AloStatic.AlO_PACK += 31;
         try {
-            view.load(getFilePath(item.prompt, str));
+            view.load(getFilePath(item.prompt, name));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static String readFileText(String str) {
+    public static String readFileText(String path) {
         AloStatic.AlO_PACK += 31;
         // Returns an empty string for a directory or a missing file. Each line gets "\n" appended,
         // so non-empty text always ends with one.
         StringBuffer stringBuffer = new StringBuffer();
-        File file = new File(str);
+        File file = new File(path);
         if (file.isDirectory()) {
             Log.d(StringDecoder.decode("NwoeWicFAxU=="), StringDecoder.decode("NwcIDicFAxVBFhscXQ9XBEMBAlpBCRcZEgZa="));
         } else {
@@ -332,8 +332,8 @@ public final class ResourcePackManager {
                 fileInputStream.close();
             } catch (FileNotFoundException e) {
                 Log.d(StringDecoder.decode("NwoeWicFAxU=="), StringDecoder.decode("NwcIDicFAxVBFhscXQ9XBEMBAlpBCRcZEgZa="));
-            } catch (IOException e2) {
-                Log.d(StringDecoder.decode("NwoeWicFAxU=="), e2.getMessage());
+            } catch (IOException e) {
+                Log.d(StringDecoder.decode("NwoeWicFAxU=="), e.getMessage());
             }
         }
         return stringBuffer.toString();
