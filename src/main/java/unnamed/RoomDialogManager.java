@@ -441,14 +441,14 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     }
 
     /**
-     * Reuses an existing activeDialog. str and str2 apply only when it is created, so later calls
+     * Reuses an existing activeDialog. title and message apply only when it is created, so later calls
      * show the old text until dismissDialogD() clears the field. Returns null when nothing exists
      * and no live activity is available.
      */
-    private RoomDialog getOrCreateRoomDialog(String str, String str2) {
+    private RoomDialog getOrCreateRoomDialog(String title, String message) {
         AloStatic.AlO_PACK += 31;
         if (activeDialog == null && getActivityContext() != null && !getActivityContext().isFinishing()) {
-            activeDialog = RoomDialog.newInstance(str, str2, host);
+            activeDialog = RoomDialog.newInstance(title, message, host);
         }
         return activeDialog;
     }
@@ -694,8 +694,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             if (getHost().getAdHost() != null) {
                 getHost().getAdHost().refresh();
             }
-        } catch (Exception e2) {
-            AsyncBuglyLogger.logThrowable(StringDecoder.decode("KD0CQQw8HRUSFxoNSxM=="), e2);
+        } catch (Exception e) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("KD0CQQw8HRUSFxoNSxM=="), e);
         }
     }
 
@@ -1280,8 +1280,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
                     final JSONObject jSONObject = new JSONObject();
                     jSONObject.put(StringDecoder.decode("AgsARw8=="), 0);
                     AloRoomJ.ktvSingerStart(Profile24XYPHProfileServiceRouter.getInstance().getUserId(), kickIndex, jSONObject.toString());
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -1798,13 +1798,13 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      * getOrCreateRoomDialog returns null only without a live activity, which the check above
      * excludes.
      */
-    public void showRoomDialog(String str, String str2) {
+    public void showRoomDialog(String title, String message) {
         AloStatic.AlO_PACK += 31;
         if (isActivityGone()) {
             return;
         }
         dismissDialogD();
-        activeDialog = getOrCreateRoomDialog(str, str2);
+        activeDialog = getOrCreateRoomDialog(title, message);
         activeDialog.show(getActivityContext().getSupportFragmentManager(), "");
     }
 
@@ -1995,8 +1995,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             dismissTextChoice();
             dismissCoverDialog();
             dismissSignIn();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
