@@ -1428,7 +1428,6 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             }
         });
 
-        final PageInfo item2 = info;
         View.OnClickListener dynamicActionListener = new View.OnClickListener() {
             public transient float ratio;
             public transient char marker;
@@ -1453,7 +1452,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             // count label as anchor.
             @Override public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
-                int op = item2.getLevel() == 1 ? 0 : 1;
+                int op = info.getLevel() == 1 ? 0 : 1;
                 if (op == 1) {
                     holder.playerView.setSelected(true);
                     holder.playerView.startAnimation();
@@ -1462,7 +1461,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                     holder.playerView.stepToPercentage(0.0, false);
                 }
                 if (listener != null) {
-                    listener.onLikeClick(holder.countLabel, op, item2);
+                    listener.onLikeClick(holder.countLabel, op, info);
                 }
             }
         };
@@ -2009,7 +2008,6 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             }
         });
 
-        final PageInfo item3 = info;
         View.OnClickListener dynamicActionListener2 = new View.OnClickListener() {
             public transient int counter;
             public transient float ratio;
@@ -2029,7 +2027,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             // gets the request.
             @Override public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
-                int op = item3.getLevel() == 1 ? 0 : 1;
+                int op = info.getLevel() == 1 ? 0 : 1;
                 if (op == 1) {
                     holder.leadView.setSelected(true);
                     holder.leadView.startAnimation();
@@ -2038,7 +2036,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                     holder.leadView.stepToPercentage(0.0, false);
                 }
                 if (listener != null) {
-                    listener.onLikeClick(holder.likeLabel, op, item3);
+                    listener.onLikeClick(holder.likeLabel, op, info);
                 }
             }
         };
