@@ -245,7 +245,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         public final LiveAnchorMultiLinkParticipationViewController sectionLabel;
         public final TextView titleView;
         public final TextView commentView;
-        public final TextView titleView2;
+        public final TextView summaryView;
         public final TextView infoView;
 
         public final ItemBinder thumbAdapter;
@@ -339,7 +339,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             sectionLabel = view.findViewById(R.id.xz);
             titleView = view.findViewById(R.id.bf7);
             commentView = view.findViewById(R.id.beq);
-            titleView2 = view.findViewById(R.id.b5p);
+            summaryView = view.findViewById(R.id.b5p);
             infoView = view.findViewById(R.id.b8q);
             thumbList = view.findViewById(R.id.aip);
             thumbList.removeOnItemTouchListener(l);
@@ -1428,7 +1428,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             }
         });
 
-        View.OnClickListener dynamicActionListener = new View.OnClickListener() {
+        View.OnClickListener likeClickListener = new View.OnClickListener() {
             public transient float ratio;
             public transient char marker;
             public transient long stamp;
@@ -1465,8 +1465,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 }
             }
         };
-        holder.countLabel.setOnClickListener(dynamicActionListener);
-        holder.playerView.setOnClickListener(dynamicActionListener);
+        holder.countLabel.setOnClickListener(likeClickListener);
+        holder.playerView.setOnClickListener(likeClickListener);
 
         holder.countText.setOnClickListener(new View.OnClickListener() {
             public transient int counter;
@@ -1537,7 +1537,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             holder.iconView.setVisibility(info.getBounds()[0] == 0 ? View.VISIBLE : View.GONE);
         }
 
-        View.OnClickListener tmpOnClickListener = new View.OnClickListener() {
+        View.OnClickListener roomClickListener = new View.OnClickListener() {
             public transient char marker;
             public transient long stamp;
 
@@ -1569,8 +1569,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                         StringDecoder.decode("hvPFyOnTiOTJlPzOy8XEleDg=")), "");
             }
         };
-        holder.bottomBar.setOnClickListener(tmpOnClickListener);
-        holder.thumbHost.setOnClickListener(tmpOnClickListener);
+        holder.bottomBar.setOnClickListener(roomClickListener);
+        holder.thumbHost.setOnClickListener(roomClickListener);
 
         holder.skeleton.setTitleText(info.getCode());
         holder.skeleton.setFlagVisible(info.getVipFlag() == 1);
@@ -1634,7 +1634,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             }
         });
 
-        View.OnClickListener tmpOnClickListener2 = new View.OnClickListener() {
+        View.OnClickListener detailClickListener = new View.OnClickListener() {
             public transient int counter;
             public transient float ratio;
 
@@ -1660,12 +1660,12 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         // EmojiParser.parse.
         holder.scrollView.setVisibility(TextUtils.isEmpty(info.getDescription()) ? View.GONE : View.VISIBLE);
 
-        holder.scrollView.setContentClickListener(tmpOnClickListener2);
-        holder.badgeContainer.setOnClickListener(tmpOnClickListener2);
-        holder.sectionView.setOnClickListener(tmpOnClickListener2);
-        holder.titleView2.setOnClickListener(tmpOnClickListener2);
-        holder.infoView.setOnClickListener(tmpOnClickListener2);
-        holder.itemView.setOnClickListener(tmpOnClickListener2);
+        holder.scrollView.setContentClickListener(detailClickListener);
+        holder.badgeContainer.setOnClickListener(detailClickListener);
+        holder.sectionView.setOnClickListener(detailClickListener);
+        holder.summaryView.setOnClickListener(detailClickListener);
+        holder.infoView.setOnClickListener(detailClickListener);
+        holder.itemView.setOnClickListener(detailClickListener);
 
         holder.badgeText.setOnClickListener(new View.OnClickListener() {
             public transient float ratio;
@@ -1734,7 +1734,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 holder.titleView.setText(StringDecoder.decode("gO/n=") + info.getLabel() + StringDecoder.decode("gO/m="));
                 holder.commentView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.atv), info.getColor()));
                 ImageLoader2.getInstance().loadImage(info.getName(), holder.sectionLabel, imageOptions);
-                holder.titleView2.setText(StringFormatter.toDisplayText(info.getSummary()));
+                holder.summaryView.setText(StringFormatter.toDisplayText(info.getSummary()));
                 holder.infoView.setText(StringFormatter.toDisplayText(info.getNote()));
             } else {
                 holder.badgeContainer.setVisibility(View.GONE);
@@ -1822,7 +1822,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                             bottomPlayerView = holder.durationView;
                             bottomContainer = holder.playerView;
                             overlayLayout = holder.playerLayout;
-                            titleText = holder.titleView2;
+                            titleText = holder.summaryView;
                             subtitleText = holder.infoView;
                             scrollView = holder.textScrollView;
                             thumbnailPlayerView = holder.flagView;
@@ -1914,7 +1914,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                             bottomPlayerView = holder.durationView;
                             bottomContainer = holder.playerView;
                             overlayLayout = holder.playerLayout;
-                            titleText = holder.titleView2;
+                            titleText = holder.summaryView;
                             subtitleText = holder.infoView;
                             scrollView = holder.textScrollView;
                             thumbnailPlayerView = holder.flagView;
@@ -2008,7 +2008,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             }
         });
 
-        View.OnClickListener dynamicActionListener2 = new View.OnClickListener() {
+        View.OnClickListener likeClickListener = new View.OnClickListener() {
             public transient int counter;
             public transient float ratio;
 
@@ -2041,8 +2041,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             }
         };
 
-        holder.likeLabel.setOnClickListener(dynamicActionListener2);
-        holder.leadView.setOnClickListener(dynamicActionListener2);
+        holder.likeLabel.setOnClickListener(likeClickListener);
+        holder.leadView.setOnClickListener(likeClickListener);
 
         // Built again on every bind. It holds the item's badge, if any, then a highlighted badge
         // for the audio title and artist when audioId is non-zero. The list is hidden when neither
