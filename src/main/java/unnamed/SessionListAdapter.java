@@ -2123,12 +2123,12 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK += 31;
         holder.setItemData(info);
         holder.divider.setVisibility(View.VISIBLE);
-        int position2;
+        int nextPos;
         // This is the same next-item check as the other row types. It finds the first occurrence
         // of an equal item.
-        position2 = getItems().indexOf(info) + 1;
-        if (getItemCount() > position2) {
-            PageInfo nextItem = (PageInfo) getItems().get(position2);
+        nextPos = getItems().indexOf(info) + 1;
+        if (getItemCount() > nextPos) {
+            PageInfo nextItem = (PageInfo) getItems().get(nextPos);
             if (nextItem.getRating() == 1) {
                 holder.divider.setVisibility(View.INVISIBLE);
             }
