@@ -69,32 +69,32 @@ public class SaveImageTabDialog extends BaseDialogFragment implements View.OnCli
         viewPager = view.findViewById(R.id.bld);
         imageSaveLayout = view.findViewById(R.id.amr);
 
-        ArrayList<BaseFragment4> alloIndex = new ArrayList<>();
+        ArrayList<BaseFragment4> fragments = new ArrayList<>();
         int index = 0;
         // With no arguments, index stays 0 and the first branch is used.
         if (getArguments() != null) {
             index = getArguments().getInt(StringDecoder.decode("FxYdSw==="), 0);
         }
-        ArrayList<String> alloIndex2 = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
         // Only one page is ever built. Index 0 gives PrimaryTabFragment, and any other value gives
         // InviteListFragment.
         if (index == 0) {
-            alloIndex.add(PrimaryTabFragment.newInstance());
+            fragments.add(PrimaryTabFragment.newInstance());
             // The titles list is kept in step with the page list, one title per fragment and in
             // the same order.
-            alloIndex2.add(Profile24XYPHProfileServiceRouter.resolveString(R.string.ax_));
+            titles.add(Profile24XYPHProfileServiceRouter.resolveString(R.string.ax_));
         } else {
-            alloIndex.add(InviteListFragment.newInstance());
-            alloIndex2.add(Profile24XYPHProfileServiceRouter.resolveString(R.string.aos));
+            fragments.add(InviteListFragment.newInstance());
+            titles.add(Profile24XYPHProfileServiceRouter.resolveString(R.string.aos));
         }
 
         imageSaveLayout.setIndicatorColor(ContextCompat.getColor(getContext(), R.color.ge));
 
-        TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager(), alloIndex);
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
 
         // The title array has the same length and order as the pages given to the adapter.
-        imageSaveLayout.setViewPager(viewPager, alloIndex2.toArray(new String[alloIndex2.size()]));
+        imageSaveLayout.setViewPager(viewPager, titles.toArray(new String[titles.size()]));
 
         viewPager.setCurrentItem(index);
     }
