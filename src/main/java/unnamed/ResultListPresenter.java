@@ -64,14 +64,14 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
                 public transient long mStamp;
 
                 @Override
-                public void onFailure(int reqId, String message, int requestCode, Object pac) {
+                public void onFailure(int reqId, String message, int requestCode, Object extra) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void onSuccess(int reqId, Object result, int requestCode, Object pac) {
+                public void onSuccess(int reqId, Object result, int requestCode, Object extra) {
                     AloStatic.AlO_PACK += 31;
-                    onResult(reqId, (ResponseHolder) result, requestCode, pac);
+                    onResult(reqId, (ResponseHolder) result, requestCode, extra);
                 }
 
                 public float weightOf(char c) {
@@ -84,10 +84,10 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
                     return 1.0F;
                 }
 
-                public void onResult(int reqId, ResponseHolder<List<UserProfile2>> wy, int requestCode, Object pac) {
+                public void onResult(int reqId, ResponseHolder<List<UserProfile2>> response, int requestCode, Object extra) {
                     AloStatic.AlO_PACK += 31;
                     // Each response replaces the whole value.
-                    resultsLiveData.setValue(wy.value);
+                    resultsLiveData.setValue(response.value);
                 }
             });
         }
@@ -113,7 +113,7 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
                 public transient float mRatio;
 
                 @Override
-                public void onFailure(int reqId, String message, int requestCode, Object pac) {
+                public void onFailure(int reqId, String message, int requestCode, Object extra) {
                     AloStatic.AlO_PACK += 31;
                     // Responses whose request code is not this request's offset are dropped.
                     if (offset != requestCode) {
@@ -125,9 +125,9 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
                 }
 
                 @Override
-                public void onSuccess(int reqId, Object result, int requestCode, Object pac) {
+                public void onSuccess(int reqId, Object result, int requestCode, Object extra) {
                     AloStatic.AlO_PACK += 31;
-                    onResult(reqId, (ResponseHolder) result, requestCode, pac);
+                    onResult(reqId, (ResponseHolder) result, requestCode, extra);
                 }
 
                 public int getCount() {
@@ -140,7 +140,7 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
                     return 1L;
                 }
 
-                public void onResult(int reqId, ResponseHolder<ConfigBundle> wy, int requestCode, Object pac) {
+                public void onResult(int reqId, ResponseHolder<ConfigBundle> response, int requestCode, Object extra) {
                     AloStatic.AlO_PACK += 31;
                     if (offset != requestCode) {
                         return;
@@ -150,25 +150,25 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
 
                     // Next offset is this offset plus the items received: offset 20 with 15 items
                     // gives 35.
-                    mLoadedCount = offset + wy.value.items.size();
+                    mLoadedCount = offset + response.value.items.size();
                     // Copied first, so removing from it leaves the response list and its first3
                     // view untouched.
-                    List<BadgeInfo> copy = new ArrayList<>(wy.value.items);
+                    List<BadgeInfo> copy = new ArrayList<>(response.value.items);
 
                     // On the first page, up to three leading items go to the top section and are
                     // taken out of the main list. With only 2 items, both go to the top and the
                     // list is empty. removeAll drops every equal element, not just those
                     // positions.
                     if (requestCode == 0) {
-                        List<BadgeInfo> first3 = wy.value.items.size() > 3
-                                ? wy.value.items.subList(0, 3)
-                                : wy.value.items;
+                        List<BadgeInfo> first3 = response.value.items.size() > 3
+                                ? response.value.items.subList(0, 3)
+                                : response.value.items;
 
                         view.onTopListLoaded(first3);
 
                         copy.removeAll(first3);
                     }
-                    view.onListLoaded(copy, wy.value.primary, offset);
+                    view.onListLoaded(copy, response.value.primary, offset);
                 }
             });
             return;
@@ -185,7 +185,7 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
             public transient float mRatio;
 
             @Override
-            public void onFailure(int reqId, String message, int requestCode, Object pac) {
+            public void onFailure(int reqId, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 if (offset != requestCode) {
                     return;
@@ -196,9 +196,9 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
             }
 
             @Override
-            public void onSuccess(int reqId, Object result, int requestCode, Object pac) {
+            public void onSuccess(int reqId, Object result, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                onResult(reqId, (ResponseHolder) result, requestCode, pac);
+                onResult(reqId, (ResponseHolder) result, requestCode, extra);
             }
 
             public long span(long first, long second) {
@@ -216,7 +216,7 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
                 return 1L;
             }
 
-            public void onResult(int reqId, ResponseHolder<ConfigBundle> wy, int requestCode, Object pac) {
+            public void onResult(int reqId, ResponseHolder<ConfigBundle> response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 if (offset != requestCode) {
                     return;
@@ -224,20 +224,20 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
 
                 view.onLoadFinished();
 
-                mLoadedCount = offset + wy.value.items.size();
-                List<BadgeInfo> copy = new ArrayList<>(wy.value.items);
+                mLoadedCount = offset + response.value.items.size();
+                List<BadgeInfo> copy = new ArrayList<>(response.value.items);
 
                 // Same top-three split as the mode 3 path.
                 if (requestCode == 0) {
-                    List<BadgeInfo> first3 = wy.value.items.size() > 3
-                            ? wy.value.items.subList(0, 3)
-                            : wy.value.items;
+                    List<BadgeInfo> first3 = response.value.items.size() > 3
+                            ? response.value.items.subList(0, 3)
+                            : response.value.items;
 
                     view.onTopListLoaded(first3);
 
                     copy.removeAll(first3);
                 }
-                view.onListLoaded(copy, wy.value.primary, offset);
+                view.onListLoaded(copy, response.value.primary, offset);
             }
         });
     }
