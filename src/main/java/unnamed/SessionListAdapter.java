@@ -2321,12 +2321,12 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 return 1;
             }
 
-            public void handleResult(int requestId, ResponseHolder<JSONObject> wy, int statusCode, Object rawData) {
+            public void handleResult(int requestId, ResponseHolder<JSONObject> response, int statusCode, Object rawData) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 // On success only the clicked view is hidden and a message shown. The card and its
                 // item stay in the list. A failed result just closes the dialog.
-                if (wy.isSuccess()) {
+                if (response.isSuccess()) {
                     v.setVisibility(View.GONE);
                     ToastUtil2.show(context, Profile24XYPHProfileServiceRouter.getString(R.string.a1g));
                 }
