@@ -344,7 +344,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
             }
         })
         seatList?.addItemDecoration(SeatSpacingDecoration())
-        seatLayoutManager?.setOrientation(0)
+        seatLayoutManager?.setOrientation(RecyclerView.HORIZONTAL)
 
         loadPodium()
     }
