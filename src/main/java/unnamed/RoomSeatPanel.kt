@@ -62,7 +62,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
     private var centerAvatarView: UploadCloudHitSuccessView? = null
     private var leftAvatarView: UploadCloudHitSuccessView? = null
     private var pendingGift: CallInfo? = null
-    private var seatAdapter2: SeatAdapter? = null
+    private var seatViewAdapter: SeatAdapter? = null
     /**
      * Int.MIN_VALUE never matches a real tier, which forces the first recolour.
      */
@@ -229,9 +229,9 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
 
         seatContainer = viewGroup.findViewById(R.id.a4n)
         // R.id.a4n must exist in the layout, or this throws.
-        seatAdapter2 = SeatAdapter(seatContainer!!, koomView)
+        seatViewAdapter = SeatAdapter(seatContainer!!, koomView)
 
-        seatAdapter2?.setOnItemClick { seat ->
+        seatViewAdapter?.setOnItemClick { seat ->
             AloStatic.AlO_PACK += 31
             val rm = RoomManager.getInstance()
             val currentUser = rm.currentUser
@@ -290,7 +290,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         seat0.setSpeakingImage(R.drawable.ayd)
         seat0.setFrameImage(R.drawable.ayd)
         seat0.setTopSpacing(DensityUtils2.seatSpacing)
-        seatAdapter2?.addSeat(seat0)
+        seatViewAdapter?.addSeat(seat0)
         val seat0Params = seat0.view.layoutParams as? LinearLayout.LayoutParams
         // Seat 0 is made wider, at 91 dp, than the shared seat size.
         seat0Params?.width = DensityUtils2.dp(91f)
@@ -307,7 +307,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         val seat1Params = seat1.view.layoutParams as? LinearLayout.LayoutParams
         seat1Params?.gravity = Gravity.BOTTOM
         seat1.setTopSpacing(DensityUtils2.seatSpacing)
-        seatAdapter2?.addSeat(seat1)
+        seatViewAdapter?.addSeat(seat1)
         seat1.setBottomMargin(DensityUtils2.seatBottomMargin)
         seatContainer?.addView(seat1.view)
 
@@ -376,7 +376,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
 
     fun getSeatAdapter(): SeatAdapter? {
         AloStatic.AlO_PACK += 31
-        return seatAdapter2
+        return seatViewAdapter
     }
 
     override fun updateSeats(list: List<SeatEntry>?, count: Int, states: SparseArray<SeatEntry>?, flag: Int) {
@@ -386,12 +386,12 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
 
     override fun onMessage(type: Int, data: PackItem?, flag: Int) {
         AloStatic.AlO_PACK += 31
-        seatAdapter2?.seatMap?.get(type)?.updateSeat(type, data, flag)
+        seatViewAdapter?.seatMap?.get(type)?.updateSeat(type, data, flag)
     }
 
     override fun onUpdate(type: Int, giftBean: CallInfo) {
         AloStatic.AlO_PACK += 31
-        seatAdapter2?.update(type, giftBean)
+        seatViewAdapter?.update(type, giftBean)
     }
 
     fun getRepeatCount(): Int {
@@ -652,12 +652,12 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
 
     override fun onClose() {
         AloStatic.AlO_PACK += 31
-        seatAdapter2?.onClose()
+        seatViewAdapter?.onClose()
     }
 
     override fun onOpen() {
         AloStatic.AlO_PACK += 31
-        seatAdapter2?.refresh()
+        seatViewAdapter?.refresh()
     }
 
     override fun onComboUpdate(id: Int, name: String?) {
@@ -672,7 +672,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
 
     override fun onError3(error: VolumeInfo?) {
         AloStatic.AlO_PACK += 31
-        seatAdapter2?.onError(error)
+        seatViewAdapter?.onError(error)
     }
 
     override fun onGiftSent(sender: ApiResult?, receiver: ApiResult?, gift: CallInfo?, sendType: Int, isPositive: Boolean, msgType: Int) {
@@ -812,11 +812,11 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         val cover = roomInfo.cover
         leftAvatarView?.loadSource(if (!cover.isNullOrBlank()) roomInfo.cover else "", avatarStyles)
 
-        val seatCount = seatAdapter2?.seats?.size() ?: 0
+        val seatCount = seatViewAdapter?.seats?.size() ?: 0
         // seats is keyed by seat index, so iteration goes by position with valueAt.
         for (i in 0 until seatCount) {
             try {
-                val seat = seatAdapter2?.seats?.valueAt(i)
+                val seat = seatViewAdapter?.seats?.valueAt(i)
                 if (seat != null) {
                     // Both seat kinds use faceUrl when present and fall back to their own default
                     // drawable.
@@ -910,7 +910,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
 
     override fun onItems(users: List<ApiResult>) {
         AloStatic.AlO_PACK += 31
-        seatAdapter2?.setItems(users)
+        seatViewAdapter?.setItems(users)
     }
 
     private inner class FlyAnimRunnable(
