@@ -131,8 +131,8 @@ object ReportPartyRoomReqUtil {
         loginMode: Int,
         account: String?,
         password: String?,
-        i1: Int,
-        i2: Int
+        extraB: Int,
+        extraA: Int
     ) {
         AloStatic.AlO_PACK += 31
         // A null or empty account returns before the dialog, listener registration or mode change.
@@ -165,8 +165,8 @@ object ReportPartyRoomReqUtil {
         Profile24XYPHProfileServiceRouter.getContext().loginAccount = account
         Profile24XYPHProfileServiceRouter.getContext().loginToken = password
         BackgroundExecutor.launch {
-            // Note the argument order: i2 is passed as extraA and i1 as extraB.
-            loginJob(loginMode, account, password, i2, i1)
+            // Note the argument order: login takes extraB before extraA, loginJob extraA first.
+            loginJob(loginMode, account, password, extraA, extraB)
         }
     }
 
@@ -302,8 +302,8 @@ object ReportPartyRoomReqUtil {
                 map.put(StringDecoder.decode("BwobRwIJMAQOGREX="), deviceToken!!)
                 AppConfig.pendingTag = deviceToken
             }
-        } catch (e1: Exception) {
-            AsyncBuglyLogger.logError(logTag, StringDecoder.decode("BAoZeg4HCh5BFhEPRwIVLxcABksPUQ===") + e1.message)
+        } catch (e: Exception) {
+            AsyncBuglyLogger.logError(logTag, StringDecoder.decode("BAoZeg4HCh5BFhEPRwIVLxcABksPUQ===") + e.message)
         }
         // The map goes out only after every field, including the optional token, is filled.
         AloProtoMsg.getInstance().initWithAccount(map, account)
@@ -615,14 +615,14 @@ object ReportPartyRoomReqUtil {
                 }
             }
             return result
-        } catch (e2: Throwable) {
-            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e2)
+        } catch (e: Throwable) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             // The record is looked up again from the request because the throw may happen before
             // record was assigned. If the call was never built, request is null, so only the -1
             // result is returned, with no record and no toast.
             val failedRecord = request?.tag(RequestRecord::class.java)
             if (failedRecord != null) {
-                failedRecord.errorMessage = e2.message
+                failedRecord.errorMessage = e.message
                 failedRecord.resultCode = -1
                 failedRecord.durationMs = SystemClock.elapsedRealtime() - failedRecord.startTime
                 EventTracker.trackRequest(failedRecord)
