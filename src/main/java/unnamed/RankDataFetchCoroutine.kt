@@ -30,18 +30,18 @@ suspend fun fetchRankData(
         requestRecord.value = request?.tag(RequestRecord::class.java)
         requestRecord.value?.useCache = cacheFirst
         val response = call.execute()
-        var response2: Result<Top3RankData>
+        var result: Result<Top3RankData>
         if (!response.isSuccessful) {
             val exception = HttpException(response)
             requestRecord.value?.httpCode = exception.code()
             requestRecord.value?.errorMessage = exception.message()
-            response2 = Result.Error(
+            result = Result.Error(
                 exception.code(),
                 ProfileServiceRouter.getStringById(R.string.a1n)
             )
         } else {
             requestRecord.value?.httpCode = response.code()
-            response2 = response.body()
+            result = response.body()
                 .use { responseBody ->
                     val jsonReader =
                         GsonProviderHolder.get(null)
@@ -108,7 +108,7 @@ suspend fun fetchRankData(
                 )
             )
         }
-        return response2
+        return result
     } catch (throwable: Throwable) {
         AsyncBuglyLogger.logThrowable(
             StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="),
