@@ -177,8 +177,8 @@ class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPo
 			AloRoomJ.updateMusicList(0, "", "", "", "", 2, "" + position)
 			dialog.cancel()
 			val list = ProfileRepository.getInstance().getProfiles()
-			for (i1 in list.indices) {
-				val vod = list[i1]
+			for (i in list.indices) {
+				val vod = list[i]
 				if (vod.status == selectedRoomTypeId) {
 					tvSongListType.text = vod.title
 				}
