@@ -239,57 +239,57 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     }
 
     /**
-     * Flips the lock: a locked seat is unlocked, any other seat is locked. wantLock is used both
+     * Flips the lock: a locked seat is unlocked, any other seat is locked. queueMode is used both
      * in the query and as the 1/0 flag of the call.
      */
-    private static void toggleMicLockImpl(int seatIndex, boolean wantLock) {
+    private static void toggleMicLockImpl(int seatIndex, boolean queueMode) {
         AloStatic.AlO_PACK += 31;
-        boolean isLocked = RoomManager.getInstance().isSeatUsed(seatIndex, wantLock);
+        boolean isLocked = RoomManager.getInstance().isSeatUsed(seatIndex, queueMode);
         if (isLocked) {
-            AloRoomJ.unlockMic(seatIndex, null, wantLock ? 1 : 0);
+            AloRoomJ.unlockMic(seatIndex, null, queueMode ? 1 : 0);
         } else {
-            AloRoomJ.lockMic(seatIndex, null, wantLock ? 1 : 0);
+            AloRoomJ.lockMic(seatIndex, null, queueMode ? 1 : 0);
         }
     }
 
     /**
      * Converts the boolean to the 1/0 int that showSeatPicker takes.
      */
-    private void showSeatPickerFlag(ArrayList<Long> list, int a, boolean flag) {
+    private void showSeatPickerFlag(ArrayList<Long> list, int seatIndex, boolean queueMode) {
         AloStatic.AlO_PACK += 31;
-        showSeatPicker(list, a, flag ? 1 : 0);
+        showSeatPicker(list, seatIndex, queueMode ? 1 : 0);
     }
 
     /**
      * Same behaviour as toggleMicLockImpl; showMicMenu uses one or the other depending on the menu
      * item.
      */
-    private static void toggleMicStaticImpl(int seatIndex, boolean wantLock) {
+    private static void toggleMicStaticImpl(int seatIndex, boolean queueMode) {
         AloStatic.AlO_PACK += 31;
-        boolean isLocked = RoomManager.getInstance().isSeatUsed(seatIndex, wantLock);
+        boolean isLocked = RoomManager.getInstance().isSeatUsed(seatIndex, queueMode);
         if (isLocked) {
-            AloRoomJ.unlockMic(seatIndex, null, wantLock ? 1 : 0);
+            AloRoomJ.unlockMic(seatIndex, null, queueMode ? 1 : 0);
         } else {
-            AloRoomJ.lockMic(seatIndex, null, wantLock ? 1 : 0);
+            AloRoomJ.lockMic(seatIndex, null, queueMode ? 1 : 0);
         }
     }
 
     /**
-     * z1 is true when the user is already on mic or in the queue. i is the user's current seat in
+     * joined is true when the user is already on mic or in the queue. mySeat is the user's current seat in
      * the mic list, or -1 for a queued user. clickX is the target seat. A user not yet on mic
      * joins; anyone else switches position.
      */
-    private void switchPosition(boolean z1, int i, int clickX, boolean z2) {
+    private void switchPosition(boolean joined, int mySeat, int clickX, boolean queueMode) {
         AloStatic.AlO_PACK += 31;
-        if (z1) {
-            if (i >= 0) {
+        if (joined) {
+            if (mySeat >= 0) {
                 RoomModePresenter currentUser = RoomManager.getInstance().getModePresenter();
                 // Only in mode 8 with sub mode 3 can the switch need confirmation first; every
                 // other case switches at once.
                 if (currentUser.getMode() == 8 && currentUser.getSubMode() == 3) {
                     // One seat-state entry covers a pair of seats: seats 4 and 5 both read entry
                     // 2.
-                    int j = i / 2;
+                    int j = mySeat / 2;
                     // Assumes the repository is a UserRepository whenever mode is 8 and sub
                     // mode 3; any other type throws ClassCastException here.
                     List list = Collections.unmodifiableList(((UserRepository) currentUser).getSeatStates());
@@ -297,18 +297,18 @@ public final class RoomDialogManager implements SliderDialog.Callback {
                     // state 1 asks for confirmation; any other value switches directly.
                     if (list.size() > j && ((Integer) list.get(j)).intValue() == 1) {
                         getInstance().showConfirmDialog(Profile24XYPHProfileServiceRouter.getString(R.string.yx),
-                                new SwitchPosClickListener(this, clickX, z2),
+                                new SwitchPosClickListener(this, clickX, queueMode),
                                 new EmptyDialogListener(this));
                         return;
                     }
                 }
                 // Reached when confirmation is not needed in this mode.
-                AloRoomJ.switchPos(clickX, z2 ? 1 : 0);
+                AloRoomJ.switchPos(clickX, queueMode ? 1 : 0);
             } else {
-                AloRoomJ.switchPos(clickX, z2 ? 1 : 0);
+                AloRoomJ.switchPos(clickX, queueMode ? 1 : 0);
             }
         } else {
-            AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.getInstance().getUserId(), clickX, 0, z2 ? 1 : 0);
+            AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.getInstance().getUserId(), clickX, 0, queueMode ? 1 : 0);
         }
     }
 
@@ -2063,7 +2063,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      * Needs a cached room; without one nothing is shown after the old sheet is dismissed. The
      * sheet clears its own field when dismissed.
      */
-    public void showSeatPicker(ArrayList<Long> arrayList, int i, int i2) {
+    public void showSeatPicker(ArrayList<Long> userIds, int seatIndex, int inviteType) {
         AloStatic.AlO_PACK += 31;
         if (isActivityGone()) {
             return;
@@ -2073,7 +2073,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         if (room == null) {
             return;
         }
-        userListSheet = InviteMicDialog.newInstance(room.getRoomId(), arrayList, i, i2, new DialogInterface.OnDismissListener() {
+        userListSheet = InviteMicDialog.newInstance(room.getRoomId(), userIds, seatIndex, inviteType, new DialogInterface.OnDismissListener() {
             public transient long longValue;
             public transient int intValue;
             public transient float floatValue;
@@ -2241,10 +2241,10 @@ public final class RoomDialogManager implements SliderDialog.Callback {
 
     /**
      * Collects the ids of mic and queue users for the invite picker, then finds the user's own
-     * position. The menu has one item when seat i is locked, otherwise three. Cancel is always
+     * position. The menu has one item when the seat is locked, otherwise three. Cancel is always
      * last.
      */
-    public void showMicMenu(int i, boolean b) {
+    public void showMicMenu(int seat, boolean queueMode) {
         AloStatic.AlO_PACK += 31;
         if (isActivityGone()) {
             return;
@@ -2278,15 +2278,15 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
         ArrayList<ProgressDialogFragment.ItemInfo> items = new ArrayList<>();
         // A locked seat offers only the lock toggle.
-        if (RoomManager.getInstance().isSeatUsed(i, b)) {
+        if (RoomManager.getInstance().isSeatUsed(seat, queueMode)) {
             items.add(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(R.string.a4x),
-                    R.color.ef, false, R.drawable.b7f, () -> toggleMicLockImpl(i, b)));
+                    R.color.ef, false, R.drawable.b7f, () -> toggleMicLockImpl(seat, queueMode)));
         } else {
             RoomDialogManager manager = this;
             items.add(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(R.string.a13),
-                    R.color.ef, false, R.drawable.b7f, () -> manager.showSeatPickerFlag(userIds, i, b)));
+                    R.color.ef, false, R.drawable.b7f, () -> manager.showSeatPickerFlag(userIds, seat, queueMode)));
             items.add(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(R.string.a4x),
-                    R.color.ef, false, R.drawable.b7f, () -> toggleMicStaticImpl(i, b)));
+                    R.color.ef, false, R.drawable.b7f, () -> toggleMicStaticImpl(seat, queueMode)));
             boolean joined = onMic;
             int seatIndex = mySeat;
             ProgressDialogFragment.ItemInfo switchItem;
@@ -2294,7 +2294,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             // switches position, or joins when the user is not.
             switchItem = new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(onMic ? R.string.a3r
                     : R.string.aeb), R.color.ef, false,
-                    R.drawable.b7f, () -> manager.switchPosition(joined, seatIndex, i, b));
+                    R.drawable.b7f, () -> manager.switchPosition(joined, seatIndex, seat, queueMode));
             items.add(switchItem);
         }
         items.add(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(R.string.hf),
