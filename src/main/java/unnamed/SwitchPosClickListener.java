@@ -4,7 +4,7 @@ import cn.veltetix.AloRoomJ;
 import cn.veltetix.AloStatic;
 
 /**
- * Confirm handler set by switchPosition. It switches to seatIndex with enable sent as 1 or 0; the
+ * Confirm handler set by switchPosition. It switches to seatIndex with queueMode sent as 1 or 0; the
  * dialog is dismissed by the helper that wraps it.
  */
 public final class SwitchPosClickListener implements ItemChangeListener {
@@ -12,11 +12,11 @@ public final class SwitchPosClickListener implements ItemChangeListener {
     public transient char charValue;
     public transient long longValue;
     public final int seatIndex;
-    public final boolean enable;
+    public final boolean queueMode;
 
-    public SwitchPosClickListener(RoomDialogManager manager, int seatIndex, boolean enable) {
+    public SwitchPosClickListener(RoomDialogManager manager, int seatIndex, boolean queueMode) {
         this.seatIndex = seatIndex;
-        this.enable = enable;
+        this.queueMode = queueMode;
     }
 
     public int scale(float first, float second) {
@@ -37,6 +37,6 @@ public final class SwitchPosClickListener implements ItemChangeListener {
     @Override
     public void onItemChanged(BaseDialog dialog, int which) {
         AloStatic.AlO_PACK += 31;
-        AloRoomJ.switchPos(seatIndex, enable ? 1 : 0);
+        AloRoomJ.switchPos(seatIndex, queueMode ? 1 : 0);
     }
 }
