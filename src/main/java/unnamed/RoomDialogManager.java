@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -401,7 +402,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     private AlertDialogBuilder createNameDialog(Activity activity, String str, ItemChangeListener itemChangeListener) {
         AloStatic.AlO_PACK += 31;
         nameDialog = new AlertDialogBuilder(activity);
-        nameDialog.setContentGravity(17);
+        nameDialog.setContentGravity(Gravity.CENTER);
         nameDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new ItemChangeListener() {
             public transient char charValue;
             public transient long longValue;
@@ -457,7 +458,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         AloStatic.AlO_PACK += 31;
         if (alertDialog == null && getActivityContext() != null && !getActivityContext().isFinishing()) {
             alertDialog = new AlertDialogBuilder(getActivityContext());
-            alertDialog.setContentGravity(17);
+            alertDialog.setContentGravity(Gravity.CENTER);
             alertDialog.hideNegativeButton();
             alertDialog.setCancelable(false);
             alertDialog.setCanceledOnTouchOutside(false);
@@ -872,7 +873,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
         if (reminderDialog == null && activityContext != null) {
             reminderDialog = new AlertDialogBuilder(activityContext);
-            reminderDialog.setContentGravity(17);
+            reminderDialog.setContentGravity(Gravity.CENTER);
         }
         reminderDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), (dialog, which) -> switchGameImpl(i, dialog, which));
         if (b) {
@@ -1216,7 +1217,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
         if (micSwitchDialog == null && getActivityContext() != null) {
             micSwitchDialog = new AlertDialogBuilder(getActivityContext());
-            micSwitchDialog.setContentGravity(17);
+            micSwitchDialog.setContentGravity(Gravity.CENTER);
         }
         micSwitchDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), (dialog, i1) -> confirmMicSwitch(b, i, dialog, i1));
         if (b) {
@@ -1251,7 +1252,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
         ktvDialog = new AlertDialogBuilder(activity);
         ktvDialog.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b3o), account));
-        ktvDialog.setContentGravity(17);
+        ktvDialog.setContentGravity(Gravity.CENTER);
         ktvDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.auw), new ItemChangeListener() {
             public transient int intValue;
             public transient float floatValue;
@@ -1416,7 +1417,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         joinMicDialog = new AlertDialogBuilder(getActivityContext());
-        joinMicDialog.setContentGravity(17);
+        joinMicDialog.setContentGravity(Gravity.CENTER);
         joinMicDialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.a56));
         joinMicDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new ItemChangeListener() {
             public transient long longValue;
@@ -1481,7 +1482,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         noticeDialog = new AlertDialogBuilder(getActivityContext());
-        noticeDialog.setContentGravity(17);
+        noticeDialog.setContentGravity(Gravity.CENTER);
         noticeDialog.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(i == 1 ? R.string.a5c : R.string.a5b), str));
         noticeDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new ItemChangeListener() {
             public transient float floatValue;
@@ -1645,7 +1646,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         reportDialog = new AlertDialogBuilder(activity);
-        reportDialog.setContentGravity(17);
+        reportDialog.setContentGravity(Gravity.CENTER);
         reportDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new ItemChangeListener() {
             public transient long longValue;
             public transient int intValue;
@@ -1895,7 +1896,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             AlertDialogBuilder alertDialogBuilder = seatMenuDialog;
             if (alertDialogBuilder == null) {
                 alertDialogBuilder = new AlertDialogBuilder(activity);
-                alertDialogBuilder.setContentGravity(17);
+                alertDialogBuilder.setContentGravity(Gravity.CENTER);
                 alertDialogBuilder.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new ItemChangeListener() {
                     public transient int intValue;
                     public transient float floatValue;
@@ -2372,7 +2373,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
         if (pinDialog == null && getActivityContext() != null) {
             pinDialog = new AlertDialogBuilder(getActivityContext());
-            pinDialog.setContentGravity(17);
+            pinDialog.setContentGravity(Gravity.CENTER);
             pinDialog.hideNegativeButton();
             pinDialog.setCancelable(false);
             pinDialog.setCanceledOnTouchOutside(false);
@@ -2452,7 +2453,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
         if (gameSwitchDialog == null && getActivityContext() != null) {
             gameSwitchDialog = new AlertDialogBuilder(getActivityContext());
-            gameSwitchDialog.setContentGravity(17);
+            gameSwitchDialog.setContentGravity(Gravity.CENTER);
         }
         gameSwitchDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new ItemChangeListener() {
             public transient long longValue;
@@ -2765,7 +2766,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         dismissConfirmDialog();
         if (confirmDialog == null && activity != null) {
             confirmDialog = new AlertDialogBuilder(activity);
-            confirmDialog.setContentGravity(17);
+            confirmDialog.setContentGravity(Gravity.CENTER);
         }
         confirmDialog.setMessage(str);
         confirmDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), (dialog, which) -> cancelImpl(positiveListener, dialog, which));
