@@ -211,12 +211,11 @@ public final class QuestionViewModel extends BaseViewModel {
          @Override
          public void onFailure(int code, String message, int requestType, Object tag) {
             AloStatic.AlO_PACK += 31;
-            QuestionViewModel model = QuestionViewModel.this;
-            model.getOperationLive().postValue(null);
-            MutableLiveData<Integer> counts = model.getCountLive();
+            QuestionViewModel.this.getOperationLive().postValue(null);
+            MutableLiveData<Integer> counts = QuestionViewModel.this.getCountLive();
             Integer zero = Integer.valueOf(0);
             counts.postValue(zero);
-            model.getTotalLive().postValue(zero);
+            QuestionViewModel.this.getTotalLive().postValue(zero);
          }
 
          @Override
@@ -230,12 +229,11 @@ public final class QuestionViewModel extends BaseViewModel {
             if(holder != null) {
                CountryInfo value = (CountryInfo)holder.value;
                if(value != null) {
-                  QuestionViewModel model = QuestionViewModel.this;
-                  MutableLiveData<CountryInfo> operation = model.getOperationLive();
+                  MutableLiveData<CountryInfo> operation = QuestionViewModel.this.getOperationLive();
                   CountryInfo data = (CountryInfo)holder.value;
                   Intrinsics.checkNotNull(data);
                   operation.postValue(data);
-                  MutableLiveData<Integer> counts = model.getCountLive();
+                  MutableLiveData<Integer> counts = QuestionViewModel.this.getCountLive();
                   CountryInfo countData = (CountryInfo)holder.value;
                   Integer count;
                   if(countData != null) {
@@ -245,7 +243,7 @@ public final class QuestionViewModel extends BaseViewModel {
                   }
 
                   counts.postValue(count);
-                  MutableLiveData<Integer> totals = model.getTotalLive();
+                  MutableLiveData<Integer> totals = QuestionViewModel.this.getTotalLive();
                   CountryInfo totalData = (CountryInfo)holder.value;
                   Integer total = null;
                   if(totalData != null) {
