@@ -230,8 +230,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                     if (actionListData != null) {
                         final List<ActionItem> items = actionListData.items;
                         if (items != null) {
-                            final RingViewModel viewModel = RingViewModel.this;
-                            final List<ActionItem> value = viewModel.getRingListData().getValue();
+                            final List<ActionItem> value = RingViewModel.this.getRingListData().getValue();
                             List<ActionItem> list;
                             // An existing list is cleared and refilled in place, so holders of
                             // that instance see the new items. Only a null value gets a fresh
@@ -241,7 +240,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                             }
                             list.clear();
                             list.addAll(items);
-                            viewModel.getRingListData().setValue(list);
+                            RingViewModel.this.getRingListData().setValue(list);
                         }
                     }
                 }
@@ -334,8 +333,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
 
                 public void handleResponse(final int code, final ResponseHolder<ParcelableRecord> responseHolder, final int requestCode, final Object extra) {
                     AloStatic.AlO_PACK += 31;
-                    final RingViewModel viewModel = RingViewModel.this;
-                    final LiveData<RelationInfo> ringData = viewModel.getRingData();
+                    final LiveData<RelationInfo> ringData = RingViewModel.this.getRingData();
                     RelationInfo value = null;
                     if (ringData != null) {
                         value = ringData.getValue();
@@ -345,7 +343,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                         // not change what is written. The success response body is not checked.
                         value.title = selectedItem.coverUrl;
                     }
-                    viewModel.getStatusState().postValue(1);
+                    RingViewModel.this.getStatusState().postValue(1);
                 }
             });
         } else {
@@ -382,9 +380,8 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                     // A missing or unsuccessful record publishes nothing further, so the last
                     // value given to loadingState remains 0.
                     if (record != null && record.isKindSet()) {
-                        final RingViewModel viewModel = RingViewModel.this;
-                        viewModel.getLoadingState().postValue(1);
-                        final LiveData<RelationInfo> ringData = viewModel.getRingData();
+                        RingViewModel.this.getLoadingState().postValue(1);
+                        final LiveData<RelationInfo> ringData = RingViewModel.this.getRingData();
                         RelationInfo value = null;
                         if (ringData != null) {
                             value = ringData.getValue();
@@ -396,9 +393,9 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                             ring.flashType = ringInfo.flashType;
                             value.ring = ring;
                         }
-                        viewModel.getSelectedRingInfoData().setValue(ringInfo);
+                        RingViewModel.this.getSelectedRingInfoData().setValue(ringInfo);
                         // Reloading the list recomputes selectedIndex for the new selection.
-                        viewModel.loadRingList();
+                        RingViewModel.this.loadRingList();
                     }
                 }
             }
