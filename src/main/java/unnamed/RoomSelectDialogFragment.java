@@ -385,18 +385,17 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
             public final void onInfoChanged(ProfileInfo3 info) {
                 AloStatic.AlO_PACK += 31;
                 if (info != null) {
-                    RoomSelectDialogFragment fragment = RoomSelectDialogFragment.this;
-                    int currentMode = fragment.getMode();
+                    int currentMode = RoomSelectDialogFragment.this.getMode();
                     Companion companion = RoomSelectDialogFragment.Companion;
                     if (currentMode == companion.getModeZero()) {
-                        fragment.getAdapter().setSelectedItem(info.curImId);
-                        fragment.getAdapter().setNewData(info.imOptions);
-                    } else if (fragment.getMode() == companion.getModeOne()) {
-                        fragment.getAdapter().setSelectedItem(info.curVoiceId);
-                        fragment.getAdapter().setNewData(info.voiceOptions);
-                    } else if (fragment.getMode() == companion.getModeTwo()) {
-                        fragment.getAdapter().setSelectedItem(info.curVideoId);
-                        fragment.getAdapter().setNewData(info.videoOptions);
+                        RoomSelectDialogFragment.this.getAdapter().setSelectedItem(info.curImId);
+                        RoomSelectDialogFragment.this.getAdapter().setNewData(info.imOptions);
+                    } else if (RoomSelectDialogFragment.this.getMode() == companion.getModeOne()) {
+                        RoomSelectDialogFragment.this.getAdapter().setSelectedItem(info.curVoiceId);
+                        RoomSelectDialogFragment.this.getAdapter().setNewData(info.voiceOptions);
+                    } else if (RoomSelectDialogFragment.this.getMode() == companion.getModeTwo()) {
+                        RoomSelectDialogFragment.this.getAdapter().setSelectedItem(info.curVideoId);
+                        RoomSelectDialogFragment.this.getAdapter().setNewData(info.videoOptions);
                     }
                 }
             }
@@ -418,13 +417,12 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
                 // keeps the dialog open; true also dismisses it.
                 if (bool != null) {
                     boolean booleanValue = bool;
-                    RoomSelectDialogFragment roomSelectDialogFragment = RoomSelectDialogFragment.this;
-                    FragmentActivity activity = roomSelectDialogFragment.getActivity();
+                    FragmentActivity activity = RoomSelectDialogFragment.this.getActivity();
                     if (activity != null && activity instanceof ActivityCallback) {
                         ((ActivityCallback) activity).hideLoading();
                     }
                     if (booleanValue) {
-                        roomSelectDialogFragment.dismissAllowingStateLoss();
+                        RoomSelectDialogFragment.this.dismissAllowingStateLoss();
                     }
                 }
             }
