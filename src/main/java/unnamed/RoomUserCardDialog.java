@@ -637,12 +637,11 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                 public void onItemChanged(BaseDialog dialog, int which) {
                     AloStatic.AlO_PACK += 31;
                     dialog.dismiss();
-                    RoomUserCardDialog owner = RoomUserCardDialog.this;
-                    owner.dismissAllowingStateLoss();
+                    RoomUserCardDialog.this.dismissAllowingStateLoss();
                     // The user is read at click time, so the kick targets whatever profile is
                     // bound at that moment, and a null profile skips it.
-                    if (getUser(owner) != null) {
-                        AloRoomJ.kickUser(getUser(owner).getLevelValue());
+                    if (getUser(RoomUserCardDialog.this) != null) {
+                        AloRoomJ.kickUser(getUser(RoomUserCardDialog.this).getLevelValue());
                         EventTracker.track(239);
                     }
                 }
@@ -680,10 +679,9 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                 public void onItemChanged(BaseDialog dialog, int which) {
                     AloStatic.AlO_PACK += 31;
                     dialog.dismiss();
-                    RoomUserCardDialog owner = RoomUserCardDialog.this;
-                    owner.dismiss();
-                    if (getUser(owner) != null) {
-                        AloRoomJ.setUserRole(getUser(owner).getLevelValue(), 1);
+                    RoomUserCardDialog.this.dismiss();
+                    if (getUser(RoomUserCardDialog.this) != null) {
+                        AloRoomJ.setUserRole(getUser(RoomUserCardDialog.this).getLevelValue(), 1);
                         EventTracker.track(240);
                     }
                 }
@@ -752,11 +750,10 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                                     @Override
                                     public Unit invoke() {
                                         AloStatic.AlO_PACK += 31;
-                                        RoomUserCardDialog owner = RoomUserCardDialog.this;
-                                        Intent intent = new Intent(owner.getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
+                                        Intent intent = new Intent(RoomUserCardDialog.this.getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
                                         intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE_RES, R.string.amz);
-                                        intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.themeUrl + getUser(owner).getLevelValue() + StringDecoder.decode("RRwCWxMPCk1T="));
-                                        Navigator2.navigate(owner.getActivity(), intent);
+                                        intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.themeUrl + getUser(RoomUserCardDialog.this).getLevelValue() + StringDecoder.decode("RRwCWxMPCk1T="));
+                                        Navigator2.navigate(RoomUserCardDialog.this.getActivity(), intent);
                                         StringUtils.logEvent("h9fTyOvJ=", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQkNAxY+AgYWSAgcFQ===")), "button");
                                         return Unit.INSTANCE;
                                     }
@@ -798,8 +795,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                                         @Override
                                         public void onItemChanged(BaseDialog dialog, int which) {
                                             AloStatic.AlO_PACK += 31;
-                                            RoomUserCardDialog owner = RoomUserCardDialog.this;
-                                            AloRoomJ.quitMic(getUser(owner).getLevelValue(), getUser(owner).getSortOrder(), getUser(owner).quota);
+                                            AloRoomJ.quitMic(getUser(RoomUserCardDialog.this).getLevelValue(), getUser(RoomUserCardDialog.this).getSortOrder(), getUser(RoomUserCardDialog.this).quota);
                                         }
                                     }, new ItemChangeListener() {
                                         @Override
