@@ -265,19 +265,18 @@ AloStatic.AlO_PACK += 31;
         ((ProfileTagViewModel) viewModel).getLabelsByType().observe(getViewLifecycleOwner(), new Observer2() {
             public final void onLabelsChanged(Map<Integer, List<ResultEvent>> map) {
                 AloStatic.AlO_PACK += 31;
-                SelectionFragment fragment = SelectionFragment.this;
                 // The empty dialog opens only when the key for userId exists with a null value; an
                 // absent key does not open it.
-                if (map != null && map.containsKey(fragment.getUserId())
-                        && (map != null ? map.get(Integer.valueOf(fragment.getUserId())) : null) == null) {
-                    fragment.showEmptyDialog();
+                if (map != null && map.containsKey(SelectionFragment.this.getUserId())
+                        && (map != null ? map.get(Integer.valueOf(SelectionFragment.this.getUserId())) : null) == null) {
+                    SelectionFragment.this.showEmptyDialog();
                 }
                 if (map != null) {
-                    List<ResultEvent> list = map.get(Integer.valueOf(fragment.getUserId()));
+                    List<ResultEvent> list = map.get(Integer.valueOf(SelectionFragment.this.getUserId()));
                     // A non-null list replaces the adapter's data; a missing or null entry leaves
                     // the data as it was.
                     if (list != null) {
-                        BaseRecyclerAdapter recyclerAdapter = fragment.getAdapter();
+                        BaseRecyclerAdapter recyclerAdapter = SelectionFragment.this.getAdapter();
                         if (recyclerAdapter != null) {
                             recyclerAdapter.setNewData(list);
                         }
@@ -408,13 +407,12 @@ AloStatic.AlO_PACK += 31;
 
                 public final void handleValues(Map<String, MediaShelf> values) {
                     AloStatic.AlO_PACK += 31;
-                    ShelfPage fragment = ShelfPage.this;
                     if (values != null) {
                         ShelfPage.Companion holder = ShelfPage.TAG_HOLDER;
                         // A present key mapped to null prompts the retry dialog. An absent key shows
                         // nothing.
                         if (values.containsKey(holder.getTag()) && values.get(holder.getTag()) == null) {
-                            fragment.showDialog();
+                            ShelfPage.this.showDialog();
                         }
                     }
 
@@ -423,9 +421,9 @@ AloStatic.AlO_PACK += 31;
                         if (shelf != null) {
                             // The saved selection comes from shelf.subtitle. It is stored before the
                             // list is set because item clicks compare against it.
-                            fragment.setSelectedIndex(StringFormatter.toInt(shelf.subtitle));
-                            fragment.getAdapter().setList(shelf.items);
-                            fragment.getAdapter().setSelectedValue(fragment.getSelectedIndex());
+                            ShelfPage.this.setSelectedIndex(StringFormatter.toInt(shelf.subtitle));
+                            ShelfPage.this.getAdapter().setList(shelf.items);
+                            ShelfPage.this.getAdapter().setSelectedValue(ShelfPage.this.getSelectedIndex());
                         }
                     }
 
