@@ -427,11 +427,10 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                 @Override
                 public void onGlobalLayout() {
                     AloStatic.AlO_PACK += 31;
-                    SharePosterDialog poster = SharePosterDialog.this;
-                    valueTextOf(poster).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    valueTextOf(SharePosterDialog.this).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // 截图数值
-                    valueTextOf(poster).setDrawingCacheEnabled(true);
-                    Bitmap drawingCache = valueTextOf(poster).getDrawingCache();
+                    valueTextOf(SharePosterDialog.this).setDrawingCacheEnabled(true);
+                    Bitmap drawingCache = valueTextOf(SharePosterDialog.this).getDrawingCache();
                     Bitmap valueBitmap;
                     if(drawingCache != null) {
                         valueBitmap = Bitmap.createBitmap(drawingCache);
@@ -440,14 +439,14 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                         valueBitmap = null;
                     }
 
-                    View valueView = valueTextOf(poster);
+                    View valueView = valueTextOf(SharePosterDialog.this);
                     if(valueView != null) {
                         valueView.destroyDrawingCache();
                     }
                     if(valueBitmap != null) {
                         // Injected into the shared entity, so the value image can appear even if
                         // the animation has already started.
-                        poster.getDynamicEntity().setDynamicImage(valueBitmap, StringDecoder.decode("FwoVWlM=="));
+                        SharePosterDialog.this.getDynamicEntity().setDynamicImage(valueBitmap, StringDecoder.decode("FwoVWlM=="));
                     }
                 }
             });
@@ -544,14 +543,13 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                 public void onComplete(SVGAVideoEntity videoItem) {
                     AloStatic.AlO_PACK += 31;
                     // 设置动画数据
-                    SharePosterDialog poster = SharePosterDialog.this;
-                    if(poster.getView() == null) {
+                    if(SharePosterDialog.this.getView() == null) {
                         return;
                     }
-                    SvgaDrawable svgaDrawable = new SvgaDrawable(videoItem, poster.getDynamicEntity());
-                    getSvgaViewOf(poster).setImageDrawable(svgaDrawable);
+                    SvgaDrawable svgaDrawable = new SvgaDrawable(videoItem, SharePosterDialog.this.getDynamicEntity());
+                    getSvgaViewOf(SharePosterDialog.this).setImageDrawable(svgaDrawable);
                     // Playback starts only after the drawable has been set.
-                    getSvgaViewOf(poster).startAnimation();
+                    getSvgaViewOf(SharePosterDialog.this).startAnimation();
                 }
 
                 // A parse error closes the dialog instead of showing an empty poster.
