@@ -131,9 +131,8 @@ public final class RecordListAdapter extends BaseListAdapter {
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                RecordListAdapter adapter = RecordListAdapter.this;
-                if(RecordListAdapter.getListener(adapter) != null) {
-                    RecordListAdapter.getListener(adapter).onItemClick((ItemData2)adapter.getItem(position));
+                if(RecordListAdapter.getListener(RecordListAdapter.this) != null) {
+                    RecordListAdapter.getListener(RecordListAdapter.this).onItemClick((ItemData2)RecordListAdapter.this.getItem(position));
                 }
             }
         });
@@ -153,9 +152,8 @@ public final class RecordListAdapter extends BaseListAdapter {
             @Override
             public boolean onLongClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                RecordListAdapter adapter = RecordListAdapter.this;
-                if(RecordListAdapter.getListener(adapter) != null) {
-                    RecordListAdapter.getListener(adapter).onItemLongClick((ItemData2)adapter.getItem(position));
+                if(RecordListAdapter.getListener(RecordListAdapter.this) != null) {
+                    RecordListAdapter.getListener(RecordListAdapter.this).onItemLongClick((ItemData2)RecordListAdapter.this.getItem(position));
                 }
                 return true;
             }
