@@ -182,23 +182,22 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
             @Override
             public final void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                SelectionAdapter selectionAdapter = SelectionAdapter.this;
                 // Subtracting the header count turns the row position into a data index, which
                 // getItem and the listener both use.
-                int position = itemViewHolder2.getAdapterPosition() - selectionAdapter.getHeaderCount();
+                int position = itemViewHolder2.getAdapterPosition() - SelectionAdapter.this.getHeaderCount();
                 // A click in multi mode toggles membership and updates only this row's check. The
                 // item listener is still called in both modes.
-                if (selectionAdapter.multiSelect) {
-                    RecommendModel ringTonePlayer = (RecommendModel) selectionAdapter.getItem(position);
-                    if (selectionAdapter.selectedItems.contains(ringTonePlayer)) {
-                        selectionAdapter.selectedItems.remove(ringTonePlayer);
+                if (SelectionAdapter.this.multiSelect) {
+                    RecommendModel ringTonePlayer = (RecommendModel) SelectionAdapter.this.getItem(position);
+                    if (SelectionAdapter.this.selectedItems.contains(ringTonePlayer)) {
+                        SelectionAdapter.this.selectedItems.remove(ringTonePlayer);
                     } else {
-                        selectionAdapter.selectedItems.add(ringTonePlayer);
+                        SelectionAdapter.this.selectedItems.add(ringTonePlayer);
                     }
-                    itemViewHolder2.setChecked(R.id.gs, selectionAdapter.selectedItems.contains(ringTonePlayer));
+                    itemViewHolder2.setChecked(R.id.gs, SelectionAdapter.this.selectedItems.contains(ringTonePlayer));
                 }
-                if (selectionAdapter.getOnItemClickListener() != null) {
-                    selectionAdapter.getOnItemClickListener().onItemClick(selectionAdapter, view, position);
+                if (SelectionAdapter.this.getOnItemClickListener() != null) {
+                    SelectionAdapter.this.getOnItemClickListener().onItemClick(SelectionAdapter.this, view, position);
                 }
             }
         });
