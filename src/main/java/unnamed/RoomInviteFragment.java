@@ -121,16 +121,15 @@ public class RoomInviteFragment extends BaseListFragment implements EventDispatc
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                Fragment fragment = RoomInviteFragment.this;
-                Intent intent = new Intent(fragment.getActivity(), ICGameLivePKRoomPluginActivity.class);
+                Intent intent = new Intent(RoomInviteFragment.this.getActivity(), ICGameLivePKRoomPluginActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt(StringDecoder.decode("CRoAXg==="), 2);
                 bundle.putInt(StringDecoder.decode("AAcEQgUzBQUMAg==="), 1);
                 intent.putExtras(bundle);
-                Navigator2.start(fragment.getActivity(), intent);
+                Navigator2.start(RoomInviteFragment.this.getActivity(), intent);
                 // The host activity finishes after launching the target screen, so back does not
                 // return here.
-                fragment.getActivity().finish();
+                RoomInviteFragment.this.getActivity().finish();
             }
         });
 
