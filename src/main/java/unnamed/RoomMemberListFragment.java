@@ -202,20 +202,19 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
                                     }
                                 }
                             }
-                            RoomMemberListFragment fragment = RoomMemberListFragment.this;
                             // listSize is read when the response arrives, not when the request was
                             // sent.
-                            if (getListSize(fragment) == 0) {
-                                getAdapter(fragment).setNewData(list);
+                            if (getListSize(RoomMemberListFragment.this) == 0) {
+                                getAdapter(RoomMemberListFragment.this).setNewData(list);
                             } else {
-                                getAdapter(fragment).addData(list);
+                                getAdapter(RoomMemberListFragment.this).addData(list);
                             }
                             // An empty page turns load-more off; any non-empty page turns it back
                             // on.
                             if (list.size() == 0) {
-                                getAdapter(fragment).setLoadMoreEnabled(false);
+                                getAdapter(RoomMemberListFragment.this).setLoadMoreEnabled(false);
                             } else {
-                                getAdapter(fragment).setLoadMoreEnabled(true);
+                                getAdapter(RoomMemberListFragment.this).setLoadMoreEnabled(true);
                             }
                         }
                     }
