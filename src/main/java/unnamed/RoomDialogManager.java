@@ -1306,9 +1306,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
                 AloStatic.AlO_PACK += 31;
                 AloRoomJ.stopSingerWithSender(Profile24XYPHProfileServiceRouter.getInstance().getUserId(), kickIndex, 0);
                 EventTracker.track(666);
-                RoomDialogManager manager = RoomDialogManager.this;
-                manager.dismissTipDialog();
-                manager.dismissRankDialog2();
+                RoomDialogManager.this.dismissTipDialog();
+                RoomDialogManager.this.dismissRankDialog2();
             }
         });
         ktvDialog.setCanceledOnTouchOutside(false);
@@ -2283,9 +2282,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             items.add(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(R.string.a4x),
                     R.color.ef, false, R.drawable.b7f, () -> toggleMicLockImpl(seat, queueMode)));
         } else {
-            RoomDialogManager manager = this;
             items.add(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(R.string.a13),
-                    R.color.ef, false, R.drawable.b7f, () -> manager.showSeatPickerFlag(userIds, seat, queueMode)));
+                    R.color.ef, false, R.drawable.b7f, () -> showSeatPickerFlag(userIds, seat, queueMode)));
             items.add(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(R.string.a4x),
                     R.color.ef, false, R.drawable.b7f, () -> toggleMicStaticImpl(seat, queueMode)));
             boolean joined = onMic;
@@ -2295,7 +2293,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             // switches position, or joins when the user is not.
             switchItem = new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(onMic ? R.string.a3r
                     : R.string.aeb), R.color.ef, false,
-                    R.drawable.b7f, () -> manager.switchPosition(joined, seatIndex, seat, queueMode));
+                    R.drawable.b7f, () -> switchPosition(joined, seatIndex, seat, queueMode));
             items.add(switchItem);
         }
         items.add(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(R.string.hf),
@@ -2695,18 +2693,16 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             public void onGiftSelected(GiftItem gift) {
                 AloStatic.AlO_PACK += 31;
                 int giftId = gift != null ? gift.getId() : 0;
-                RoomDialogManager manager = RoomDialogManager.this;
-                if (RoomDialogManager.getHostOf(manager) != null) {
-                    RoomDialogManager.getHostOf(manager).getAdHost().selectGift(giftId);
+                if (RoomDialogManager.getHostOf(RoomDialogManager.this) != null) {
+                    RoomDialogManager.getHostOf(RoomDialogManager.this).getAdHost().selectGift(giftId);
                     EventTracker.track(231);
                 }
             }
 
             public void onEntrySelected(GiftEntry entry) {
                 AloStatic.AlO_PACK += 31;
-                RoomDialogManager manager = RoomDialogManager.this;
-                if (RoomDialogManager.getHostOf(manager) != null) {
-                    RoomDialogManager.getHostOf(manager).getAdHost().handleEntry(entry, 0);
+                if (RoomDialogManager.getHostOf(RoomDialogManager.this) != null) {
+                    RoomDialogManager.getHostOf(RoomDialogManager.this).getAdHost().handleEntry(entry, 0);
                 }
             }
         });
@@ -2800,9 +2796,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
 
             public void onFirstAction() {
                 AloStatic.AlO_PACK += 31;
-                RoomDialogManager manager = RoomDialogManager.this;
-                if (RoomDialogManager.getHostOf(manager) != null) {
-                    RoomDialogManager.getHostOf(manager).onPrimaryAction();
+                if (RoomDialogManager.getHostOf(RoomDialogManager.this) != null) {
+                    RoomDialogManager.getHostOf(RoomDialogManager.this).onPrimaryAction();
                 }
                 EventTracker.track(235);
             }
@@ -2810,11 +2805,10 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             public void onSecondAction() {
                 AloStatic.AlO_PACK += 31;
                 EventTracker.track(234);
-                RoomDialogManager manager = RoomDialogManager.this;
-                UIBaseSetPswRichViewControllerActivity hostActivity = (UIBaseSetPswRichViewControllerActivity) manager.getActivityContext();
-                boolean handled = !manager.isActivityGone() ? hostActivity.showDefaultDialog() : false;
-                if (RoomDialogManager.getHostOf(manager) != null && !handled) {
-                    RoomDialogManager.getHostOf(manager).onSecondaryAction();
+                UIBaseSetPswRichViewControllerActivity hostActivity = (UIBaseSetPswRichViewControllerActivity) RoomDialogManager.this.getActivityContext();
+                boolean handled = !RoomDialogManager.this.isActivityGone() ? hostActivity.showDefaultDialog() : false;
+                if (RoomDialogManager.getHostOf(RoomDialogManager.this) != null && !handled) {
+                    RoomDialogManager.getHostOf(RoomDialogManager.this).onSecondaryAction();
                 }
             }
         });
