@@ -639,9 +639,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     if (holder != null) {
                         Object data = holder.value;
                         if (data != null && ((PageList) data).items != null) {
-                            RoomManager manager = RoomManager.this;
-                            manager.mSpecialUserIds.clear();
-                            manager.mSpecialUserIds.addAll(holder.value.items);
+                            RoomManager.this.mSpecialUserIds.clear();
+                            RoomManager.this.mSpecialUserIds.addAll(holder.value.items);
                         }
                     }
                 }
@@ -947,11 +946,10 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 mWorkerHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        RoomManager manager = RoomManager.this;
                                         AloStatic.AlO_PACK += 31;
                                         try {
                                             if (event.sticky) {
-                                                Iterator<MenuItemState> iterator = manager.mMessages.iterator();
+                                                Iterator<MenuItemState> iterator = RoomManager.this.mMessages.iterator();
                                                 boolean removed = false;
                                                 while (iterator.hasNext()) {
                                                     MenuItemState item = iterator.next();
@@ -962,7 +960,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                                     }
                                                 }
                                                 if (removed) {
-                                                    manager.sendMessageIfReady(1285);
+                                                    RoomManager.this.sendMessageIfReady(1285);
                                                 }
                                             }
                                         } catch (Exception ignored) {
@@ -1035,13 +1033,12 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         mWorkerHandler.post(new Runnable() {
             @Override
             public void run() {
-                RoomManager manager = RoomManager.this;
                 AloStatic.AlO_PACK += 31;
                 ApiResult self;
                 boolean selfIsManager;
                 try {
                     // Without a current user, nothing is added.
-                    self = manager.getCurrentUser();
+                    self = RoomManager.this.getCurrentUser();
                     selfIsManager = self.isManager();
                 } catch (Exception ignored) {
                     return;
@@ -1059,13 +1056,13 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 .build().send();
                     } else {
                         String text = StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(
-                                gameConfigOf(manager).mode == 1 && user.getDetail().greetingStyle == 1
+                                gameConfigOf(RoomManager.this).mode == 1 && user.getDetail().greetingStyle == 1
                                         ? R.string.b2p : R.string.b2q), user.getDisplayName());
                         item = new MenuItemState(user, null, text, 9);
                     }
-                    manager.addMessage(item, true);
+                    RoomManager.this.addMessage(item, true);
                     if (user.getDetail() != null && !TextUtils.isEmpty(user.getDetail().entryEffectText)) {
-                        manager.addMessage(new MenuItemState(user, null,
+                        RoomManager.this.addMessage(new MenuItemState(user, null,
                                 StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.n1),
                                         user.getDetail().entryEffectText, user.getDisplayName()), 24), true);
                     }
@@ -1077,13 +1074,13 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 Html.fromHtml(StringFormatter.format(
                                         Profile24XYPHProfileServiceRouter.getStr(R.string.a41), user.getDisplayName()), 0),
                                 43);
-                        HashSet notifiedIds = manager.mNotifiedIds;
+                        HashSet notifiedIds = RoomManager.this.mNotifiedIds;
                         if (notifiedIds == null) {
                             notifiedIds = new HashSet<>();
-                            manager.mNotifiedIds = notifiedIds;
+                            RoomManager.this.mNotifiedIds = notifiedIds;
                         }
                         notifiedIds.add(user.getId());
-                        Handler handler = manager.mWorkerHandler;
+                        Handler handler = RoomManager.this.mWorkerHandler;
                         handler.sendMessageDelayed(Message.obtain(handler, 5, reminder), 90000L);
                     }
                 } catch (Exception ignored) {
@@ -1352,13 +1349,12 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 // The local preview uses the filtered text. If the room does not know self yet,
                 // self is looked up in the online list.
                 if (sendBatch) {
-                    RoomManager manager = RoomManager.this;
-                    ApiResult self = manager.getCurrentUser();
-                    if (self == null && manager.mOnlineUsers != null) {
-                        for (; index < manager.mOnlineUsers.size(); index++) {
-                            if (((ApiResult) manager.mOnlineUsers.get(index)).getId()
+                    ApiResult self = RoomManager.this.getCurrentUser();
+                    if (self == null && RoomManager.this.mOnlineUsers != null) {
+                        for (; index < RoomManager.this.mOnlineUsers.size(); index++) {
+                            if (((ApiResult) RoomManager.this.mOnlineUsers.get(index)).getId()
                                     == Profile24XYPHProfileServiceRouter.get().getUserId()) {
-                                self = (ApiResult) manager.mOnlineUsers.get(index);
+                                self = (ApiResult) RoomManager.this.mOnlineUsers.get(index);
                                 break;
                             }
                         }
@@ -1366,10 +1362,10 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     ApiResult roomUser = new ApiResult();
                     roomUser.setId(type);
                     MenuItemState preview = new MenuItemState(self, roomUser,
-                            manager.buildText(encodedContent, messageCategory, mentionList), messageCategory);
+                            RoomManager.this.buildText(encodedContent, messageCategory, mentionList), messageCategory);
                     preview.payload = mentionList;
                     preview.selected = true;
-                    manager.addMessage(preview, true);
+                    RoomManager.this.addMessage(preview, true);
                 }
             }
         });
@@ -1870,21 +1866,20 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                         mWorkerHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                RoomManager manager = RoomManager.this;
                                 AloStatic.AlO_PACK += 31;
                                 for (Integer userId : (Set<Integer>) pendingIds) {
                                     try {
                                         JSONObject report = new JSONObject();
-                                        report.put(StringDecoder.decode("EQYJ="), manager.getRoomId());
+                                        report.put(StringDecoder.decode("EQYJ="), RoomManager.this.getRoomId());
                                         report.put(StringDecoder.decode("BwYLSDQFCw==="), userId);
                                         JsonArray seatedIds = new JsonArray();
                                         // The report is built on the worker thread, so it iterates
                                         // a clone of mSeatUsers rather than the live map.
-                                        SparseArray<ApiResult> seated = manager.mSeatUsers.clone();
+                                        SparseArray<ApiResult> seated = RoomManager.this.mSeatUsers.clone();
                                         for (int index = 0; index < seated.size(); index++) {
                                             seatedIds.add(Integer.valueOf(seated.keyAt(index)));
                                         }
-                                        for (ApiResult user : (ArrayList<ApiResult>) manager.mQueueUsers) {
+                                        for (ApiResult user : (ArrayList<ApiResult>) RoomManager.this.mQueueUsers) {
                                             if (user != null) {
                                                 seatedIds.add(Integer.valueOf(user.getId()));
                                             }
@@ -2197,9 +2192,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 @Override
                 public void run() {
                     AloStatic.AlO_PACK += 31;
-                    RoomManager manager = RoomManager.this;
-                    ActivityCallback callback = manager.mView;
-                    if (callback != null && manager.mBadgeMode == 1) {
+                    ActivityCallback callback = RoomManager.this.mView;
+                    if (callback != null && RoomManager.this.mBadgeMode == 1) {
                         callback.showToast(R.string.ae1);
                     }
                 }
@@ -2315,51 +2309,50 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 .replaceAll("\r{2,}", "\r").replaceAll("\n{2,}", "\n")
                         : raw;
                 int code = result;
-                RoomManager manager = RoomManager.this;
                 if (code == 0) {
                     MenuItemState notice = new MenuItemState(null, null,
                             StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.aw4), cleaned), 7);
                     // If an identical success line is already in the list, for example after a
                     // rejoin, this returns before the room notice, welcome and greeting are added
                     // again.
-                    ArrayList existing = new ArrayList<>(manager.mMessages);
+                    ArrayList existing = new ArrayList<>(RoomManager.this.mMessages);
                     for (int index = 0; index < existing.size(); index++) {
                         CharSequence content = ((MenuItemState) existing.get(index)).getText();
                         if (content != null && content.equals(notice.text)) {
                             return;
                         }
                     }
-                    manager.addMessage(notice, true);
-                    if (!TextUtils.isEmpty(manager.mRoom.getNotice())) {
-                        manager.addMessage(new MenuItemState(null, null,
+                    RoomManager.this.addMessage(notice, true);
+                    if (!TextUtils.isEmpty(RoomManager.this.mRoom.getNotice())) {
+                        RoomManager.this.addMessage(new MenuItemState(null, null,
                                 Profile24XYPHProfileServiceRouter.getStr(R.string.anu) + StringDecoder.decode("WQ===")
-                                        + manager.mRoom.getNotice(), 7), true);
+                                        + RoomManager.this.mRoom.getNotice(), 7), true);
                     }
-                    ApiResult self = manager.getCurrentUser();
+                    ApiResult self = RoomManager.this.getCurrentUser();
                     if (self != null && self.getDetail() != null) {
                         String welcome = StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(
-                                gameConfigOf(manager).mode == 1 && self.getDetail().greetingStyle == 1
+                                gameConfigOf(RoomManager.this).mode == 1 && self.getDetail().greetingStyle == 1
                                         ? R.string.b2p : R.string.b2q), self.getDisplayName());
-                        manager.addMessage(new MenuItemState(self, null, welcome, 9), true);
+                        RoomManager.this.addMessage(new MenuItemState(self, null, welcome, 9), true);
                         // Role 500 with greetings enabled gets a second copy of the welcome as
                         // type 23.
                         if (500 == self.getRole() && ConversationManager.getInstance().isGreetingEnabled()) {
-                            manager.addMessage(new MenuItemState(self, null, welcome, 23), true);
+                            RoomManager.this.addMessage(new MenuItemState(self, null, welcome, 23), true);
                         }
                         String greeting = self.getDetail().greetingText;
                         if (!StringFormatter.isBlank(greeting)) {
-                            Message.obtain(manager.mHandler, 1281, greeting).sendToTarget();
+                            Message.obtain(RoomManager.this.mHandler, 1281, greeting).sendToTarget();
                         }
                     }
-                    if (manager.mAttached) {
+                    if (RoomManager.this.mAttached) {
                         LuckyDogTimingTaskManagerView.Task task = LuckyDogTimingTaskManagerView.fromUser(self);
                         if (task != null) {
-                            Message.obtain(manager.mHandler, 1254, task).sendToTarget();
+                            Message.obtain(RoomManager.this.mHandler, 1254, task).sendToTarget();
                         }
                     }
                 } else {
                     // On failure the server text is shown as it came, without the cleaning above.
-                    manager.addMessage(new MenuItemState(null, null, raw, 7), true);
+                    RoomManager.this.addMessage(new MenuItemState(null, null, raw, 7), true);
                 }
             }
         });
@@ -2375,22 +2368,21 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
-                RoomManager manager = RoomManager.this;
-                manager.mProgressBanner = null;
-                manager.mDetailedBanner = null;
+                RoomManager.this.mProgressBanner = null;
+                RoomManager.this.mDetailedBanner = null;
                 // A join happens only when there is a room id and no room is open. If a room is
                 // already open, audio is restarted instead. The banners are cleared in both cases.
-                if (manager.mRoom.getRoomId() > 0 && manager.mIdle) {
+                if (RoomManager.this.mRoom.getRoomId() > 0 && RoomManager.this.mIdle) {
                     // The password is stored before joining, so onJoined can save it and retryJoin
                     // can reuse it.
-                    manager.mPassword = password;
+                    RoomManager.this.mPassword = password;
                     String tag = RoomManager.TAG;
-                    AsyncBuglyLogger.logInfo(tag, StringDecoder.decode("CQAEQDMDAB1BAQAYXBVQTQ===") + manager.mRoom.getRoomId());
+                    AsyncBuglyLogger.logInfo(tag, StringDecoder.decode("CQAEQDMDAB1BAQAYXBVQTQ===") + RoomManager.this.mRoom.getRoomId());
                     try {
-                        AloRoomJ.enterRoom(manager.mRoom.getRoomId(), manager.mPassword,
-                                entrySourceOf(manager).getInviterId());
+                        AloRoomJ.enterRoom(RoomManager.this.mRoom.getRoomId(), RoomManager.this.mPassword,
+                                entrySourceOf(RoomManager.this).getInviterId());
                         retryCount = 0;
-                        AsyncBuglyLogger.logInfo(tag, StringDecoder.decode("CQAEQDMDAB1BFxodDlw==") + manager.mRoom.getRoomId());
+                        AsyncBuglyLogger.logInfo(tag, StringDecoder.decode("CQAEQDMDAB1BFxodDlw==") + RoomManager.this.mRoom.getRoomId());
                     } catch (Throwable error) {
                         AsyncBuglyLogger.logErrorStack(RoomManager.TAG, StringDecoder.decode("CQAEQDMDAB0=="), error);
                         int attempts = retryCount;
@@ -2400,14 +2392,14 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                             retryCount = attempts + 1;
                             BackgroundExecutor2.executeDelayed(this, 3000L);
                         } else {
-                            manager.onPlayToggled(true);
+                            RoomManager.this.onPlayToggled(true);
                             EventTracker.logEvent(AppConfig.edgeHost, AppConfig.mirrorHost,
                                     StringDecoder.decode("Ah8dcQUJDQUG="),
                                     StringDecoder.decode("CQAEQDMDAB1BX1lH=") + error.getMessage());
                         }
                     }
-                } else if (!manager.mIdle) {
-                    manager.startAudioAsync();
+                } else if (!RoomManager.this.mIdle) {
+                    RoomManager.this.startAudioAsync();
                 }
             }
         });
@@ -3094,14 +3086,13 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
 
             public void handleResponse(int code, ResponseHolder<ServerConfig3> holder, int method, Object payload) {
                 AloStatic.AlO_PACK += 31;
-                RoomManager manager = RoomManager.this;
-                ServerConfig3 room = manager.getOrCreateRoom();
+                ServerConfig3 room = RoomManager.this.getOrCreateRoom();
                 if (holder != null && holder.value != null && room != null
                         && room.getRoomId() == holder.getValue().getRoomId()) {
                     room.setLockState(String.valueOf(holder.getValue().getRole()));
                     room.setManagers(holder.value.managers);
                     RoomHistory.getInstance().add(room);
-                    KoomView panel = manager.mView;
+                    KoomView panel = RoomManager.this.mView;
                     if (panel != null) {
                         panel.setLocked(room.getRole() == 1
                                 || holder.getValue().getOwnerId() == Profile24XYPHProfileServiceRouter.get().getUserId());
@@ -3487,8 +3478,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 if (info != null && !StringFormatter.isBlank(info.effectUrl)) {
                     ArrayList<ServerConfig> effects = new ArrayList<>();
                     final List createdEffects = effects;
-                    RoomManager manager = RoomManager.this;
-                    List<ApiResult> seatUsers = manager.getSeatUsers();
+                    List<ApiResult> seatUsers = RoomManager.this.getSeatUsers();
                     for (int index = 0; index < seatUsers.size(); index++) {
                         ApiResult user = seatUsers.get(index);
                         if (user != null) {
@@ -3500,7 +3490,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                             effects.add(effect);
                         }
                     }
-                    for (Object candidate : new ArrayList<>(manager.mQueueUsers)) {
+                    for (Object candidate : new ArrayList<>(RoomManager.this.mQueueUsers)) {
                         ApiResult user = (ApiResult) candidate;
                         if (user != null) {
                             ServerConfig effect = new ServerConfig();
@@ -3511,8 +3501,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                             effects.add(effect);
                         }
                     }
-                    manager.onSlotsUpdated(effects, new JSONObject());
-                    manager.mWorkerHandler.postDelayed(new Runnable() {
+                    RoomManager.this.onSlotsUpdated(effects, new JSONObject());
+                    RoomManager.this.mWorkerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             AloStatic.AlO_PACK += 31;
@@ -3539,10 +3529,9 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     AloStatic.AlO_PACK += 31;
                     YYTextSentinelService.RoomBinder binder = Profile24XYPHProfileServiceRouter.get().getRoomBinder();
                     if (binder != null) {
-                        RoomManager manager = RoomManager.this;
-                        if (manager.isRoomOpen()) {
-                            binder.showRoom(manager.getOrCreateRoom().getRoomId(), manager.getOrCreateRoom().getTitle(),
-                                    "" + manager.getOrCreateRoom().getRoomId(), bitmap);
+                        if (RoomManager.this.isRoomOpen()) {
+                            binder.showRoom(RoomManager.this.getOrCreateRoom().getRoomId(), RoomManager.this.getOrCreateRoom().getTitle(),
+                                    "" + RoomManager.this.getOrCreateRoom().getRoomId(), bitmap);
                         }
                     }
                 }
@@ -3635,13 +3624,12 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 // Types 1, 2, 8 and 10001 are ignored. In mode 10, game types 10002 to 10005 are
                 // dropped unless the payload carries the current room id.
                 if (type != 1 && type != 2) {
-                    RoomManager manager = RoomManager.this;
                     JSONObject data = pushData;
                     try {
                         if (type == 3) {
                             MenuItemState item = new MenuItemState(new ApiResult(), new ApiResult(), "", 26);
                             item.payload = data;
-                            manager.addMessage(item, true);
+                            RoomManager.this.addMessage(item, true);
                         } else if (type != 8 && type != 10001) {
                             if (type == 14) {
                                 String url = data.optString(StringDecoder.decode("EQoeQRQeDBU=="));
@@ -3652,22 +3640,22 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                     ApiResult.ResultDetail status = new ApiResult.ResultDetail();
                                     status.setFrame(data.optString(StringDecoder.decode("AhkMWgAe=")));
                                     user.setDetail(status);
-                                    manager.mHandler.obtainMessage(1282, new WorldMessage.Entry(user,
+                                    RoomManager.this.mHandler.obtainMessage(1282, new WorldMessage.Entry(user,
                                             data.optString(StringDecoder.decode("AAADWgQCGw===")), url)).sendToTarget();
                                 }
                             } else if (type == 10000) {
-                                dispatchDecoratedText(manager, data);
+                                dispatchDecoratedText(RoomManager.this, data);
                             } else if (type != 10002 && type != 10003 && type != 10004 && type != 10005) {
                                 if (type == 10008) {
-                                    dispatchRewardNotice(manager, data);
+                                    dispatchRewardNotice(RoomManager.this, data);
                                 }
                             } else {
-                                if (modePresenterOf(manager).getMode() == 10
+                                if (modePresenterOf(RoomManager.this).getMode() == 10
                                         && (data == null || data.optInt(StringDecoder.decode("BR0CQzMFCw==="))
-                                                != manager.getRoomId())) {
+                                                != RoomManager.this.getRoomId())) {
                                     return;
                                 }
-                                if (manager.isViewActive()) {
+                                if (RoomManager.this.isViewActive()) {
                                     FloatingScreenManager.showFloating(data, type);
                                 }
                             }
@@ -4207,11 +4195,10 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     @Override
                     public void run() {
                         AloStatic.AlO_PACK += 31;
-                        RoomManager manager = RoomManager.this;
-                        KoomView view = manager.mView;
+                        KoomView view = RoomManager.this.mView;
                         if (view != null) {
                             view.showAudioError();
-                            manager.stopAudioAsync();
+                            RoomManager.this.stopAudioAsync();
                         }
                     }
                 });
@@ -4249,14 +4236,13 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             mWorkerHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    RoomManager manager = RoomManager.this;
                     AloStatic.AlO_PACK += 31;
                     try {
                         // The tip is shown to a host once per game config, guarded by tipShown.
-                        if (gameConfigOf(manager).displayType == 1 && gameConfigOf(manager).gameState == 0
-                                && !gameConfigOf(manager).tipShown && manager.getCurrentUser().isHost()) {
-                            gameConfigOf(manager).tipShown = true;
-                            manager.addMessage(new MenuItemState(new ApiResult(), new ApiResult(),
+                        if (gameConfigOf(RoomManager.this).displayType == 1 && gameConfigOf(RoomManager.this).gameState == 0
+                                && !gameConfigOf(RoomManager.this).tipShown && RoomManager.this.getCurrentUser().isHost()) {
+                            gameConfigOf(RoomManager.this).tipShown = true;
+                            RoomManager.this.addMessage(new MenuItemState(new ApiResult(), new ApiResult(),
                                     Profile24XYPHProfileServiceRouter.getStr(R.string.adh), 30), true);
                         }
                     } catch (Exception ignored) {
@@ -4502,9 +4488,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 List items = history;
                 if (items != null) {
                     for (RoomRecord item : (List<RoomRecord>) items) {
-                        RoomManager manager = RoomManager.this;
-                        ServerConfig3 room = manager.mRoom;
-                        if (manager.mAttached && room != null && roomId == room.getRoomId()) {
+                        ServerConfig3 room = RoomManager.this.mRoom;
+                        if (RoomManager.this.mAttached && room != null && roomId == room.getRoomId()) {
                             try {
                                 RoomManager.this.handleChatMessage(item.content, item.fromUser, item.toUser,
                                         (int) item.type, item.extra == null ? null : new JSONObject(item.extra), true);
@@ -4512,7 +4497,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 throw new RuntimeException(error);
                             }
                             try {
-                                if (manager.mAttached) {
+                                if (RoomManager.this.mAttached) {
                                     // Each history line waits 300 ms. The sleep blocks the worker
                                     // thread, so other worker tasks wait behind the replay.
                                     Thread.sleep(300L);
@@ -4568,11 +4553,10 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         mWorkerHandler.post(new Runnable() {
             @Override
             public void run() {
-                RoomManager manager = RoomManager.this;
                 AloStatic.AlO_PACK += 31;
                 try {
-                    if (manager.mMessages.remove(item)) {
-                        manager.sendMessageIfReady(1285);
+                    if (RoomManager.this.mMessages.remove(item)) {
+                        RoomManager.this.sendMessageIfReady(1285);
                     }
                 } catch (Exception ignored) {
                 }
