@@ -12,6 +12,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -389,13 +390,12 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
         if (window2 != null) {
             WindowManager.LayoutParams params = window2.getAttributes();
             if (params != null) {
-                // The sheet is 190dp wide and spans the full height, since -1 is MATCH_PARENT.
-                // Gravity 3 is LEFT and 5 is RIGHT.
+                // The sheet is 190dp wide and spans the full height.
                 params.width = DensityUtils2.dp2px(190.0f);
-                params.height = -1;
-                params.gravity = isRTL ? 3 : 5;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
+                params.gravity = isRTL ? Gravity.LEFT : Gravity.RIGHT;
                 // Display cutout settings exist only from API 28.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     WindowApi28.apply(params);
                 }
             }
