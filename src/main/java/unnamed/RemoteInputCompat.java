@@ -88,7 +88,7 @@ public final class RemoteInputCompat {
          RemoteInput.Builder builder = (new RemoteInput.Builder(input.getResultKey())).setLabel(input.getLabel()).setChoices(input.getChoices()).setAllowFreeFormInput(input.isAllowFreeFormInput()).addExtras(input.getExtras());
          // setAllowDataType exists only from API 26, so allowed data types are dropped on older
          // devices.
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Set<String> dataTypes = input.getAllowedDataTypes2();
             if (dataTypes != null) {
                Iterator<String> iterator = dataTypes.iterator();
@@ -102,7 +102,7 @@ public final class RemoteInputCompat {
 
          // setEditChoicesBeforeSending exists only from API 29, so older builds keep the platform
          // default.
-         if (Build.VERSION.SDK_INT >= 29) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             EditChoicesImpl.setEditChoicesBeforeSending(builder, input.getEditChoicesBeforeSending2());
          }
 

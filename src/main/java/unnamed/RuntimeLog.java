@@ -53,7 +53,7 @@ public final class RuntimeLog {
 
     // Below API 26 the prefixed tag is cut to 23 characters
     private static String createTag(String tag) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return buildTag("TRuntime.", tag);
         } else {
             return CommonUtils.concatPair("TRuntime.", tag);

@@ -11,6 +11,6 @@ public final class SdkCompat {
 
     /** True from Android 10 (API 29), where ContentResolver.loadThumbnail exists. */
     public static boolean isNewApi() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 }

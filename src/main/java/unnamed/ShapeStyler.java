@@ -236,7 +236,7 @@ public final class ShapeStyler {
             view.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
             view.setElevation(shadowRadius);
             view.setTranslationZ(offsetY);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 view.setOutlineAmbientShadowColor(shadowColor);
                 view.setOutlineSpotShadowColor(shadowColor);
             }

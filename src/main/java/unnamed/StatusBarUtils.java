@@ -13,7 +13,7 @@ public final class StatusBarUtils {
     }
 
     public static void configureStatusBar(Window window) {
-        if (window != null && Build.VERSION.SDK_INT >= 29) {
+        if (window != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.setStatusBarContrastEnforced(false);
         }
     }
