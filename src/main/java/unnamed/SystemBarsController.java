@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.WindowInsetsController;
 
 /**
@@ -93,12 +94,12 @@ public final class SystemBarsController {
         }
 
         /**
-         * One bit at a time: type 1 sets decor bit 4, type 2 sets decor bit 2, and type 8 goes to
-         * the IME. Any other bit is ignored.
+         * One bit at a time: type 1 sets SYSTEM_UI_FLAG_FULLSCREEN, type 2 sets
+         * SYSTEM_UI_FLAG_HIDE_NAVIGATION, and type 8 goes to the IME. Any other bit is ignored.
          */
         private void applyHideFlag(int type) {
             if (type == 1) {
-                addSystemUiFlags(4);
+                addSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
                 return;
             }
             if (type != 2) {
@@ -108,22 +109,22 @@ public final class SystemBarsController {
                 }
                 return;
             }
-            addSystemUiFlags(2);
+            addSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
         /**
-         * Showing type 1 also clears window flag 1024, even though hiding never sets it.
+         * Showing type 1 also clears window flag FLAG_FULLSCREEN, even though hiding never sets it.
          */
         private void applyShowFlag(int type) {
             if (type == 1) {
-                clearSystemUiFlags(4);
-                clearWindowFlags(1024);
+                clearSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
+                clearWindowFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             } else if (type != 2) {
                 if (type == 8) {
                     this.compat.showIme();
                 }
             } else {
-                clearSystemUiFlags(2);
+                clearSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
         }
 
@@ -176,21 +177,21 @@ public final class SystemBarsController {
 
         @Override
         public boolean isAppearanceLightStatusBars() {
-            // Reads decor bit 8192. Window flags play no part in the answer.
-            return (this.window.getDecorView().getSystemUiVisibility() & 8192) != 0;
+            // Reads the decor bit SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. Window flags play no part in the answer.
+            return (this.window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
         }
 
         @Override
         public void setAppearanceLightNavigationBars(boolean isLight) {
-            // Turning on clears window flag 67108864, adds window flag Integer.MIN_VALUE, then
-            // sets decor bit 8192. Turning off only clears 8192 and leaves the window flags as
+            // Turning on clears FLAG_TRANSLUCENT_STATUS, adds FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, then
+            // sets SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. Turning off only clears that decor bit and leaves the window flags as
             // they are.
             if (isLight) {
-                clearWindowFlags(67108864);
-                addWindowFlags(Integer.MIN_VALUE);
-                addSystemUiFlags(8192);
+                clearWindowFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                addWindowFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
-                clearSystemUiFlags(8192);
+                clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
     }
@@ -203,13 +204,13 @@ public final class SystemBarsController {
         @Override
         public void setAppearanceLightStatusBars(boolean isLight) {
             if (isLight) {
-                // Same pattern with window flag 134217728 and decor bit 16. Turning off does not
+                // Same pattern with FLAG_TRANSLUCENT_NAVIGATION and SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR. Turning off does not
                 // restore the window flags.
-                clearWindowFlags(134217728);
-                addWindowFlags(Integer.MIN_VALUE);
-                addSystemUiFlags(16);
+                clearWindowFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+                addWindowFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             } else {
-                clearSystemUiFlags(16);
+                clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
         }
     }
@@ -260,12 +261,12 @@ public final class SystemBarsController {
                 // addSystemUiFlags and clearSystemUiFlags use window without a check, so these
                 // calls are guarded.
                 if (window != null) {
-                    addSystemUiFlags(8192);
+                    addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
                 WindowInsetsControllerHelper.enableLightNavigationBars(windowInsetsController);
             } else {
                 if (window != null) {
-                    clearSystemUiFlags(8192);
+                    clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
                 WindowInsetsControllerHelper.disableLightNavigationBars(windowInsetsController);
             }
@@ -277,12 +278,12 @@ public final class SystemBarsController {
             WindowInsetsController windowInsetsController = this.insetsController;
             if (isLight) {
                 if (window != null) {
-                    addSystemUiFlags(16);
+                    addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 WindowInsetsControllerHelper.enableLightStatusBars(windowInsetsController);
             } else {
                 if (window != null) {
-                    clearSystemUiFlags(16);
+                    clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 WindowInsetsControllerHelper.disableLightStatusBars(windowInsetsController);
             }
