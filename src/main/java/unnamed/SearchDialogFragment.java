@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.inputmethod.EditorInfo;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,8 +141,7 @@ public final class SearchDialogFragment extends BaseDialogFragment implements Vi
       }
 
       requireBinding().inputField.setHint((CharSequence)hint);
-      // 4 is EditorInfo.IME_ACTION_SEND
-      requireBinding().inputField.setImeOptions(4);
+      requireBinding().inputField.setImeOptions(EditorInfo.IME_ACTION_SEND);
       requireBinding().inputField.setOnEditorActionListener(new SearchEditorListener(this, 0));
       requireBinding().inputField.addTextChangedListener(new TextWatcher() {
          @Override
