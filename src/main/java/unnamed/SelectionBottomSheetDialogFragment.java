@@ -101,9 +101,9 @@ public final class SelectionBottomSheetDialogFragment extends BaseDialogFragment
         Window window = onCreateDialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // -1 is MATCH_PARENT. The height is a fixed 446.32 dp converted to pixels, and it is
+            // The height is a fixed 446.32 dp converted to pixels, and it is
             // applied only when the dialog has a window.
-            attributes.width = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.height = DensityUtils2.dpToPx(446.32f);
             window.setAttributes(attributes);
         }
