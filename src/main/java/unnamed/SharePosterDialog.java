@@ -374,10 +374,10 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             // 窗口属性
             WindowManager.LayoutParams attributes = window.getAttributes();
             if(attributes != null) {
-                // -2 is WRAP_CONTENT for both width and height, so the window takes the size of
+                // WRAP_CONTENT for both width and height, so the window takes the size of
                 // the poster layout.
-                attributes.width = -2;
-                attributes.height = -2;
+                attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             }
         }
 
