@@ -199,9 +199,9 @@ public final class SvgaDialogFragment extends ObfuscatedDialogFragment {
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
-                // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-                attributes.width = -1;
-                attributes.height = -1;
+                // The window fills the screen in both directions.
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             }
         }
 
