@@ -43,7 +43,7 @@ class SearchListFragment : BaseListFragment2<UserMedalInfo, SearchViewModel>(), 
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
         })
         searchEdit.setOnKeyListener(View.OnKeyListener { v: View, keyCode: Int, event: KeyEvent ->
-            if (keyCode == 66) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 // This trim drops spaces and control characters, so a keyword of only whitespace
                 // never starts a search.
                 val keyword = searchEdit.getText().toString().trim { it <= ' ' }
