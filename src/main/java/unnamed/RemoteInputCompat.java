@@ -18,7 +18,7 @@ public final class RemoteInputCompat {
       return false;
    }
 
-   public Set<String> getAllowedDataTypes2() {
+   public Set<String> getAllowedDataTypes() {
       return null;
    }
 
@@ -26,7 +26,7 @@ public final class RemoteInputCompat {
       return null;
    }
 
-   public int getEditChoicesBeforeSending2() {
+   public int getEditChoicesBeforeSending() {
       return 0;
    }
 
@@ -47,7 +47,7 @@ public final class RemoteInputCompat {
     * allowed; a null or empty type set always gives false.
     */
    public boolean isDataOnly() {
-      return !this.isAllowFreeFormInput() && (this.getChoices() == null || this.getChoices().length == 0) && this.getAllowedDataTypes2() != null && !this.getAllowedDataTypes2().isEmpty();
+      return !this.isAllowFreeFormInput() && (this.getChoices() == null || this.getChoices().length == 0) && this.getAllowedDataTypes() != null && !this.getAllowedDataTypes().isEmpty();
    }
 
    public static RemoteInput toRemoteInput(RemoteInputCompat input) {
@@ -89,7 +89,7 @@ public final class RemoteInputCompat {
          // setAllowDataType exists only from API 26, so allowed data types are dropped on older
          // devices.
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Set<String> dataTypes = input.getAllowedDataTypes2();
+            Set<String> dataTypes = input.getAllowedDataTypes();
             if (dataTypes != null) {
                Iterator<String> iterator = dataTypes.iterator();
 
@@ -103,7 +103,7 @@ public final class RemoteInputCompat {
          // setEditChoicesBeforeSending exists only from API 29, so older builds keep the platform
          // default.
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            EditChoicesImpl.setEditChoicesBeforeSending(builder, input.getEditChoicesBeforeSending2());
+            EditChoicesImpl.setEditChoicesBeforeSending(builder, input.getEditChoicesBeforeSending());
          }
 
          return builder.build();
@@ -119,7 +119,7 @@ public final class RemoteInputCompat {
          RemoteInput.addDataResultToIntent(RemoteInputCompat.toRemoteInput(input), intent, results);
       }
 
-      public static Set<String> getAllowedDataTypes3(Object input) {
+      public static Set<String> getAllowedDataTypes(Object input) {
          return ((RemoteInput)input).getAllowedDataTypes();
       }
 
@@ -129,7 +129,7 @@ public final class RemoteInputCompat {
    }
 
    public static final class EditChoicesImpl {
-      public static int getEditChoicesBeforeSending3(Object input) {
+      public static int getEditChoicesBeforeSending(Object input) {
          return ((RemoteInput)input).getEditChoicesBeforeSending();
       }
 
