@@ -89,8 +89,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     public ChoiceActionDialog choiceActionDialog;
     public AlertDialogBuilder alertDialog;
     public ItemMenuDialog queueDialog;
-    public RankPopup volumeDialog;
-    public RoomInfoPopup cardDialog;
+    public RankPopup rankPopup;
+    public RoomInfoPopup roomInfoPopup;
     public AlertDialogBuilder nameDialog;
     public SlotSelectFragment listDialog;
     public TipPopupWindow avatarPopup;
@@ -645,15 +645,15 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         if (isActivityGone()) {
             return;
         }
-        if (volumeDialog == null) {
-            volumeDialog = (RankPopup) createRankPopup(getActivityContext(), onConfirmListener);
+        if (rankPopup == null) {
+            rankPopup = (RankPopup) createRankPopup(getActivityContext(), onConfirmListener);
         }
-        if (!volumeDialog.isShowing()) {
+        if (!rankPopup.isShowing()) {
             // The sound is prepared only while the room is not muted.
             if (!RoomManager.getInstance().mMuted) {
                 SoundManager.preloadSounds();
             }
-            volumeDialog.showAtLocation(getActivityContext().getWindow().getDecorView(), 17, 0, 0);
+            rankPopup.showAtLocation(getActivityContext().getWindow().getDecorView(), 17, 0, 0);
         }
     }
 
@@ -671,7 +671,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     }
 
     /**
-     * Built once and kept until dismissCardDialog(). It is shown centred on every call without an
+     * Built once and kept until dismissRoomInfoPopup(). It is shown centred on every call without an
      * isShowing check.
      */
     public void showRoomInfoPopup() {
@@ -679,10 +679,10 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         if (isActivityGone()) {
             return;
         }
-        if (cardDialog == null) {
-            cardDialog = (RoomInfoPopup) createRoomInfoPopup();
+        if (roomInfoPopup == null) {
+            roomInfoPopup = (RoomInfoPopup) createRoomInfoPopup();
         }
-        cardDialog.showAtLocation(getActivityContext().getWindow().getDecorView(), 17, 0, 0);
+        roomInfoPopup.showAtLocation(getActivityContext().getWindow().getDecorView(), 17, 0, 0);
     }
 
     /**
@@ -1513,12 +1513,12 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         noticeDialog.show();
     }
 
-    public void dismissCardDialog() {
+    public void dismissRoomInfoPopup() {
         AloStatic.AlO_PACK += 31;
-        if (cardDialog != null) {
-            cardDialog.dismiss();
+        if (roomInfoPopup != null) {
+            roomInfoPopup.dismiss();
         }
-        cardDialog = null;
+        roomInfoPopup = null;
     }
 
     public void showItemMenu() {
@@ -1536,10 +1536,10 @@ public final class RoomDialogManager implements SliderDialog.Callback {
 
     public void dismissRankPopup() {
         AloStatic.AlO_PACK += 31;
-        if (volumeDialog != null) {
-            volumeDialog.dismiss();
+        if (rankPopup != null) {
+            rankPopup.dismiss();
         }
-        volumeDialog = null;
+        rankPopup = null;
     }
 
     public void showKtvMicList() {
@@ -1948,7 +1948,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             dismissItemMenu();
             dismissRankPopup();
             onDestroyHook();
-            dismissCardDialog();
+            dismissRoomInfoPopup();
             dismissMenuDialog();
             dismissListDialog();
             dismissAvatarPopup();
@@ -2194,8 +2194,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
 
     public void updateRankPopup(String str, boolean b) {
         AloStatic.AlO_PACK += 31;
-        if (volumeDialog != null) {
-            volumeDialog.loadRank(str, b);
+        if (rankPopup != null) {
+            rankPopup.loadRank(str, b);
         }
     }
 
