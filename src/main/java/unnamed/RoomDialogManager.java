@@ -638,7 +638,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
 
     /**
      * The popup is built once and kept until dismissRankPopup(). A later listener is ignored until
-     * then. It is shown centred (gravity 17) only when not already showing.
+     * then. It is shown centred only when not already showing.
      */
     public void showRankPopup(boolean b, RankPopup.OnConfirmListener onConfirmListener) {
         AloStatic.AlO_PACK += 31;
@@ -653,7 +653,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             if (!RoomManager.getInstance().mMuted) {
                 SoundManager.preloadSounds();
             }
-            rankPopup.showAtLocation(getActivityContext().getWindow().getDecorView(), 17, 0, 0);
+            rankPopup.showAtLocation(getActivityContext().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }
     }
 
@@ -682,7 +682,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         if (roomInfoPopup == null) {
             roomInfoPopup = (RoomInfoPopup) createRoomInfoPopup();
         }
-        roomInfoPopup.showAtLocation(getActivityContext().getWindow().getDecorView(), 17, 0, 0);
+        roomInfoPopup.showAtLocation(getActivityContext().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
     /**
