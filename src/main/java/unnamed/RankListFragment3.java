@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -318,8 +319,8 @@ public class RankListFragment3 extends BaseFragment2 implements View.OnClickList
          }
 
          this.popup.setMember(member);
-         // Gravity 17 is Gravity.CENTER, so the popup is centred on the window's decor view.
-         this.popup.showAtLocation(this.getActivity().getWindow().getDecorView(), 17, 0, 0);
+         // The popup is centred on the window's decor view.
+         this.popup.showAtLocation(this.getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
       }
    }
 
