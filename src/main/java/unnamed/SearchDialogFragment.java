@@ -38,8 +38,8 @@ public final class SearchDialogFragment extends BaseDialogFragment implements Vi
       return dialogBinding.getRoot();
    }
 
-   public static boolean handleEditorAction(SearchDialogFragment dialogFragment, TextView textView, int i, KeyEvent keyEvent) {
-      return SearchDialogFragment.onEditorAction(dialogFragment, textView, i, keyEvent);
+   public static boolean handleEditorAction(SearchDialogFragment dialogFragment, TextView textView, int actionId, KeyEvent keyEvent) {
+      return SearchDialogFragment.onEditorAction(dialogFragment, textView, actionId, keyEvent);
    }
 
    public static void resetInput(SearchDialogFragment dialogFragment) {
@@ -60,10 +60,9 @@ public final class SearchDialogFragment extends BaseDialogFragment implements Vi
     * The send action clicks the confirm button, so the keyboard follows the same path as a tap.
     * Returning true consumes the action; all other actions return false.
     */
-   private static final boolean onEditorAction(SearchDialogFragment searchDialogFragment, TextView textView, int i, KeyEvent keyEvent) {
+   private static final boolean onEditorAction(SearchDialogFragment searchDialogFragment, TextView textView, int actionId, KeyEvent keyEvent) {
       AloStatic.AlO_PACK += 31;
-      // 4 is EditorInfo.IME_ACTION_SEND
-      if (i == 4) {
+      if (actionId == EditorInfo.IME_ACTION_SEND) {
          SearchDialogBinding dialogBinding = searchDialogFragment.requireBinding();
          if (dialogBinding.confirmButton.isEnabled()) {
             dialogBinding.confirmButton.callOnClick();
