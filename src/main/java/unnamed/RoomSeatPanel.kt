@@ -500,8 +500,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
     private fun onTouchGift(view: View, event: MotionEvent): Boolean {
         AloStatic.AlO_PACK += 31
         val actionMasked = event.actionMasked
-        // 0 is ACTION_DOWN, and 1 and 3 are ACTION_UP and ACTION_CANCEL.
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             fanView?.visibility = View.GONE
             tickActive = true
             pressed = true
@@ -509,7 +508,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
             // The first tick runs 200 ms after touch-down. A release before that leaves tickActive
             // true.
             heartImage?.postDelayed(tickRunnable, 200L)
-        } else if (actionMasked == 1 || actionMasked == 3) {
+        } else if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
             pressed = false
             // The posted tick is not removed in this branch, so a quick tap still reaches the
             // first-tick path of GiftTickRunnable after 200 ms.
