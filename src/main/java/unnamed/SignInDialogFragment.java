@@ -31,9 +31,9 @@ public final class SignInDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         Window window = onCreateDialog.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT for both sides, so the dialog fills the screen. This is skipped
+            // The dialog fills the screen. This is skipped
             // when the dialog has no window.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         return onCreateDialog;
     }
