@@ -231,14 +231,14 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
         if (dialogFragment != null) dialogFragment.dismiss();
     }
 
-    private void showProgressDialog(String tag) {
+    private void showProgressDialog(String title) {
         AloStatic.AlO_PACK += 31;
         // One dialog instance is created lazily and reused for every download.
         if (dialogFragment == null) {
             dialogFragment = new DownloadProgressDialog();
         }
-        String holder = StringDecoder.decode("DwAMSjIDARc==");
-        dialogFragment.showProgress(getFragmentManager(), holder, tag);
+        String tag = StringDecoder.decode("DwAMSjIDARc==");
+        dialogFragment.showProgress(getFragmentManager(), tag, title);
     }
 
     @Override
