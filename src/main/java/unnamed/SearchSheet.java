@@ -416,12 +416,12 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
      * The sheet is dismissed before the callback runs. The cast means any listener that is not a
      * SearchSheetHost.SearchSheetCallback throws ClassCastException here.
      */
-    private static final void onCancelClick(SearchSheet this_onCancelClick, View view) {
+    private static final void onCancelClick(SearchSheet sheet, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this_onCancelClick, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
 
-        this_onCancelClick.dismissAllowingStateLoss();
-        Listener listener = this_onCancelClick.listener;
+        sheet.dismissAllowingStateLoss();
+        Listener listener = sheet.listener;
         if (listener != null) {
             ((SearchSheetHost.SearchSheetCallback) listener).onCancel();
         }
@@ -431,12 +431,12 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
      * Same order as cancel: dismiss first, then notify. The same cast requirement applies to the
      * listener.
      */
-    private static final void onConfirmClick(SearchSheet this_onConfirmClick, View view) {
+    private static final void onConfirmClick(SearchSheet sheet, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this_onConfirmClick, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
 
-        this_onConfirmClick.dismissAllowingStateLoss();
-        Listener listener = this_onConfirmClick.listener;
+        sheet.dismissAllowingStateLoss();
+        Listener listener = sheet.listener;
         if (listener != null) {
             ((SearchSheetHost.SearchSheetCallback) listener).onConfirm();
         }
@@ -460,13 +460,13 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
     /**
      * Entering a room uses the entry id through setMobile and then sends a tracking event.
      */
-    private static final void onItemClick(SearchSheet this_onItemClick, BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
+    private static final void onItemClick(SearchSheet sheet, BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this_onItemClick, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
 
         // getItemOrNull yields null for a position outside the current data, so stale clicks do
         // nothing.
-        SearchPage.SearchEntry item = (SearchPage.SearchEntry) this_onItemClick.adapter.getItemOrNull(position);
+        SearchPage.SearchEntry item = (SearchPage.SearchEntry) sheet.adapter.getItemOrNull(position);
         if (item != null) {
             ServerConfig3 config = new ServerConfig3();
             config.setMobile(String.valueOf(item.id));
@@ -477,10 +477,10 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
         }
     }
 
-    private static final void onRefreshClick(SearchSheet this_onRefreshClick) {
+    private static final void onRefreshClick(SearchSheet sheet) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this_onRefreshClick, "this$0");
-        this_onRefreshClick.loadData();
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        sheet.loadData();
     }
 
     /**
