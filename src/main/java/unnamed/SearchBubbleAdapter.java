@@ -79,32 +79,32 @@ public final class SearchBubbleAdapter extends BaseAdapter implements View.OnCli
     }
 
     @Override // android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         AloStatic.AlO_PACK += 31;
         ViewHolder viewHolder;
-        View view2;
+        View rowView;
         // New rows store their ViewHolder in the view tag. Recycled rows must carry one there, or
         // the cast fails.
-        if (view == null) {
-            View inflate = LayoutInflater.from(Profile24XYPHProfileServiceRouter.getAppContext()).inflate(R.layout.t1, viewGroup, false);
+        if (convertView == null) {
+            View inflate = LayoutInflater.from(Profile24XYPHProfileServiceRouter.getAppContext()).inflate(R.layout.t1, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.bubbleLayout = (RelativeLayout) inflate.findViewById(R.id.nn);
             viewHolder.titleView = (TextView) inflate.findViewById(R.id.hw);
             viewHolder.contentView = (TextView) inflate.findViewById(R.id.hu);
             inflate.setTag(viewHolder);
-            view2 = inflate;
+            rowView = inflate;
         } else {
-            viewHolder = (ViewHolder) view.getTag();
-            view2 = view;
+            viewHolder = (ViewHolder) convertView.getTag();
+            rowView = convertView;
         }
-        StSearchBubbleInfo stSearchBubbleInfo = this.bubbles.get(i);
+        StSearchBubbleInfo stSearchBubbleInfo = this.bubbles.get(position);
         viewHolder.bubbleLayout.setOnClickListener(this);
         // The position is stored under a key, so onClick can read it from a recycled row.
-        viewHolder.bubbleLayout.setTag(R.id.nn, Integer.valueOf(i));
+        viewHolder.bubbleLayout.setTag(R.id.nn, Integer.valueOf(position));
         viewHolder.titleView.setText(stSearchBubbleInfo.annotation);
         // The bubble count is formatted into a localized string.
         viewHolder.contentView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ma), Integer.valueOf(stSearchBubbleInfo.count)));
-        return view2;
+        return rowView;
     }
 
     @Override
