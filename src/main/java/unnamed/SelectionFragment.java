@@ -249,11 +249,11 @@ AloStatic.AlO_PACK += 31;
 
         getRecyclerView().setLayoutManager(new LinkChatManagerDelegateManager(getContext()));
         this.adapter = new ColorPickerAdapter(this.userId);
-        View view2 = new View(getContext());
-        view2.setMinimumHeight(DensityUtils2.spacerHeight);
+        View spacer = new View(getContext());
+        spacer.setMinimumHeight(DensityUtils2.spacerHeight);
         BaseRecyclerAdapter baseRecyclerAdapter = this.adapter;
         if (baseRecyclerAdapter != null) {
-            baseRecyclerAdapter.addHeaderView(view2);
+            baseRecyclerAdapter.addHeaderView(spacer);
         }
         getRecyclerView().setAdapter(this.adapter);
         BaseRecyclerAdapter baseRecyclerAdapter2 = this.adapter;
