@@ -69,11 +69,10 @@ public final class RankListFragment extends BaseDialogFragment {
         // The child fragment manager ties the detail list to this fragment's lifecycle. replace()
         // swaps only fragments in R.id.ka, so the strip added above stays.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        RankDetailDialog.Companion companion2 = RankDetailDialog.companion;
         Bundle arguments = getArguments();
         // Missing arguments fall back to page 0. The key must match the one Companion.newInstance
         // writes.
-        transaction.replace(R.id.ka, companion2.newInstance(arguments != null ? arguments.getInt(StringDecoder.decode("Ew4fTwwzGhkF=")) : 0)).commit();
+        transaction.replace(R.id.ka, RankDetailDialog.companion.newInstance(arguments != null ? arguments.getInt(StringDecoder.decode("Ew4fTwwzGhkF=")) : 0)).commit();
     }
 
     @Override
