@@ -308,9 +308,9 @@ public final class RecommendListAdapter extends BaseListAdapter {
     Activity activity = Navigator2.getTopActivity();
 // 打开dialog
     if (activity != null && activity instanceof UIBaseSetPswRichViewControllerActivity) {
-      UIBaseSetPswRichViewControllerActivity activity2 = (UIBaseSetPswRichViewControllerActivity) activity;
+      UIBaseSetPswRichViewControllerActivity hostActivity = (UIBaseSetPswRichViewControllerActivity) activity;
       ProfileLevelDialog dialog = new ProfileLevelDialog();
-      dialog.fetchAndShow(activity2.getSupportFragmentManager(), groupId);
+      dialog.fetchAndShow(hostActivity.getSupportFragmentManager(), groupId);
     }
   }
 
