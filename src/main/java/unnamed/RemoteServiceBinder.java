@@ -63,8 +63,8 @@ public final class RemoteServiceBinder<T> extends Binder {
         synchronized (methodCache) {
             method = ((Pair) methodCache.get(position));
             if (method == null) {
-                final Method method1 = methods[position];
-                method = TuplesKt.to(method1, method1.getParameterTypes().length);
+                final Method declared = methods[position];
+                method = TuplesKt.to(declared, declared.getParameterTypes().length);
                 methodCache.put(position, method);
             }
         }
@@ -104,11 +104,11 @@ public final class RemoteServiceBinder<T> extends Binder {
                 }
             }
             return true;
-        } catch (Exception exception1) {
-            exception1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             // Failures in the target are printed and rethrown wrapped, so onTransact returns true
             // or throws, never false.
-            throw new RemoteCallException(exception1);
+            throw new RemoteCallException(e);
         }
     }
 
