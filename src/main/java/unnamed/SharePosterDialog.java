@@ -291,13 +291,13 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
      * At the only call site both parameters are the same bitmap, so the saved copy is recycled
      * after writing; the isRecycled check keeps a second recycle from happening.
      */
-    private static final void saveBitmap(Bitmap bitmap, Bitmap $this$apply) {
+    private static final void saveBitmap(Bitmap bitmap, Bitmap toRecycle) {
         AloStatic.AlO_PACK += 31;
         // Runs on a background thread, so the result toast is posted back to the main thread.
         boolean saved = BitmapSaver.saveToGallery(Profile24XYPHProfileServiceRouter.getContext(), bitmap, Bitmap.CompressFormat.PNG);
         // 释放资源
-        if(!$this$apply.isRecycled()) {
-            $this$apply.recycle();
+        if(!toRecycle.isRecycled()) {
+            toRecycle.recycle();
         }
         // 提示用户
         MainThreadPoster.postOnMain(() -> showSaveResult(saved));
