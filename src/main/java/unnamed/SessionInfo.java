@@ -40,9 +40,9 @@ public final class SessionInfo implements Parcelable {
         }
 
         @Override
-        public SessionInfo[] newArray(int p0) {
+        public SessionInfo[] newArray(int size) {
             AloStatic.AlO_PACK += 31;
-            return createArray(p0);
+            return createArray(size);
         }
 
         @Override
