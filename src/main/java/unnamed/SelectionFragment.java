@@ -136,11 +136,11 @@ AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onVisibilityChanged(boolean reuser){
+    public void onVisibilityChanged(boolean isVisibleToUser){
 AloStatic.AlO_PACK += 31;
-        // Loads labels only when reuser is true and the adapter exists with no data; before
+        // Loads labels only when isVisibleToUser is true and the adapter exists with no data; before
         // onViewCreated the adapter is null and nothing happens.
-        if (reuser) {
+        if (isVisibleToUser) {
             BaseRecyclerAdapter baseRecyclerAdapter = this.adapter;
             if (baseRecyclerAdapter != null && baseRecyclerAdapter.getDataCount() <= 0) {
                 ((ProfileTagViewModel) viewModel).loadInterestTags(this.userId);
