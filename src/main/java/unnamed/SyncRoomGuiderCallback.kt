@@ -10,20 +10,20 @@ class RoomGuiderSyncCoroutine(
     private val mResultCallback: (ItemBundle2.Item) -> Unit
 ) {
 
-    suspend operator fun invoke(mJob: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         AloStatic.AlO_PACK += 31
         // The guider flag is sent as 1 for a new user and 0 otherwise.
-        val mParams = PayloadFactory.getGuider(if (newUser) 1 else 0)
+        val params = PayloadFactory.getGuider(if (newUser) 1 else 0)
 
         // Debug builds use the sync path. Only the other path adds default params.
-        val mResult = if (ProfileServiceRouter.isDebug()) {
-            coroutineScope { SyncRoomGuiderCoroutine(true, mParams).run() }
+        val result = if (ProfileServiceRouter.isDebug()) {
+            coroutineScope { SyncRoomGuiderCoroutine(true, params).run() }
         } else {
-            RequestParams.addDefaultParams(mParams)
-            coroutineScope { RoomGuiderPostCoroutine(false, false, mParams)() }
+            RequestParams.addDefaultParams(params)
+            coroutineScope { RoomGuiderPostCoroutine(false, false, params)() }
         }
 
-        LiveDataCollector.onSuccess(mResult, SyncRoomGuiderResultHandler(mJob, mResultCallback))
+        LiveDataCollector.onSuccess(result, SyncRoomGuiderResultHandler(scope, mResultCallback))
     }
 
 }
