@@ -122,7 +122,7 @@ public final class SearchDialogFragment extends BaseDialogFragment implements Vi
       AloStatic.AlO_PACK += 31;
       super.onViewCreated(view, bundle);
       SearchDialogBinding dialogBinding = this.requireBinding();
-      dialogBinding.confirmButton.setOnClickListener((View.OnClickListener)this);
+      dialogBinding.confirmButton.setOnClickListener(this);
       // Starts disabled; afterTextChanged enables it once the text length is above 0.
       this.requireBinding().confirmButton.setEnabled(false);
       SoftInputUtils.showKeyboardWithDelay(this.requireBinding().inputField);
@@ -139,7 +139,7 @@ public final class SearchDialogFragment extends BaseDialogFragment implements Vi
          hint = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.j2);
       }
 
-      requireBinding().inputField.setHint((CharSequence)hint);
+      requireBinding().inputField.setHint(hint);
       requireBinding().inputField.setImeOptions(EditorInfo.IME_ACTION_SEND);
       requireBinding().inputField.setOnEditorActionListener(new SearchEditorListener(this, 0));
       requireBinding().inputField.addTextChangedListener(new TextWatcher() {
