@@ -62,7 +62,7 @@ public final class SelectableItemAdapter extends BaseRecyclerAdapter {
         final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
         // The last item gets extra bottom space.
         if (this.getItems().indexOf(entry) == this.getItemCount() - 1) {
-            lp.bottomMargin = DensityUtils2.dp((float) 106);
+            lp.bottomMargin = DensityUtils2.dp(106f);
         } else
             lp.bottomMargin = 0;
     }
