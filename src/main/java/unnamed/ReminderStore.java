@@ -264,22 +264,22 @@ public final class ReminderStore {
         values.put(lastSyncColumn, lastSync);
         Integer enabled = record.enabled;
         values.put(enabledColumn, enabled);
-        long l = record.time;
+        long time = record.time;
         // A time of 0 or less is replaced with the current wall-clock time.
-        if (l > 0) {
-            values.put(timeColumn, l);
+        if (time > 0) {
+            values.put(timeColumn, time);
         } else {
             values.put(timeColumn, System.currentTimeMillis());
         }
-        long m = record.schedule;
+        long schedule = record.schedule;
         // Schedule and repeat are omitted when 0 or less. Under REPLACE they then take the column
         // defaults.
-        if (m > 0) {
-            values.put(scheduleColumn, m);
+        if (schedule > 0) {
+            values.put(scheduleColumn, schedule);
         }
-        long n = record.repeat;
-        if (n > 0) {
-            values.put(repeatColumn, n);
+        long repeat = record.repeat;
+        if (repeat > 0) {
+            values.put(repeatColumn, repeat);
         }
         values.put(seenColumn, record.seen);
         return values;
