@@ -72,7 +72,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
 
     /**
      * Must run before any view getter below. Each getter passes an unset field's name to
-     * Intrinsics.y.
+     * Intrinsics.throwUninitializedPropertyAccessException.
      */
     private final void bindViews(View view) {
         AloStatic.AlO_PACK += 31;
