@@ -76,21 +76,21 @@ public final class SelectionFragment2 extends BaseFragment2 {
      */
     private final void bindViews(View view) {
         AloStatic.AlO_PACK += 31;
-        View findViewById = view.findViewById(R.id.alo_ivImage);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_ivImage)");
-        setImageView((ImageView) findViewById);
-        View findViewById2 = view.findViewById(R.id.ayh);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_tvTitle)");
-        setTitleView((TextView) findViewById2);
-        View findViewById3 = view.findViewById(R.id.ayj);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_tvTitleSub)");
-        setSubtitleView((TextView) findViewById3);
-        View findViewById4 = view.findViewById(R.id.aby);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.alo_recyclerView)");
-        setRecyclerView((RecyclerView) findViewById4);
-        View findViewById5 = view.findViewById(R.id.ph);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.alo_ivChoose)");
-        setChooseIcon((ImageView) findViewById5);
+        View imageView = view.findViewById(R.id.alo_ivImage);
+        Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById(R.id.alo_ivImage)");
+        setImageView((ImageView) imageView);
+        View titleView = view.findViewById(R.id.ayh);
+        Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.alo_tvTitle)");
+        setTitleView((TextView) titleView);
+        View subtitleView = view.findViewById(R.id.ayj);
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "view.findViewById(R.id.alo_tvTitleSub)");
+        setSubtitleView((TextView) subtitleView);
+        View recyclerView = view.findViewById(R.id.aby);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "view.findViewById(R.id.alo_recyclerView)");
+        setRecyclerView((RecyclerView) recyclerView);
+        View chooseIcon = view.findViewById(R.id.ph);
+        Intrinsics.checkNotNullExpressionValue(chooseIcon, "view.findViewById(R.id.alo_ivChoose)");
+        setChooseIcon((ImageView) chooseIcon);
     }
 
     /**
