@@ -42,17 +42,17 @@ public final class SelectionBottomSheetDialogFragment extends BaseDialogFragment
         AloStatic.AlO_PACK += 31;
         // Every lookup is null-checked, so an id missing from the inflated layout throws instead
         // of leaving a field unset.
-        View findViewById = rootView.findViewById(R.id.ayh);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_tvTitle)");
-        setTvTitle((TextView) findViewById);
+        View titleView = rootView.findViewById(R.id.ayh);
+        Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.alo_tvTitle)");
+        setTvTitle((TextView) titleView);
 
-        View findViewById2 = rootView.findViewById(R.id.alo_ivClose);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_ivClose)");
-        setIvClose((ImageView) findViewById2);
+        View closeIcon = rootView.findViewById(R.id.alo_ivClose);
+        Intrinsics.checkNotNullExpressionValue(closeIcon, "view.findViewById(R.id.alo_ivClose)");
+        setIvClose((ImageView) closeIcon);
 
-        View findViewById3 = rootView.findViewById(R.id.aby);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_recyclerView)");
-        setRecyclerView((RecyclerView) findViewById3);
+        View recyclerView = rootView.findViewById(R.id.aby);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "view.findViewById(R.id.alo_recyclerView)");
+        setRecyclerView((RecyclerView) recyclerView);
     }
 
     private static final void onCloseClicked(SelectionBottomSheetDialogFragment fragment, View it) {
