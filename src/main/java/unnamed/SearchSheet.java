@@ -408,8 +408,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View inflate = inflater.inflate(R.layout.pe, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.pe, container, false);
     }
 
     /**
