@@ -109,8 +109,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
 
         public final ImageView find() {
             AloStatic.AlO_PACK += 31;
-            View findViewById = SearchSheet.this.requireView().findViewById(R.id.s7);
-            return (ImageView) findViewById;
+            return (ImageView) SearchSheet.this.requireView().findViewById(R.id.s7);
         }
 
         @Override
@@ -128,8 +127,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
 
         public final ImageView find() {
             AloStatic.AlO_PACK += 31;
-            View findViewById = SearchSheet.this.requireView().findViewById(R.id.alo_ivClose);
-            return (ImageView) findViewById;
+            return (ImageView) SearchSheet.this.requireView().findViewById(R.id.alo_ivClose);
         }
 
         @Override
@@ -147,8 +145,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
 
         public final TextView find() {
             AloStatic.AlO_PACK += 31;
-            View findViewById = SearchSheet.this.requireView().findViewById(R.id.atq);
-            return (TextView) findViewById;
+            return (TextView) SearchSheet.this.requireView().findViewById(R.id.atq);
         }
 
         @Override
@@ -170,8 +167,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
          */
         public final ChatInfoManagerService find() {
             AloStatic.AlO_PACK += 31;
-            View findViewById = SearchSheet.this.requireView().findViewById(R.id.a_a);
-            ChatInfoManagerService service = (ChatInfoManagerService) findViewById;
+            ChatInfoManagerService service = (ChatInfoManagerService) SearchSheet.this.requireView().findViewById(R.id.a_a);
             service.setTextRes(R.string.aas);
             return service;
         }
@@ -191,8 +187,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
 
         public final PoiToolBarSmallButtonView find() {
             AloStatic.AlO_PACK += 31;
-            View findViewById = SearchSheet.this.requireView().findViewById(R.id.a8t);
-            return (PoiToolBarSmallButtonView) findViewById;
+            return (PoiToolBarSmallButtonView) SearchSheet.this.requireView().findViewById(R.id.a8t);
         }
 
         @Override
@@ -210,8 +205,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
 
         public final RecyclerView find() {
             AloStatic.AlO_PACK += 31;
-            View findViewById = SearchSheet.this.requireView().findViewById(R.id.ac3);
-            return (RecyclerView) findViewById;
+            return (RecyclerView) SearchSheet.this.requireView().findViewById(R.id.ac3);
         }
 
         @Override
@@ -229,8 +223,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
 
         public final WalletIdentityCellDelegateLayout find() {
             AloStatic.AlO_PACK += 31;
-            View findViewById = SearchSheet.this.requireView().findViewById(R.id.ac4);
-            return (WalletIdentityCellDelegateLayout) findViewById;
+            return (WalletIdentityCellDelegateLayout) SearchSheet.this.requireView().findViewById(R.id.ac4);
         }
 
         @Override
