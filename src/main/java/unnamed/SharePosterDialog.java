@@ -205,8 +205,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
     private final ImageView getIvClose() {
         AloStatic.AlO_PACK += 31;
         // 获取关闭按钮
-        Object object = this.ivClose$delegate.getValue();
-        return (ImageView) object;
+        return (ImageView) this.ivClose$delegate.getValue();
     }
 
     public final SVGADynamicEntity getDynamicEntity() {
@@ -218,43 +217,37 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
     public final FrameLayout getFfInfo() {
         AloStatic.AlO_PACK += 31;
         // 获取信息文本区域
-        Object object = this.ffInfo$delegate.getValue();
-        return (FrameLayout) object;
+        return (FrameLayout) this.ffInfo$delegate.getValue();
     }
 
     public final TextView getTvInfo() {
         AloStatic.AlO_PACK += 31;
         // 获取底部信息文本
-        Object object = this.tvInfo$delegate.getValue();
-        return (TextView) object;
+        return (TextView) this.tvInfo$delegate.getValue();
     }
 
     public final TextView getTvInfo1() {
         AloStatic.AlO_PACK += 31;
         // 获取信息文本区域
-        Object object = this.tvInfo1$delegate.getValue();
-        return (TextView) object;
+        return (TextView) this.tvInfo1$delegate.getValue();
     }
 
     public final TextView getTvSave() {
         AloStatic.AlO_PACK += 31;
         // 获取保存按钮
-        Object object = this.tvSave$delegate.getValue();
-        return (TextView) object;
+        return (TextView) this.tvSave$delegate.getValue();
     }
 
     private final BWConnectApplicationView getSvgaView() {
         AloStatic.AlO_PACK += 31;
         // 获取SVGA视图
-        Object object = this.svgaView$delegate.getValue();
-        return (BWConnectApplicationView) object;
+        return (BWConnectApplicationView) this.svgaView$delegate.getValue();
     }
 
     private final TextView getTvValue() {
         AloStatic.AlO_PACK += 31;
         // 获取数值文本
-        Object object = this.tvValue$delegate.getValue();
-        return (TextView) object;
+        return (TextView) this.tvValue$delegate.getValue();
     }
 
     /**
