@@ -37,8 +37,6 @@ public final class ReaderKt {
         // Mask 2 selects the default buffer, so the 0 passed here is ignored.
         ReaderKt.copyTo$default(reader, stringWriter, 0, 2, null);
 
-        String buffer = stringWriter.toString();
-
-        return buffer;
+        return stringWriter.toString();
     }
 }
