@@ -277,8 +277,7 @@ public class SwipeCardDialog extends ObfuscatedDialogFragment implements View.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        View contentView = inflater.inflate(R.layout.el, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.el, container, false);
     }
 
     @Override
