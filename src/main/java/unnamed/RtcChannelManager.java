@@ -7,6 +7,7 @@ import android.os.Message;
 
 import cn.veltetix.AloStatic;
 
+import io.agora.rtc2.Constants;
 import io.agora.rtc2.IRtcEngineEventHandler;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.video.BeautyOptions;
@@ -327,11 +328,11 @@ public final class RtcChannelManager extends IRtcEngineEventHandler {
             }
             RtcEngine rtcEngine3 = this.engine;
             if (rtcEngine3 != null) {
-                rtcEngine3.setChannelProfile(1);
+                rtcEngine3.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
             }
             RtcEngine rtcEngine4 = this.engine;
             if (rtcEngine4 != null) {
-                rtcEngine4.setClientRole(1);
+                rtcEngine4.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
             }
             RtcEngine rtcEngine5 = this.engine;
             if (rtcEngine5 != null) {
