@@ -399,7 +399,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      * button cancels it. The positive button runs the caller's listener only, so that listener
      * must close the dialog.
      */
-    private AlertDialogBuilder createNameDialog(Activity activity, String str, ItemChangeListener itemChangeListener) {
+    private AlertDialogBuilder createNameDialog(Activity activity, String name, ItemChangeListener itemChangeListener) {
         AloStatic.AlO_PACK += 31;
         nameDialog = new AlertDialogBuilder(activity);
         nameDialog.setContentGravity(Gravity.CENTER);
@@ -425,7 +425,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         nameDialog.setCancelable(false);
         nameDialog.setCanceledOnTouchOutside(false);
         nameDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), itemChangeListener);
-        nameDialog.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ig), str));
+        nameDialog.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ig), name));
         return nameDialog;
     }
 
@@ -454,7 +454,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         return activeDialog;
     }
 
-    private AlertDialogBuilder getOrCreateSeatDialog(String str, boolean z) {
+    private AlertDialogBuilder getOrCreateSeatDialog(String message, boolean withHostAction) {
         AloStatic.AlO_PACK += 31;
         if (alertDialog == null && getActivityContext() != null && !getActivityContext().isFinishing()) {
             alertDialog = new AlertDialogBuilder(getActivityContext());
@@ -463,9 +463,9 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             alertDialog.setCancelable(false);
             alertDialog.setCanceledOnTouchOutside(false);
         }
-        // z gives the confirm text with a host primary action after cancelling. Otherwise the
+        // withHostAction gives the confirm text with a host primary action after cancelling. Otherwise the
         // dialog only cancels.
-        if (z) {
+        if (withHostAction) {
             alertDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new ItemChangeListener() {
                 public transient float floatValue;
                 public transient char charValue;
@@ -514,7 +514,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
                 }
             });
         }
-        alertDialog.setMessage(str);
+        alertDialog.setMessage(message);
         return alertDialog;
     }
 
@@ -628,11 +628,11 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      * Shows at most once per pending flag, and the flag is cleared before showing. The cast needs
      * a host whose activity is a UIBaseSetPswRichViewControllerActivity.
      */
-    public void showGreeting(String str) {
+    public void showGreeting(String message) {
         AloStatic.AlO_PACK += 31;
         if (LocalCache.getInstance().isTipPending() && ((UIBaseSetPswRichViewControllerActivity) getActivityContext()).isUiResumed()) {
             LocalCache.getInstance().setTipPending(false);
-            new ChoiceDialog().showWithMessage(str, getActivityContext().getSupportFragmentManager());
+            new ChoiceDialog().showWithMessage(message, getActivityContext().getSupportFragmentManager());
         }
     }
 
@@ -1096,14 +1096,14 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      * Built once and never nulled, because dismissPopupC() only dismisses. str takes effect only
      * on the first build.
      */
-    public void showConfirmName(String str) {
+    public void showConfirmName(String message) {
         AloStatic.AlO_PACK += 31;
         FragmentActivity activity = getActivityContext();
         if (isActivityGone()) {
             return;
         }
         if (nameConfirmDialog == null) {
-            nameConfirmDialog = new ConfirmDialog(activity, str);
+            nameConfirmDialog = new ConfirmDialog(activity, message);
             nameConfirmDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.zp), new ItemChangeListener() {
                 public transient long longValue;
                 public transient int intValue;
@@ -1816,10 +1816,10 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
     }
 
-    public void sendHostMessage(String str) {
+    public void sendHostMessage(String message) {
         AloStatic.AlO_PACK += 31;
         if (host != null) {
-            host.onHostMessage(str);
+            host.onHostMessage(message);
         }
     }
 
@@ -2192,10 +2192,10 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
     }
 
-    public void updateRankPopup(String str, boolean b) {
+    public void updateRankPopup(String uid, boolean clickable) {
         AloStatic.AlO_PACK += 31;
         if (rankPopup != null) {
-            rankPopup.loadRank(str, b);
+            rankPopup.loadRank(uid, clickable);
         }
     }
 
@@ -2590,12 +2590,12 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      * The message and button are updated even when the dialog is already showing; show() runs only
      * when it is not.
      */
-    public void showAlertDialog(String str, boolean b) {
+    public void showAlertDialog(String message, boolean withHostAction) {
         AloStatic.AlO_PACK += 31;
         if (isActivityGone()) {
             return;
         }
-        alertDialog = getOrCreateSeatDialog(str, b);
+        alertDialog = getOrCreateSeatDialog(message, withHostAction);
         if (!alertDialog.isShowing()) {
             alertDialog.show();
         }
@@ -2608,12 +2608,12 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     /**
      * createNameDialog always returns a new dialog, so the isShowing check is normally false here.
      */
-    public void showNameDialog(String str, ItemChangeListener itemChangeListener) {
+    public void showNameDialog(String name, ItemChangeListener itemChangeListener) {
         AloStatic.AlO_PACK += 31;
         if (isActivityGone()) {
             return;
         }
-        nameDialog = createNameDialog(getActivityContext(), str, itemChangeListener);
+        nameDialog = createNameDialog(getActivityContext(), name, itemChangeListener);
         if (!nameDialog.isShowing()) {
             nameDialog.show();
         }
@@ -2739,21 +2739,21 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         activeDialog = null;
     }
 
-    public void showTextChoice(String str, TextChoiceDialog.ActionListener listener) {
+    public void showTextChoice(String message, TextChoiceDialog.ActionListener listener) {
         AloStatic.AlO_PACK += 31;
         FragmentActivity activity = getActivityContext();
         if (isActivityGone()) {
             return;
         }
         dismissTextChoice();
-        pollDialog = TextChoiceDialog.FACTORY.create(activity.getSupportFragmentManager(), str, listener);
+        pollDialog = TextChoiceDialog.FACTORY.create(activity.getSupportFragmentManager(), message, listener);
     }
 
     /**
      * A hidden builder kept by dismissConfirmDialog() is reused, and its message and buttons are
      * replaced. Both buttons run their listener, which may be null, and then dismiss.
      */
-    public void showConfirmDialog(String str, ItemChangeListener positiveListener, ItemChangeListener negativeListener) {
+    public void showConfirmDialog(String message, ItemChangeListener positiveListener, ItemChangeListener negativeListener) {
         AloStatic.AlO_PACK += 31;
         FragmentActivity activity = getActivityContext();
         if (isActivityGone()) {
@@ -2764,7 +2764,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             confirmDialog = new AlertDialogBuilder(activity);
             confirmDialog.setContentGravity(Gravity.CENTER);
         }
-        confirmDialog.setMessage(str);
+        confirmDialog.setMessage(message);
         confirmDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), (dialog, which) -> cancelImpl(positiveListener, dialog, which));
         confirmDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), (dialog, which) -> confirmImpl(negativeListener, dialog, which));
         confirmDialog.show();
@@ -2838,7 +2838,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     public interface DialogHost {
         FragmentActivity getHostActivity();
 
-        void onHostMessage(String str);
+        void onHostMessage(String message);
 
         void onSecondaryAction();
 
