@@ -148,9 +148,9 @@ public final class SelectionFragment2 extends BaseFragment2 {
      * Reloads on every transition to visible. Becoming hidden triggers nothing.
      */
     @Override
-    public void onVisibilityChanged(boolean z) {
+    public void onVisibilityChanged(boolean isVisibleToUser) {
         AloStatic.AlO_PACK += 31;
-        if (z) {
+        if (isVisibleToUser) {
             ProfileTagViewModel externViewModel = (ProfileTagViewModel) this.viewModel;
             externViewModel.loadValueByKey(SELECTED_KEY);
         }
