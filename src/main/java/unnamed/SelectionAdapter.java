@@ -85,22 +85,22 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    public void setMultiSelect(boolean z) {
+    public void setMultiSelect(boolean multiSelect) {
         AloStatic.AlO_PACK += 31;
         // Setting the same mode again does nothing. Leaving multi mode empties selectedItems, so
         // the next multi session starts with nothing selected.
-        if (this.multiSelect != z) {
-            this.multiSelect = z;
-            if (!z) {
+        if (this.multiSelect != multiSelect) {
+            this.multiSelect = multiSelect;
+            if (!multiSelect) {
                 this.selectedItems.clear();
             }
             notifyDataSetChanged();
         }
     }
 
-    public void selectAll(boolean z) {
+    public void selectAll(boolean selected) {
         AloStatic.AlO_PACK += 31;
-        if (z) {
+        if (selected) {
             // Existing entries are kept and only items not yet selected are added.
             for (Object o : new ArrayList(this.data)) {
                 if (!this.selectedItems.contains(o)) {
