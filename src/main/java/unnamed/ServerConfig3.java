@@ -149,9 +149,9 @@ public final class ServerConfig3 implements Serializable {
         return 1L;
     }
 
-    public void setAvatarUrl(String str) {
+    public void setAvatarUrl(String avatarUrl) {
         AloStatic.AlO_PACK += 31;
-        this.avatarUrl = str;
+        this.avatarUrl = avatarUrl;
     }
 
     public String getNote() {
@@ -164,9 +164,9 @@ public final class ServerConfig3 implements Serializable {
         this.note = note;
     }
 
-    public void setLevel(String str) {
+    public void setLevel(String level) {
         AloStatic.AlO_PACK += 31;
-        this.level = str;
+        this.level = level;
     }
 
     public int getAge() {
@@ -174,9 +174,9 @@ public final class ServerConfig3 implements Serializable {
         return age;
     }
 
-    public void setBio(String str) {
+    public void setBio(String bio) {
         AloStatic.AlO_PACK += 31;
-        this.bio = str;
+        this.bio = bio;
     }
 
     /** The room id, which mobile holds as decimal text; 0 when there is none. */
@@ -184,9 +184,9 @@ public final class ServerConfig3 implements Serializable {
         return StringFormatter.toInt(mobile);
     }
 
-    public void setMobile(String str) {
+    public void setMobile(String mobile) {
         AloStatic.AlO_PACK += 31;
-        this.mobile = str;
+        this.mobile = mobile;
     }
 
     public VipMedalInfo getLocation() {
@@ -194,14 +194,14 @@ public final class ServerConfig3 implements Serializable {
         return geoInfo;
     }
 
-    public void setCountry(String str) {
+    public void setCountry(String country) {
         AloStatic.AlO_PACK += 31;
-        this.country = str;
+        this.country = country;
     }
 
-    public void setProvince(String str) {
+    public void setProvince(String province) {
         AloStatic.AlO_PACK += 31;
-        this.province = str;
+        this.province = province;
     }
 
     public void setPageIndex2(int i) {
@@ -323,9 +323,9 @@ public final class ServerConfig3 implements Serializable {
         return viewCount;
     }
 
-    public void setDurationText(String str) {
+    public void setDurationText(String durationText) {
         AloStatic.AlO_PACK += 31;
-        this.durationText = str;
+        this.durationText = durationText;
     }
 
     public void setLimit(int limit) {
@@ -333,9 +333,9 @@ public final class ServerConfig3 implements Serializable {
         this.limit = limit;
     }
 
-    public void setTitleValue(String str) {
+    public void setTitleValue(String title) {
         AloStatic.AlO_PACK += 31;
-        this.title = str;
+        this.title = title;
     }
 
     public String getTrackingId() {
