@@ -519,10 +519,10 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
          * Only rows bound after this call use the new label; rows already bound keep the old one
          * until they are rebound.
          */
-        public final void setLabel(String str) {
+        public final void setLabel(String label) {
             AloStatic.AlO_PACK += 31;
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.label = str;
+            Intrinsics.checkNotNullParameter(label, "<set-?>");
+            this.label = label;
         }
     }
 }
