@@ -35,7 +35,7 @@ import recoed.whittaker.derived.placehodler.correlation.BaseOptionsPopup;
  * Single owner of every dialog, sheet and popup shown on the room screen. Each field holds at most
  * one instance of its kind. Most show methods return early when isActivityGone() is true. Most
  * dismiss methods also null their field, so the next show builds a fresh instance. The manager
- * registers itself as the SliderDialog callback on dialogSheet.
+ * registers itself as the SliderDialog callback on sliderDialog.
  */
 public final class RoomDialogManager implements SliderDialog.Callback {
     /**
@@ -49,24 +49,24 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     public AlertDialogBuilder micSwitchDialog;
     public ProgressDialogFragment micMenuSheet;
     public RoomMenuDialog roomMenuDialog;
-    public RoomMusicDialog inviteDialog;
-    public FilterDialog profileFragment;
+    public RoomMusicDialog roomMusicDialog;
+    public FilterDialog filterDialog;
     public ProgressDialogFragment actionSheet;
     public AlertDialogBuilder joinMicDialog;
     public AlertDialogBuilder ktvDialog;
-    public AudioEffectFragment bottomSheet;
-    public KtvMicListDialog rankDialog;
-    public PickerDialog tipDialog;
+    public AudioEffectFragment audioEffectFragment;
+    public KtvMicListDialog ktvMicListDialog;
+    public PickerDialog pickerDialog;
     public AlertDialogBuilder noticeDialog;
-    public HelpDialog voiceDialog;
+    public HelpDialog helpDialog;
     public AlertDialogBuilder reminderDialog;
     public HeartbeatDatingDialog profileDialog;
-    public SharePosterDialog roomSheet;
+    public SharePosterDialog sharePosterDialog;
     public AlertDialogBuilder confirmDialog;
     public ProfileDialogFragment sheetDialog;
     public GiftAcostDialog giftSheet;
     public TopicDialog seatSheet;
-    public GuideDialog searchSheet;
+    public GuideDialog guideDialog;
     public AnnouncementDialogFragment noticeSheet;
     public RankListFragment micSheet;
     public transient long longValue;
@@ -88,21 +88,21 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     public DialogHost host;
     public ChoiceActionDialog choiceActionDialog;
     public AlertDialogBuilder alertDialog;
-    public ItemMenuDialog queueDialog;
+    public ItemMenuDialog itemMenuDialog;
     public RankPopup rankPopup;
     public RoomInfoPopup roomInfoPopup;
     public AlertDialogBuilder nameDialog;
-    public SlotSelectFragment listDialog;
+    public SlotSelectFragment slotSelectDialog;
     public TipPopupWindow avatarPopup;
     public SharePresenter quickPopup;
     public ToastPopup tipPopup;
-    public SaveImageTabDialog dataSheet;
+    public SaveImageTabDialog saveImageDialog;
     public InviteMicDialog userListSheet;
     public AlertDialogBuilder pinDialog;
     public AlertDialogBuilder seatMenuDialog;
     public BoardDialog shareSheet;
     public GiftDialog giftDialog;
-    public SliderDialog dialogSheet;
+    public SliderDialog sliderDialog;
     public VoiceRoomDialog vrSheet;
     public PagerFragment passwordSheet;
 
@@ -133,9 +133,9 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      */
     private void dismissListDialog() {
         AloStatic.AlO_PACK += 31;
-        if (listDialog != null) {
-            listDialog.dismissAllowingStateLoss();
-            listDialog = null;
+        if (slotSelectDialog != null) {
+            slotSelectDialog.dismissAllowingStateLoss();
+            slotSelectDialog = null;
         }
     }
 
@@ -702,9 +702,9 @@ public final class RoomDialogManager implements SliderDialog.Callback {
 
     public void dismissDataSheet() {
         AloStatic.AlO_PACK += 31;
-        if (dataSheet != null) {
-            dataSheet.dismissAllowingStateLoss();
-            dataSheet = null;
+        if (saveImageDialog != null) {
+            saveImageDialog.dismissAllowingStateLoss();
+            saveImageDialog = null;
         }
     }
 
@@ -719,8 +719,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         dismissHelpDialog();
-        voiceDialog = new HelpDialog();
-        voiceDialog.show(activity.getSupportFragmentManager(), StringDecoder.decode("BA4ZRgQe="));
+        helpDialog = new HelpDialog();
+        helpDialog.show(activity.getSupportFragmentManager(), StringDecoder.decode("BA4ZRgQe="));
     }
 
     public void dismissGiftSheet() {
@@ -939,9 +939,9 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      */
     public void dismissFilterFragment() {
         AloStatic.AlO_PACK += 31;
-        if (profileFragment != null && profileFragment.isVisible()) {
-            profileFragment.dismissAllowingStateLoss();
-            profileFragment = null;
+        if (filterDialog != null && filterDialog.isVisible()) {
+            filterDialog.dismissAllowingStateLoss();
+            filterDialog = null;
         }
     }
 
@@ -952,8 +952,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         dismissSharePoster();
-        roomSheet = SharePosterDialog.Companion.newInstance(item);
-        roomSheet.show(activity.getSupportFragmentManager(), StringDecoder.decode("EQoe="));
+        sharePosterDialog = SharePosterDialog.Companion.newInstance(item);
+        sharePosterDialog.show(activity.getSupportFragmentManager(), StringDecoder.decode("EQoe="));
     }
 
     public void onStopHook() {
@@ -1146,12 +1146,12 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         dismissSliderDialog();
-        if (dialogSheet == null) {
-            dialogSheet = SliderDialog.newInstance(b);
-            dialogSheet.setCallback(this);
+        if (sliderDialog == null) {
+            sliderDialog = SliderDialog.newInstance(b);
+            sliderDialog.setCallback(this);
         }
-        if (dialogSheet != null) {
-            dialogSheet.show(getActivityContext().getSupportFragmentManager(), "");
+        if (sliderDialog != null) {
+            sliderDialog.show(getActivityContext().getSupportFragmentManager(), "");
         }
     }
 
@@ -1166,8 +1166,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         dismissPanel();
-        bottomSheet = AudioEffectFragment.Companion.create();
-        bottomSheet.show(activity.getSupportFragmentManager(), "");
+        audioEffectFragment = AudioEffectFragment.Companion.create();
+        audioEffectFragment.show(activity.getSupportFragmentManager(), "");
     }
 
     public void dismissVoiceRoom() {
@@ -1529,8 +1529,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
         dismissItemMenu();
         if (activity != null) {
-            queueDialog = new ItemMenuDialog();
-            queueDialog.show(activity.getSupportFragmentManager(), StringDecoder.decode("DgAfSw==="));
+            itemMenuDialog = new ItemMenuDialog();
+            itemMenuDialog.show(activity.getSupportFragmentManager(), StringDecoder.decode("DgAfSw==="));
         }
     }
 
@@ -1549,10 +1549,10 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         dismissRankDialog2();
-        if (rankDialog == null) {
-            rankDialog = new KtvMicListDialog();
+        if (ktvMicListDialog == null) {
+            ktvMicListDialog = new KtvMicListDialog();
         }
-        rankDialog.show(activity.getSupportFragmentManager(), "");
+        ktvMicListDialog.show(activity.getSupportFragmentManager(), "");
     }
 
     public void onCreateViewHook() {
@@ -1566,10 +1566,10 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         dismissTipDialog();
-        if (tipDialog == null) {
-            tipDialog = new PickerDialog();
+        if (pickerDialog == null) {
+            pickerDialog = new PickerDialog();
         }
-        tipDialog.show(activity.getSupportFragmentManager(), "");
+        pickerDialog.show(activity.getSupportFragmentManager(), "");
     }
 
     public void dismissHelpDialog() {
@@ -1577,10 +1577,10 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         if (isActivityGone()) {
             return;
         }
-        if (voiceDialog != null) {
-            voiceDialog.dismissAllowingStateLoss();
+        if (helpDialog != null) {
+            helpDialog.dismissAllowingStateLoss();
         }
-        voiceDialog = null;
+        helpDialog = null;
     }
 
     public void showGuideDialog() {
@@ -1590,8 +1590,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         dismissGuide();
-        searchSheet = new GuideDialog();
-        searchSheet.show(activity.getSupportFragmentManager(), StringDecoder.decode("EQoe="));
+        guideDialog = new GuideDialog();
+        guideDialog.show(activity.getSupportFragmentManager(), StringDecoder.decode("EQoe="));
     }
 
     /**
@@ -1629,8 +1629,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
 
     public void refreshMusic() {
         AloStatic.AlO_PACK += 31;
-        if (inviteDialog != null) {
-            inviteDialog.loadMusicList();
+        if (roomMusicDialog != null) {
+            roomMusicDialog.loadMusicList();
         }
     }
 
@@ -1733,17 +1733,17 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         if (isActivityGone()) {
             return;
         }
-        if (listDialog == null) {
-            listDialog = SlotSelectFragment.Companion.create2();
+        if (slotSelectDialog == null) {
+            slotSelectDialog = SlotSelectFragment.Companion.create2();
         }
-        listDialog.show(activity.getSupportFragmentManager(), StringDecoder.decode("DgAJSw==="));
+        slotSelectDialog.show(activity.getSupportFragmentManager(), StringDecoder.decode("DgAJSw==="));
     }
 
     public void dismissSharePoster() {
         AloStatic.AlO_PACK += 31;
-        if (roomSheet != null) {
-            roomSheet.dismissAllowingStateLoss();
-            roomSheet = null;
+        if (sharePosterDialog != null) {
+            sharePosterDialog.dismissAllowingStateLoss();
+            sharePosterDialog = null;
         }
     }
 
@@ -1765,8 +1765,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         FragmentActivity activity = getActivityContext();
         if (activity != null && activity instanceof ActivityCallback && ((ActivityCallback) getActivityContext()).isActive()) {
             dismissRoomMusic();
-            inviteDialog = RoomMusicDialog.Companion.newInstance();
-            inviteDialog.show(activity.getSupportFragmentManager(), "");
+            roomMusicDialog = RoomMusicDialog.Companion.newInstance();
+            roomMusicDialog.show(activity.getSupportFragmentManager(), "");
         }
     }
 
@@ -1927,9 +1927,9 @@ public final class RoomDialogManager implements SliderDialog.Callback {
 
     public void dismissSliderDialog() {
         AloStatic.AlO_PACK += 31;
-        if (dialogSheet != null) {
-            dialogSheet.dismissAllowingStateLoss();
-            dialogSheet = null;
+        if (sliderDialog != null) {
+            sliderDialog.dismissAllowingStateLoss();
+            sliderDialog = null;
         }
     }
 
@@ -2046,9 +2046,9 @@ public final class RoomDialogManager implements SliderDialog.Callback {
 
     public void dismissPanel() {
         AloStatic.AlO_PACK += 31;
-        if (bottomSheet != null) {
-            bottomSheet.dismissAllowingStateLoss();
-            bottomSheet = null;
+        if (audioEffectFragment != null) {
+            audioEffectFragment.dismissAllowingStateLoss();
+            audioEffectFragment = null;
         }
     }
 
@@ -2180,8 +2180,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         dismissDataSheet();
-        dataSheet = SaveImageTabDialog.newInstance(i);
-        dataSheet.show(getActivityContext().getSupportFragmentManager(), "");
+        saveImageDialog = SaveImageTabDialog.newInstance(i);
+        saveImageDialog.show(getActivityContext().getSupportFragmentManager(), "");
     }
 
     public void dismissActionSheet() {
@@ -2354,10 +2354,10 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         if (isActivityGone()) {
             return;
         }
-        if (queueDialog != null) {
-            queueDialog.dismiss();
+        if (itemMenuDialog != null) {
+            itemMenuDialog.dismiss();
         }
-        queueDialog = null;
+        itemMenuDialog = null;
     }
 
     /**
@@ -2420,9 +2420,9 @@ public final class RoomDialogManager implements SliderDialog.Callback {
 
     public void dismissRankDialog2() {
         AloStatic.AlO_PACK += 31;
-        if (rankDialog != null) {
-            rankDialog.dismissAllowingStateLoss();
-            rankDialog = null;
+        if (ktvMicListDialog != null) {
+            ktvMicListDialog.dismissAllowingStateLoss();
+            ktvMicListDialog = null;
         }
     }
 
@@ -2534,9 +2534,9 @@ public final class RoomDialogManager implements SliderDialog.Callback {
 
     public void dismissTipDialog() {
         AloStatic.AlO_PACK += 31;
-        if (tipDialog != null) {
-            tipDialog.dismissAllowingStateLoss();
-            tipDialog = null;
+        if (pickerDialog != null) {
+            pickerDialog.dismissAllowingStateLoss();
+            pickerDialog = null;
         }
     }
 
@@ -2569,9 +2569,9 @@ public final class RoomDialogManager implements SliderDialog.Callback {
 
     public void dismissGuide() {
         AloStatic.AlO_PACK += 31;
-        if (searchSheet != null) {
-            searchSheet.dismissAllowingStateLoss();
-            searchSheet = null;
+        if (guideDialog != null) {
+            guideDialog.dismissAllowingStateLoss();
+            guideDialog = null;
         }
     }
 
@@ -2627,8 +2627,8 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         FragmentActivity activity = getActivityContext();
         if (activity != null && activity instanceof ActivityCallback && ((ActivityCallback) getActivityContext()).isActive()) {
             dismissFilterFragment();
-            profileFragment = FilterDialog.Companion.newInstance();
-            profileFragment.show(activity.getSupportFragmentManager(), "");
+            filterDialog = FilterDialog.Companion.newInstance();
+            filterDialog.show(activity.getSupportFragmentManager(), "");
         }
     }
 
@@ -2648,9 +2648,9 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      */
     public void dismissRoomMusic() {
         AloStatic.AlO_PACK += 31;
-        if (inviteDialog != null && inviteDialog.isVisible()) {
-            inviteDialog.dismissAllowingStateLoss();
-            inviteDialog = null;
+        if (roomMusicDialog != null && roomMusicDialog.isVisible()) {
+            roomMusicDialog.dismissAllowingStateLoss();
+            roomMusicDialog = null;
         }
     }
 
