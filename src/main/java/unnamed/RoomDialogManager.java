@@ -1716,10 +1716,10 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     /**
      * Forwarded only while the share presenter exists.
      */
-    public void handleActivityResult(int i, int i2, Intent intent) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         AloStatic.AlO_PACK += 31;
         if (quickPopup != null) {
-            quickPopup.onActivityResult(i, i2, intent);
+            quickPopup.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -2410,11 +2410,11 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     /**
      * The real share info is applied after showSharePopup has reset it.
      */
-    public void showSharePopupWithData(View view, String title, String content, int i1, int i2) {
+    public void showSharePopupWithData(View view, String title, String content, int type, int targetId) {
         AloStatic.AlO_PACK += 31;
         showSharePopup(view);
         if (quickPopup != null) {
-            quickPopup.setShareInfo(title, content, i1, i2);
+            quickPopup.setShareInfo(title, content, type, targetId);
         }
     }
 
