@@ -129,10 +129,10 @@ public final class RecommendListAdapter extends BaseListAdapter {
   }
 
   @Override
-  public int getItemViewType(int i) {
+  public int getItemViewType(int position) {
     AloStatic.AlO_PACK += 31;
     // Position 0 gets kind 1 and every other position kind 2. Both use the same holder layout.
-    if (i != 0) {
+    if (position != 0) {
       return 2;
     }
     return 1;
