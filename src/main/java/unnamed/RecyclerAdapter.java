@@ -221,11 +221,11 @@ public class RecyclerAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int PACK = AloStatic.AlO_PACK;
         PACK += 31;
         AloStatic.AlO_PACK = PACK;
-        return createItemViewHolder(viewGroup, i);
+        return createItemViewHolder(parent, viewType);
     }
 
     public void onSelectionChanged(int i, int i2) {
