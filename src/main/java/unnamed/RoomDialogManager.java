@@ -1734,7 +1734,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         if (slotSelectDialog == null) {
-            slotSelectDialog = SlotSelectFragment.Companion.create2();
+            slotSelectDialog = SlotSelectFragment.Companion.create();
         }
         slotSelectDialog.show(activity.getSupportFragmentManager(), StringDecoder.decode("DgAJSw==="));
     }

@@ -54,7 +54,7 @@ class SlotSelectFragment : BaseDialogFragment() {
     }
 
     companion object {
-        fun create2(): SlotSelectFragment {
+        fun create(): SlotSelectFragment {
             AloStatic.AlO_PACK += 31
             return SlotSelectFragment().apply { arguments = Bundle() }
         }
