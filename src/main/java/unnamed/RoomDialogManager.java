@@ -1307,7 +1307,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
                 AloRoomJ.stopSingerWithSender(Profile24XYPHProfileServiceRouter.getInstance().getUserId(), kickIndex, 0);
                 EventTracker.track(666);
                 RoomDialogManager.this.dismissTipDialog();
-                RoomDialogManager.this.dismissRankDialog2();
+                RoomDialogManager.this.dismissKtvMicList();
             }
         });
         ktvDialog.setCanceledOnTouchOutside(false);
@@ -1548,7 +1548,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         if (isActivityGone()) {
             return;
         }
-        dismissRankDialog2();
+        dismissKtvMicList();
         if (ktvMicListDialog == null) {
             ktvMicListDialog = new KtvMicListDialog();
         }
@@ -2021,7 +2021,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         dismissActionSheet();
         dismissKtv();
         dismissPanel();
-        dismissRankDialog2();
+        dismissKtvMicList();
         dismissTipDialog();
         dismissJoinMic();
         dismissNoticeDialog();
@@ -2418,7 +2418,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
     }
 
-    public void dismissRankDialog2() {
+    public void dismissKtvMicList() {
         AloStatic.AlO_PACK += 31;
         if (ktvMicListDialog != null) {
             ktvMicListDialog.dismissAllowingStateLoss();
