@@ -207,7 +207,7 @@ class RankingPageFragment :
     }
 
     override fun createViewModel(): PagedListViewModel? {
-        return createViewModel2()
+        return createPagedViewModel()
     }
 
     override fun createAdapter(): BaseRecyclerAdapter<PayloadData.Record, ItemViewHolder2> {
@@ -519,7 +519,7 @@ class RankingPageFragment :
     companion object {
         /**
          * The subtype is kept in arguments rather than a field, so a recreated fragment still
-         * reads it in createViewModel2.
+         * reads it in createPagedViewModel.
          */
         private fun createInstance(subtype: Int): RankingPageFragment {
             val bundle = Bundle()
@@ -539,7 +539,7 @@ class RankingPageFragment :
      * The view model's page comes from the subtype argument. If arguments is null, page falls back
      * to 0.
      */
-    fun createViewModel2(): PagedListViewModel {
+    fun createPagedViewModel(): PagedListViewModel {
         val vm = ViewModelHelper.getViewModelWithFlag(
             this,
             PagedListViewModel::class.java, true
