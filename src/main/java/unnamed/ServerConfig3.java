@@ -527,7 +527,7 @@ public final class ServerConfig3 implements Serializable {
      * Serializes json to text and parses it with Gson. A null json throws, and a value whose type
      * mismatches a field makes Gson throw.
      */
-    public static ServerConfig3 fromJson2(JSONObject json) {
+    public static ServerConfig3 fromJson(JSONObject json) {
         AloStatic.AlO_PACK += 31;
         return GsonProvider.INSTANCE.get(null).fromJson(json.toString(), ServerConfig3.class);
     }

@@ -266,7 +266,7 @@ public class BUVideoAdTrackerActivity extends UIBaseSetPswRichViewControllerActi
                             this.adapter.setHasMore(true);
                         }
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            ServerConfig3 media = ServerConfig3.fromJson2(jsonArray.getJSONObject(i));
+                            ServerConfig3 media = ServerConfig3.fromJson(jsonArray.getJSONObject(i));
                             this.items.add(media);
                         }
                         adapter.notifyDataSetChanged();
