@@ -17,8 +17,8 @@ internal class RefreshFailureToastTask(
         val message = if (response.isSuccessful)
             recordRef.element?.errorMessage
         else
-            Profile24XYPHProfileServiceRouter.s(R.string.a1n)
+            Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
 
-        ToastHelper.showShort(Profile24XYPHProfileServiceRouter.j(), message)
+        ToastHelper.showText(Profile24XYPHProfileServiceRouter.getContext(), message)
     }
 }

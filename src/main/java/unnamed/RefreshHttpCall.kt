@@ -24,7 +24,7 @@ class RefreshHttpCall(private val flag: Boolean, private val params: Map<String,
                 val exception = HttpException(response)
                 record?.httpCode = exception.code()
                 record?.errorMessage = exception.message()
-                Result.Error(exception.code(), Profile24XYPHProfileServiceRouter.s(R.string.a1n))
+                Result.Error(exception.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
             } else {
                 record?.httpCode = response.code()
                 val httpResult = response.body().use { body ->
@@ -85,7 +85,7 @@ class RefreshHttpCall(private val flag: Boolean, private val params: Map<String,
                 EventTracker.trackRequest(this)
                 MainThreadPoster.postOnMain(ShowNoNetToastRunnable(this))
             }
-            Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 }

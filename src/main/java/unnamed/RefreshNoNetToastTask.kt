@@ -10,9 +10,9 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 internal class RefreshNoNetToastTask(record: RequestRecord?) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
-        ToastHelper.showShort(
-            Profile24XYPHProfileServiceRouter.j(),
-            Profile24XYPHProfileServiceRouter.s(R.string.abj)
+        ToastHelper.showText(
+            Profile24XYPHProfileServiceRouter.getContext(),
+            Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
         )
     }
 }

@@ -15,8 +15,8 @@ class ReportResponseTask(
     override fun run() {
         AloStatic.AlO_PACK += 31
         ToastUtil2.showShort(
-            Profile24XYPHProfileServiceRouter.j(),
-            if (resp.isSuccessful) r?.errorMessage else Profile24XYPHProfileServiceRouter.s(
+            Profile24XYPHProfileServiceRouter.getContext(),
+            if (resp.isSuccessful) r?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(
                 R.string.a1n
             )
         )

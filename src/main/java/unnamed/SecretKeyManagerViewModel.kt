@@ -159,7 +159,7 @@ class SecretKeyManagerViewModel : TagStore() {
                     val ex = HttpException(response)
                     record?.httpCode = ex.code()
                     record?.message = ex.message()
-                    Result.Error(ex.code(), Profile24XYPHProfileServiceRouter.s(R.string.a1n))
+                    Result.Error(ex.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
                 }
 
                 // 上报网络请求埋点
@@ -178,8 +178,8 @@ class SecretKeyManagerViewModel : TagStore() {
                     // HTTP errors show a toast. Other non-zero server codes fail without a toast.
                     MainThreadPoster.postOnMain {
                         val msg = if (response.isSuccessful) record?.errorMessage
-                        else Profile24XYPHProfileServiceRouter.s(R.string.a1n)
-                        ToastUtil2.show(Profile24XYPHProfileServiceRouter.j(), msg)
+                        else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
+                        ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), msg)
                     }
                 }
 
@@ -196,12 +196,12 @@ class SecretKeyManagerViewModel : TagStore() {
                     Analytics.record(r)
                     MainThreadPoster.postOnMain {
                         ToastUtil2.show(
-                            Profile24XYPHProfileServiceRouter.j(),
-                            Profile24XYPHProfileServiceRouter.s(R.string.abj),
+                            Profile24XYPHProfileServiceRouter.getContext(),
+                            Profile24XYPHProfileServiceRouter.getStringById(R.string.abj),
                         )
                     }
                 }
-                Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
+                Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
             }
         }
     } catch (e: CancellationException) {
@@ -210,6 +210,6 @@ class SecretKeyManagerViewModel : TagStore() {
         // This maps anything but cancellation that escapes the inner handler to the same -1
         // failure, so callers receive a Result instead of an exception.
         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-        Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
+        Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
     }
 }

@@ -10,6 +10,6 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 class ShowNoNetToastRunnable(record: RequestRecord?) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
-        ToastUtil2.showText(Profile24XYPHProfileServiceRouter.j(), Profile24XYPHProfileServiceRouter.s(R.string.abj))
+        ToastUtil2.showText(Profile24XYPHProfileServiceRouter.getContext(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
     }
 }

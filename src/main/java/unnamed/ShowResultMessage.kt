@@ -11,10 +11,10 @@ class ShowResultMessage(
 ) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
-        val router = Profile24XYPHProfileServiceRouter.j()
+        val router = Profile24XYPHProfileServiceRouter.getContext()
         // If HTTP succeeded, the server's result message is shown, and it may be null. Otherwise
         // the a1n string is shown.
-        val message = if (response.isSuccessful) record?.errorMessage else Profile24XYPHProfileServiceRouter.s(
+        val message = if (response.isSuccessful) record?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(
             R.string.a1n
         )
         ToastHelper.show(router, message)

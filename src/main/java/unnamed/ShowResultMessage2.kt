@@ -11,10 +11,10 @@ class ShowResultMessage2(
 ) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
-        val router = Profile24XYPHProfileServiceRouter.j()
+        val router = Profile24XYPHProfileServiceRouter.getContext()
         // The response must not be null, because !! would throw on the main thread. On success the
         // record's message is shown, otherwise a1n.
-        val message: String? = if (response!!.isSuccessful()) record?.errorMessage else Profile24XYPHProfileServiceRouter.s(
+        val message: String? = if (response!!.isSuccessful()) record?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(
             R.string.a1n
         )
         ToastHelper.show(router, message)

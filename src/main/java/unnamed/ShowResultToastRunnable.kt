@@ -11,6 +11,6 @@ import retrofit2.Response
 class ShowResultToastRunnable(private val response: Response<*>, private val box: Box<RequestRecord?>) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
-        ToastUtil2.showText(Profile24XYPHProfileServiceRouter.j(), if (response.isSuccessful) box.value?.errorMessage else Profile24XYPHProfileServiceRouter.s(R.string.a1n))
+        ToastUtil2.showText(Profile24XYPHProfileServiceRouter.getContext(), if (response.isSuccessful) box.value?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
     }
 }
