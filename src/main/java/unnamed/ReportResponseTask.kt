@@ -14,7 +14,7 @@ class ReportResponseTask(
 ) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
-        ToastUtil2.showShort(
+        ToastUtil2.show(
             Profile24XYPHProfileServiceRouter.getContext(),
             if (resp.isSuccessful) r?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(
                 R.string.a1n
