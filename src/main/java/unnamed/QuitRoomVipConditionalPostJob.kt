@@ -19,7 +19,7 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
     return try {
         withContext(Dispatchers.IO) {
             AloStatic.AlO_PACK += 31
-            var hr: Request? = null
+            var request: Request? = null
             try {
                 val service = ApiClientFactory.getService()
                 // When encrypt is false, the map is posted unchanged.
@@ -30,11 +30,11 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
                             params
                         })
                 // Captured before execute() so the catch block can report on this request.
-                hr = call.request()
+                request = call.request()
                 var requestRecord: RequestRecord? = null
         // The tag may be missing. Metrics, the result code and the code-34567 toast then all
         // depend on it being present.
-        hr?.tag(RequestRecord::class.java)?.also {
+        request?.tag(RequestRecord::class.java)?.also {
             requestRecord = it
             it.decrypt = quitRoom
         }
@@ -118,7 +118,7 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
             }catch (e: Throwable) {
                 // Parse errors land here as well and are reported as "no network" with code -1.
                 AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-                hr?.tag(RequestRecord::class.java)?.apply {
+                request?.tag(RequestRecord::class.java)?.apply {
                     errorMessage = e.message
                     resultCode = -1
                     durationMs = SystemClock.elapsedRealtime() - startTime

@@ -20,17 +20,17 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
     return try {
         withContext(Dispatchers.IO) {
             AloStatic.AlO_PACK += 31
-            var hr: Request? = null
+            var request: Request? = null
             // Assigned before execute() so the catch below can still reach this request's
             // RequestRecord tag.
             try {
                 val service = ApiClientFactory.getService()
                 val call = service.postParams(RequestParams.httpParamsEncrypt(params))
-                hr = call.request()
+                request = call.request()
                 var requestRecord: RequestRecord? = null
         // The record comes from the request tag and may be absent. Every later update is
         // null-safe, so a missing tag only skips the metrics and the code-34567 toast.
-        hr?.tag(RequestRecord::class.java)?.also {
+        request?.tag(RequestRecord::class.java)?.also {
             requestRecord = it
             it.decrypt = quitRoom
         }
@@ -118,7 +118,7 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
                 AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                 // Exceptions are only reported and toasted when the request carried a
                 // RequestRecord tag.
-                hr?.tag(RequestRecord::class.java)?.apply {
+                request?.tag(RequestRecord::class.java)?.apply {
                     errorMessage = e.message
                     resultCode = -1
                     durationMs = SystemClock.elapsedRealtime() - startTime
