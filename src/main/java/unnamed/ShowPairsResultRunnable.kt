@@ -7,10 +7,10 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.Response
 
 /**
- * Runs on the main thread. It reads gp only when run, so the message set after posting is shown.
+ * Runs on the main thread. It reads record only when run, so the message set after posting is shown.
  */
 class ShowPairsResultRunnable
-    (private val response: Response<*>, private val gp: Ref.ObjectRef<RequestRecord?>) : Runnable {
+    (private val response: Response<*>, private val record: Ref.ObjectRef<RequestRecord?>) : Runnable {
 
     override fun run() {
         AloStatic.AlO_PACK += 31
@@ -19,7 +19,7 @@ class ShowPairsResultRunnable
         // With a successful HTTP status the server's message is shown. Otherwise a generic HTTP
         // error is shown.
         if (response.isSuccessful()) {
-            message = gp.element?.errorMessage
+            message = record.element?.errorMessage
         }else{
             message = Profile24XYPHProfileServiceRouter.getStringById(R.string.http_error)
         }

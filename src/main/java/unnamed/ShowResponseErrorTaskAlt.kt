@@ -8,11 +8,11 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServ
 import retrofit2.Response
 
 /**
- * gp must not be null. On success it shows the recorded errorMsg, otherwise request_failed.
+ * record must not be null. On success it shows the recorded errorMsg, otherwise request_failed.
  */
-class ShowResponseErrorTaskAlt(private val response: Response<ResponseBody>, private val gp: Ref.ObjectRef<RequestRecord?>?) : Runnable {
+class ShowResponseErrorTaskAlt(private val response: Response<ResponseBody>, private val record: Ref.ObjectRef<RequestRecord?>?) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
-        ToastUtil2.show(ProfileServiceRouter.getInstance(), if (response.isSuccessful) gp!!.element?.errorMessage else ProfileServiceRouter.getStringById(R.string.request_failed))
+        ToastUtil2.show(ProfileServiceRouter.getInstance(), if (response.isSuccessful) record!!.element?.errorMessage else ProfileServiceRouter.getStringById(R.string.request_failed))
     }
 }

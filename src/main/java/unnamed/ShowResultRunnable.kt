@@ -10,11 +10,11 @@ import retrofit2.Response
  * Runs on the main thread. On HTTP success it shows the server message from the shared record,
  * otherwise a fixed string.
  */
-class ShowResultRunnable(private val response: Response<*>, private val gp: Ref.ObjectRef<RequestRecord?>) : Runnable {
+class ShowResultRunnable(private val response: Response<*>, private val record: Ref.ObjectRef<RequestRecord?>) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
         ToastHelper.showToast(AppHolder.getContext(), if (response.isSuccessful) {
-                                                          gp.element?.errorMessage
+                                                          record.element?.errorMessage
                                                       } else {
                                                           AppHolder.getStringById(R.string.a1n)
                                                       });
