@@ -18,12 +18,12 @@ class QuestionCallback(private val context: Context, private val data: ProfileRe
         handleResult(requestCode, result, code, extra)
     }
 
-    private fun handleResult(requestCode: Int, wy: ResponseHolder<Int>?, code: Int, extra: Any?) {
-        val d: Int? = wy?.value
+    private fun handleResult(requestCode: Int, response: ResponseHolder<Int>?, code: Int, extra: Any?) {
+        val value: Int? = response?.value
 
         // A value of exactly 1 shows a toast. Any other value, including a null response, opens
         // the question screen with the card's fields.
-        if (d != 1) {
+        if (value != 1) {
             UpdateCiInfoResponseActivity.start(
                 context,
                 data.valueO,
