@@ -9,14 +9,14 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.Response
 
 class ReportResponseTask(
-    private val resp: Response<*>,
-    private val r: RequestRecord?
+    private val response: Response<*>,
+    private val record: RequestRecord?
 ) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
         ToastUtil2.show(
             Profile24XYPHProfileServiceRouter.getContext(),
-            if (resp.isSuccessful) r?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(
+            if (response.isSuccessful) record?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(
                 R.string.a1n
             )
         )
