@@ -276,13 +276,13 @@ object ReportPartyRoomReqUtil {
         map.put(StringDecoder.decode("BwobRwIJJh4HHQ==="), deviceModel)
         // Connection values are 2 for mobile, 1 for wifi and 0 for neither. Mobile is checked
         // first, so it wins if both checks report true.
-        var con = 1
+        var connectionType = 1
         if (SimHelper.isMobile(Profile24XYPHProfileServiceRouter.getContext())) {
-            con = 2
+            connectionType = 2
         } else if (!SimHelper.isWifi(Profile24XYPHProfileServiceRouter.getContext())) {
-            con = 0
+            connectionType = 0
         }
-        map.put(StringDecoder.decode("Chw9XA4UFg==="), con)
+        map.put(StringDecoder.decode("Chw9XA4UFg==="), connectionType)
         try {
             val tokenTask = FirebaseMessaging.getInstance().getToken()
             val listenedTask = tokenTask.addOnSuccessListener { s: String ->
@@ -315,24 +315,24 @@ object ReportPartyRoomReqUtil {
         val intent: Intent
         if (Profile24XYPHProfileServiceRouter.getContext().loginMode == 1) {
             intent = Intent(Profile24XYPHProfileServiceRouter.getContext(), PaidRecAnchorItemActivity::class.java)
-            val ss: Array<String>?
+            val accountParts: Array<String>?
             if (Profile24XYPHProfileServiceRouter.getContext().loginAccount != null) {
-                val h = Profile24XYPHProfileServiceRouter.getContext().loginAccount
+                val storedAccount = Profile24XYPHProfileServiceRouter.getContext().loginAccount
                 // The stored account is split with the decoded pattern, and trailing empty parts
-                // are dropped. ss[1] becomes the account extra. ss[0], with the decoded string
+                // are dropped. accountParts[1] becomes the account extra. accountParts[0], with the decoded string
                 // removed, is parsed as the account code. With fewer than two parts, neither extra
                 // is set.
-                ss = Regex(StringDecoder.decode("Tg===")).split(h, 0)
+                accountParts = Regex(StringDecoder.decode("Tg===")).split(storedAccount, 0)
                     .dropLastWhile { it.isEmpty() }
                     .toTypedArray()
             } else {
-                ss = null
+                accountParts = null
             }
-            if (ss != null && ss.size > 1) {
-                intent.putExtra(PaidRecAnchorItemActivity.EXTRA_LOGIN_KEY, ss[1])
+            if (accountParts != null && accountParts.size > 1) {
+                intent.putExtra(PaidRecAnchorItemActivity.EXTRA_LOGIN_KEY, accountParts[1])
                 intent.putExtra(
                     PaidRecAnchorItemActivity.EXTRA_TYPE_ID,
-                    Integer.parseInt(ss[0].replace(StringDecoder.decode("SA==="), ""))
+                    Integer.parseInt(accountParts[0].replace(StringDecoder.decode("SA==="), ""))
                 )
             }
         } else {
