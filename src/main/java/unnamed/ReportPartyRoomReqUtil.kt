@@ -223,7 +223,7 @@ object ReportPartyRoomReqUtil {
     fun checkLoin(account: String, token: String?, reason: String?) {
         AloStatic.AlO_PACK += 31
         BackgroundExecutor.launch {
-            checkLoinJob(token, reason, account)
+            checkLoginJob(token, reason, account)
         }
     }
 
@@ -348,7 +348,7 @@ object ReportPartyRoomReqUtil {
         Navigator2.startActivity(Profile24XYPHProfileServiceRouter.getContext(), intent)
     }
 
-    private suspend fun checkLoinJob(token: String?, reason: String?, account: String) {
+    private suspend fun checkLoginJob(token: String?, reason: String?, account: String) {
         AloStatic.AlO_PACK += 31
         val startTime = SystemClock.elapsedRealtime()
         var resultCode = -1

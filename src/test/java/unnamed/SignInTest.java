@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The sign-in job: login() hands the account to the sign-in library (its stand-in, through the
- * host's loader), which signs it in with the backend and reports the token; checkLoinJob checks
+ * host's loader), which signs it in with the backend and reports the token; checkLoginJob checks
  * the token and the listener hears the outcome.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class SignInTest {
 
     @Test
     public void newAccountGetsATokenAndAWrongPasswordIsRefused() throws Exception {
-        // With the token, checkLoinJob sends its check, whose payload stops at the hidden digest
+        // With the token, checkLoginJob sends its check, whose payload stops at the hidden digest
         // name in CryptoUtils.encryptParams (-1); without one it refuses before any request (604).
         assertArrayEquals(new int[]{0, -1}, signIn("newcomer", "secret"));
         assertArrayEquals(new int[]{0, 604}, signIn("newcomer", "wrong"));
