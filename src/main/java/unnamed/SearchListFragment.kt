@@ -39,8 +39,8 @@ class SearchListFragment : BaseListFragment2<UserMedalInfo, SearchViewModel>(), 
                 }
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         searchEdit.setOnKeyListener(View.OnKeyListener { v: View, keyCode: Int, event: KeyEvent ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
