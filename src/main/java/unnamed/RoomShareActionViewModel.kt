@@ -54,15 +54,15 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
             val value = PayloadFactory.buildCountRequestAlt(roomId)
             // addDefaultParams runs only on the unencrypted path. The encrypted call sends the
             // payload as built.
-            val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
+            val result = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
                 coroutineScope { launchWhittakerNet<IntegralTaskInfo>(true, value) }
             } else {
                 RequestParams.addDefaultParams(value)
                 coroutineScope { launchWhittakerNetNoEnc<IntegralTaskInfo>(false, false, value) }
             }
-            when (s) {
+            when (result) {
                 is Result.Success -> {
-                    vipInfoState.value = s.value
+                    vipInfoState.value = result.value
                 }
 
                 is Result.Error -> {}
@@ -80,13 +80,13 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
                 viewModelScope.launch {
                     AloStatic.AlO_PACK += 31
                     val value = PayloadFactory.buildFlagRequestAlt(roomId)
-                    val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
+                    val result = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
                         coroutineScope { launchWhittakerNet<Any>(true, value) }
                     } else {
                         RequestParams.addDefaultParams(value)
                         coroutineScope { launchWhittakerNetNoEnc<Any>(false, false, value) }
                     }
-                    when (s) {
+                    when (result) {
                         is Result.Success -> {
                             // Moves straight to APPLYING without reloading room info.
                             joinTypeState.postValue(JoinType.APPLYING)
@@ -102,13 +102,13 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
                 viewModelScope.launch {
                     AloStatic.AlO_PACK += 31
                     val value = PayloadFactory.buildFlagRequestAlt(roomId)
-                    val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
+                    val result = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
                         coroutineScope { launchWhittakerNet<Any>(true, value) }
                     } else {
                         RequestParams.addDefaultParams(value)
                         coroutineScope { launchWhittakerNetNoEnc<Any>(false, false, value) }
                     }
-                    when (s) {
+                    when (result) {
                         is Result.Success -> {
                             // Reloads so the join type, or the vip info for an accepted member,
                             // reflects the new membership.
@@ -126,13 +126,13 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
                 viewModelScope.launch {
                     AloStatic.AlO_PACK += 31
                     val value = PayloadFactory.buildIdRequest(roomId)
-                    val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
+                    val result = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
                         coroutineScope { launchWhittakerNet<Any>(true, value) }
                     } else {
                         RequestParams.addDefaultParams(value)
                         coroutineScope { launchWhittakerNetNoEnc<Any>(false, false, value) }
                     }
-                    when (s) {
+                    when (result) {
                         is Result.Success -> {
                             // Clearing the flag in place keeps updateJoinType from choosing
                             // APPLYING again. Without room info or user info, nothing is cleared
@@ -155,15 +155,15 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
         viewModelScope.launch {
             AloStatic.AlO_PACK += 31
             val value = PayloadFactory.buildCodeRequest(roomId)
-            val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
+            val result = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
                 coroutineScope { launchWhittakerNet<AskAroundItemState>(true, value) }
             } else {
                 RequestParams.addDefaultParams(value)
                 coroutineScope { launchWhittakerNetNoEnc<AskAroundItemState>(false, false, value) }
             }
-            when (s) {
+            when (result) {
                 is Result.Success -> {
-                    roomInfoState.value = s.value
+                    roomInfoState.value = result.value
                     updateJoinType()
                 }
 
@@ -177,13 +177,13 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
         viewModelScope.launch {
             AloStatic.AlO_PACK += 31
             val value = PayloadFactory.buildIdRequestAlt(roomId)
-            val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
+            val result = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
                 coroutineScope { launchWhittakerNet<Any>(true, value) }
             } else {
                 RequestParams.addDefaultParams(value)
                 coroutineScope { launchWhittakerNetNoEnc<Any>(false, false, value) }
             }
-            when (s) {
+            when (result) {
                 is Result.Success -> {
                     // The reload is launched, not awaited, so the toast appears before the fresh
                     // room info arrives.
