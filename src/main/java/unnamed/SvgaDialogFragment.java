@@ -48,7 +48,7 @@ public final class SvgaDialogFragment extends ObfuscatedDialogFragment {
     /**
      * The close button sets this to null so an explicit close reports onCancel and not onDismiss.
      */
-    public DialogInterface.OnDismissListener dismissListener3;
+    public DialogInterface.OnDismissListener dismissListener;
     public DialogInterface.OnCancelListener cancelListener;
     public final SVGADynamicEntity bitmapStore;
 
@@ -142,7 +142,7 @@ public final class SvgaDialogFragment extends ObfuscatedDialogFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // This must be nulled before dismissAllowingStateLoss, or onDismiss would also notify the
         // dismiss listener. A close-button tap reports only a cancel.
-        fragment.dismissListener3 = null;
+        fragment.dismissListener = null;
         DialogInterface.OnCancelListener listener = fragment.cancelListener;
         if (listener != null) {
             listener.onCancel(fragment.getDialog());
@@ -182,7 +182,7 @@ public final class SvgaDialogFragment extends ObfuscatedDialogFragment {
 
     public final void setDismissListener(DialogInterface.OnDismissListener listener) {
         AloStatic.AlO_PACK += 31;
-        this.dismissListener3 = listener;
+        this.dismissListener = listener;
     }
 
     public final void setData(Item data) {
@@ -232,7 +232,7 @@ public final class SvgaDialogFragment extends ObfuscatedDialogFragment {
         super.onDismiss(dialog);
         // This runs after the fragment's own dismissal handling. It is null when the close button
         // was used.
-        DialogInterface.OnDismissListener listener = this.dismissListener3;
+        DialogInterface.OnDismissListener listener = this.dismissListener;
         if (listener != null) {
             listener.onDismiss(dialog);
         }
