@@ -465,9 +465,9 @@ public class RecordingFragment extends BaseFragment4 implements Runnable, View.O
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (v == pressButton) {
-            Activity aloActive = Navigator2.getTopActivity();
-            if (aloActive != null && aloActive instanceof UIBaseSetPswRichViewControllerActivity) {
-                UIBaseSetPswRichViewControllerActivity activity = (UIBaseSetPswRichViewControllerActivity) aloActive;
+            Activity topActivity = Navigator2.getTopActivity();
+            if (topActivity != null && topActivity instanceof UIBaseSetPswRichViewControllerActivity) {
+                UIBaseSetPswRichViewControllerActivity activity = (UIBaseSetPswRichViewControllerActivity) topActivity;
                 // handleSlideTouch runs directly when permission is granted, no prompt is showing
                 // and ensureVoiceReady returns true. Otherwise it runs only through that callback.
                 final MotionEvent copy = MotionEvent.obtain(event);
