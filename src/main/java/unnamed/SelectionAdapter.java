@@ -164,8 +164,8 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
 
     public ItemViewHolder2 buildViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
-        final ItemViewHolder2 itemViewHolder2 = new ItemViewHolder2(parent, R.layout.qz);
-        itemViewHolder2.setOnClickListener(R.id.gs, new View.OnClickListener() {
+        final ItemViewHolder2 holder = new ItemViewHolder2(parent, R.layout.qz);
+        holder.setOnClickListener(R.id.gs, new View.OnClickListener() {
             public transient int tapCount;
             public transient float tapScale;
 
@@ -184,7 +184,7 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
                 AloStatic.AlO_PACK += 31;
                 // Subtracting the header count turns the row position into a data index, which
                 // getItem and the listener both use.
-                int position = itemViewHolder2.getAdapterPosition() - SelectionAdapter.this.getHeaderCount();
+                int position = holder.getAdapterPosition() - SelectionAdapter.this.getHeaderCount();
                 // A click in multi mode toggles membership and updates only this row's check. The
                 // item listener is still called in both modes.
                 if (SelectionAdapter.this.multiSelect) {
@@ -194,14 +194,14 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
                     } else {
                         SelectionAdapter.this.selectedItems.add(ringTonePlayer);
                     }
-                    itemViewHolder2.setChecked(R.id.gs, SelectionAdapter.this.selectedItems.contains(ringTonePlayer));
+                    holder.setChecked(R.id.gs, SelectionAdapter.this.selectedItems.contains(ringTonePlayer));
                 }
                 if (SelectionAdapter.this.getOnItemClickListener() != null) {
                     SelectionAdapter.this.getOnItemClickListener().onItemClick(SelectionAdapter.this, view, position);
                 }
             }
         });
-        return itemViewHolder2;
+        return holder;
     }
 
     /** The whole list while a search filter narrows what is shown; null when nothing is filtered. */
