@@ -273,11 +273,11 @@ public final class SelectionFragment2 extends BaseFragment2 {
         if (!getUserVisibleHint()) {
             return;
         }
-        ConfirmDialog2 confirmDialog2 = new ConfirmDialog2(getActivity());
-        confirmDialog2.setContent(StringUtils.formatText(Profile24XYPHProfileServiceRouter.getString(R.string.a_j)));
-        confirmDialog2.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.axq), new SelectionDialogListener(this, 0));
-        confirmDialog2.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.a1s), new SelectionDialogListener(this, 1));
-        confirmDialog2.show();
+        ConfirmDialog2 dialog = new ConfirmDialog2(getActivity());
+        dialog.setContent(StringUtils.formatText(Profile24XYPHProfileServiceRouter.getString(R.string.a_j)));
+        dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.axq), new SelectionDialogListener(this, 0));
+        dialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.a1s), new SelectionDialogListener(this, 1));
+        dialog.show();
     }
 
     @Override
