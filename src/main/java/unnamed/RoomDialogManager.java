@@ -284,16 +284,16 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         AloStatic.AlO_PACK += 31;
         if (joined) {
             if (mySeat >= 0) {
-                RoomModePresenter currentUser = RoomManager.getInstance().getModePresenter();
+                RoomModePresenter modePresenter = RoomManager.getInstance().getModePresenter();
                 // Only in mode 8 with sub mode 3 can the switch need confirmation first; every
                 // other case switches at once.
-                if (currentUser.getMode() == 8 && currentUser.getSubMode() == 3) {
+                if (modePresenter.getMode() == 8 && modePresenter.getSubMode() == 3) {
                     // One seat-state entry covers a pair of seats: seats 4 and 5 both read entry
                     // 2.
                     int j = mySeat / 2;
                     // Assumes the repository is a UserRepository whenever mode is 8 and sub
                     // mode 3; any other type throws ClassCastException here.
-                    List list = Collections.unmodifiableList(((UserRepository) currentUser).getSeatStates());
+                    List list = Collections.unmodifiableList(((UserRepository) modePresenter).getSeatStates());
                     // The size check keeps a short state list from indexing out of range. Only
                     // state 1 asks for confirmation; any other value switches directly.
                     if (list.size() > j && ((Integer) list.get(j)).intValue() == 1) {
