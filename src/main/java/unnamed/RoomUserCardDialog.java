@@ -338,11 +338,11 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
             tagAdapter.setItems(tags);
             tagList.setVisibility(View.VISIBLE);
         }
-        List<ImageInfo> memberItems = user.getImageInfos();
+        List<ImageInfo> images = user.getImageInfos();
         // The photo strip is hidden for both a null list and an empty list.
-        if (memberItems != null && memberItems.size() > 0) {
+        if (images != null && images.size() > 0) {
             memberList.setVisibility(View.VISIBLE);
-            memberAdapter.setItems(memberItems);
+            memberAdapter.setItems(images);
         } else {
             memberList.setVisibility(View.GONE);
         }
@@ -776,12 +776,12 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                 case R.id.s4:
                     dismissAllowingStateLoss();
                     if (user.getLevelValue() == Profile24XYPHProfileServiceRouter.getApp().getUserId()) {
-                        Presenter2 roomState = RoomManager.getInstance().getModePresenter();
+                        Presenter2 modePresenter = RoomManager.getInstance().getModePresenter();
                         // On one's own card, in room mode 8 with sub mode 3 and isSelfOnSeat(0), the
                         // seat's pair index is sortIndex / 2; for example, sort order 5 checks
                         // entry 2. An entry of 1 there asks for confirmation before leaving the
                         // mic.
-                        if (roomState.getMode() == 8 && roomState.getSubMode() == 3
+                        if (modePresenter.getMode() == 8 && modePresenter.getSubMode() == 3
                                 && RoomManager.getInstance().isSelfOnSeat(0)) {
                             int sortIndex = user.getSortOrder();
                             if (sortIndex >= 0) {
@@ -789,7 +789,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                                 // Assumes the room state object also implements UserRepository. If
                                 // it does not, the cast throws, and the outer catch dismisses the
                                 // dialog.
-                                List sortedList = Collections.unmodifiableList(((UserRepository) roomState).getUserIds());
+                                List sortedList = Collections.unmodifiableList(((UserRepository) modePresenter).getUserIds());
                                 if (sortedList.size() > index && ((Integer) sortedList.get(index)).intValue() == 1) {
                                     RoomDialogManager.getInstance().showConfirmDialog(Profile24XYPHProfileServiceRouter.getString(R.string.yx), new ItemChangeListener() {
                                         @Override
