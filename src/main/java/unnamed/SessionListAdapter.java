@@ -1952,12 +1952,12 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
 
         // The participant strip and its count label are shown or hidden together. The count shown
         // comes from getParticipantCount(), not from the list size.
-        List<PageInfo.Participant> sections = info.getParticipants();
-        if (sections != null && sections.size() > 0) {
+        List<PageInfo.Participant> participants = info.getParticipants();
+        if (participants != null && participants.size() > 0) {
             holder.badgeList.setVisibility(View.VISIBLE);
             holder.rightView.setVisibility(View.VISIBLE);
 
-            holder.sectionAdapter.setItems(sections);
+            holder.sectionAdapter.setItems(participants);
             holder.rightView.setText(info.getParticipantCount() + Profile24XYPHProfileServiceRouter.getString(R.string.in));
         } else {
             holder.badgeList.setVisibility(View.GONE);
