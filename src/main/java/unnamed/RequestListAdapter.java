@@ -55,10 +55,10 @@ public final class RequestListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, Object requestItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object requestItem) {
         AloStatic.AlO_PACK += 31;
         RequestItem item=(RequestItem) requestItem;
-        RequestViewHolder holder=(RequestViewHolder) holder1;
+        RequestViewHolder holder=(RequestViewHolder) viewHolder;
         ImageLoader2.getInstance().cancelImage(item.getAvatarUrl(), RequestViewHolder.anchorViewOf(holder));
         //\u5934\u50CF
         if(item.getRoomId() != 0) {
