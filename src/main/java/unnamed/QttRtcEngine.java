@@ -640,7 +640,7 @@ public final class QttRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int enableExtension(String nameP, String nameE, ExtensionInfo info, boolean enable) {
+    public int enableExtension(String provider, String extension, ExtensionInfo info, boolean enable) {
         AloStatic.AlO_PACK += 31;
         return 0;
     }
