@@ -948,7 +948,7 @@ public final class QttRtcEngine extends RtcEngine {
     }
 
     @Override
-    public String getParameter(String s, String s1) {
+    public String getParameter(String parameter, String args) {
         AloStatic.AlO_PACK += 31;
         // not used
         return null;
@@ -1063,7 +1063,7 @@ public final class QttRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int joinChannelWithUserAccount(String s, String s1, String s2) {
+    public int joinChannelWithUserAccount(String token, String channelName, String userAccount) {
         AloStatic.AlO_PACK += 31;
         // not used
         return -1;
@@ -1233,7 +1233,7 @@ public final class QttRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int playAllEffects(int i, double v, double v1, double v2, boolean b) {
+    public int playAllEffects(int loopCount, double pitch, double pan, double gain, boolean publish) {
         AloStatic.AlO_PACK += 31;
         // not used
         return 0;
@@ -1258,14 +1258,14 @@ public final class QttRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int preloadChannel(String s, String s1, int i) {
+    public int preloadChannel(String token, String channelName, int uid) {
         AloStatic.AlO_PACK += 31;
         // not used
         return 0;
     }
 
     @Override
-    public int preloadChannelWithUserAccount(String s, String s1, String s2) {
+    public int preloadChannelWithUserAccount(String token, String channelName, String userAccount) {
         AloStatic.AlO_PACK += 31;
         // not used
         return 0;
@@ -1393,7 +1393,7 @@ public final class QttRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int registerLocalUserAccount(String s, String s1) {
+    public int registerLocalUserAccount(String appId, String userAccount) {
         AloStatic.AlO_PACK += 31;
         // not used
         return -1;
@@ -1613,14 +1613,14 @@ public final class QttRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int setCameraExposurePosition(float v, float v1) {
+    public int setCameraExposurePosition(float positionXinView, float positionYinView) {
         AloStatic.AlO_PACK += 31;
         // not used
         return 0;
     }
 
     @Override
-    public int setCameraFocusPositionInPreview(float v, float v1) {
+    public int setCameraFocusPositionInPreview(float positionX, float positionY) {
         AloStatic.AlO_PACK += 31;
         // not used
         return 0;
@@ -2070,7 +2070,7 @@ public final class QttRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int setRemoteVoicePosition(int i, double v, double v1) {
+    public int setRemoteVoicePosition(int uid, double pan, double gain) {
         AloStatic.AlO_PACK += 31;
         // not used;
         return -1;
@@ -2752,7 +2752,7 @@ public final class QttRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int joinChannelWithUserAccount(String s, String s1, String s2, ChannelMediaOptions options) {
+    public int joinChannelWithUserAccount(String token, String channelName, String userAccount, ChannelMediaOptions options) {
         AloStatic.AlO_PACK += 31;
         // not used
         return 0;
