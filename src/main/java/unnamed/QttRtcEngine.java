@@ -679,12 +679,12 @@ public final class QttRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int enableLocalAudio(boolean b) {
+    public int enableLocalAudio(boolean enabled) {
         AloStatic.AlO_PACK += 31;
         synchronized (lock) {
             ChannelEngine temp = engine;
             if (temp != null) {
-                temp.enableLocalAudio(b);
+                temp.enableLocalAudio(enabled);
                 return 0;
             }
         }
@@ -1122,7 +1122,7 @@ public final class QttRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int muteAllRemoteAudioStreams(boolean b) {
+    public int muteAllRemoteAudioStreams(boolean muted) {
         AloStatic.AlO_PACK += 31;
         synchronized (lock) {
             ChannelEngine temp = engine;
@@ -1132,7 +1132,7 @@ public final class QttRtcEngine extends RtcEngine {
                 if(notJoined){
                     return -1;
                 }
-                engine.muteAllRemoteAudio(b);
+                engine.muteAllRemoteAudio(muted);
                 return 0;
             }
         }
@@ -1147,12 +1147,12 @@ public final class QttRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int muteLocalAudioStream(boolean b) {
+    public int muteLocalAudioStream(boolean muted) {
         AloStatic.AlO_PACK += 31;
         synchronized (lock) {
             ChannelEngine temp = engine;
             if (temp != null) {
-                engine.muteLocalAudio(b);
+                engine.muteLocalAudio(muted);
                 return 0;
             }
         }
@@ -1174,12 +1174,12 @@ public final class QttRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int muteRemoteAudioStream(int uid, boolean b) {
+    public int muteRemoteAudioStream(int uid, boolean muted) {
         AloStatic.AlO_PACK += 31;
         synchronized (lock) {
             ChannelEngine temp = this.engine;
             if (temp != null) {
-                temp.muteRemoteAudio(uid, b);
+                temp.muteRemoteAudio(uid, muted);
                 return 0;
             }
         }
@@ -1835,12 +1835,12 @@ public final class QttRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int setInEarMonitoringVolume(int i) {
+    public int setInEarMonitoringVolume(int volume) {
         AloStatic.AlO_PACK += 31;
         synchronized (lock) {
             ChannelEngine temp = engine;
             if (temp != null) {
-                return temp.setInEarMonitoringVolume(i);
+                return temp.setInEarMonitoringVolume(volume);
             }
         }
         return -1;
