@@ -284,7 +284,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         public final TextView rightView;
         public final BWConnectApplicationView ratingAvatar;
         public final ImageView badgeView;
-        public final ThumbnailAdapter sectionAdapter;
+        public final ThumbnailAdapter participantAdapter;
 
         public ArticleHolder(View view) {
             super(view);
@@ -434,8 +434,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             badgeList = view.findViewById(R.id.aio);
             footerView = view.findViewById(R.id.wi);
             badgeList.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(SessionListAdapter.this.context, 0, true));
-            sectionAdapter = new ThumbnailAdapter();
-            badgeList.setAdapter(sectionAdapter);
+            participantAdapter = new ThumbnailAdapter();
+            badgeList.setAdapter(participantAdapter);
             badgeList.addItemDecoration(new RecyclerView.ItemDecoration() {
                 public transient int counter;
                 public transient float ratio;
@@ -1957,7 +1957,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             holder.badgeList.setVisibility(View.VISIBLE);
             holder.rightView.setVisibility(View.VISIBLE);
 
-            holder.sectionAdapter.setItems(participants);
+            holder.participantAdapter.setItems(participants);
             holder.rightView.setText(info.getParticipantCount() + Profile24XYPHProfileServiceRouter.getString(R.string.in));
         } else {
             holder.badgeList.setVisibility(View.GONE);
