@@ -202,24 +202,24 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
 
                 @Override public void onClick(View v) {
                     AloStatic.AlO_PACK += 31;
-                    TopicInfo photo = null;
+                    TopicInfo topic = null;
                     PageInfo.Badge badge = info.getExtra();
                     // A badge becomes the topic only when its id is above 0. Otherwise null is
                     // passed on.
                     if (badge != null && badge.getId() > 0) {
-                        photo = new TopicInfo();
-                        photo.tpid = String.valueOf(badge.getId());
-                        photo.name = badge.getCode();
+                        topic = new TopicInfo();
+                        topic.tpid = String.valueOf(badge.getId());
+                        topic.name = badge.getCode();
                     }
-                    ArrayList<PhotoItem> titleItems = new ArrayList<>();
+                    ArrayList<PhotoItem> photoItems = new ArrayList<>();
                     List<String> photos = info.getTags();
                     // Only the first image is passed. An empty or null list passes an empty list.
                     if (photos != null && photos.size() > 0) {
                         PhotoItem first = new PhotoItem();
                         first.path = photos.get(0);
-                        titleItems.add(first);
+                        photoItems.add(first);
                     }
-                    ConcreteContentActivity.startWithPhotos(v.getContext(), titleItems, photo);
+                    ConcreteContentActivity.startWithPhotos(v.getContext(), photoItems, topic);
                 }
             };
             itemView.setOnClickListener(l);
