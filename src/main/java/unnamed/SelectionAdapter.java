@@ -188,13 +188,13 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
                 // A click in multi mode toggles membership and updates only this row's check. The
                 // item listener is still called in both modes.
                 if (SelectionAdapter.this.multiSelect) {
-                    RecommendModel ringTonePlayer = (RecommendModel) SelectionAdapter.this.getItem(position);
-                    if (SelectionAdapter.this.selectedItems.contains(ringTonePlayer)) {
-                        SelectionAdapter.this.selectedItems.remove(ringTonePlayer);
+                    RecommendModel item = (RecommendModel) SelectionAdapter.this.getItem(position);
+                    if (SelectionAdapter.this.selectedItems.contains(item)) {
+                        SelectionAdapter.this.selectedItems.remove(item);
                     } else {
-                        SelectionAdapter.this.selectedItems.add(ringTonePlayer);
+                        SelectionAdapter.this.selectedItems.add(item);
                     }
-                    holder.setChecked(R.id.gs, SelectionAdapter.this.selectedItems.contains(ringTonePlayer));
+                    holder.setChecked(R.id.gs, SelectionAdapter.this.selectedItems.contains(item));
                 }
                 if (SelectionAdapter.this.getOnItemClickListener() != null) {
                     SelectionAdapter.this.getOnItemClickListener().onItemClick(SelectionAdapter.this, view, position);
