@@ -86,7 +86,7 @@ public final class LinkParticipantAdapter extends BaseRecyclerAdapter {
                 textView3.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a1c));
                 // Clears compound drawables a recycled row may still carry.
                 textView3.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
             } else {
                 // Precedence is userId 0 first, then a positive status, then count. A negative
                 // userId also ends up here.
