@@ -113,8 +113,8 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         @Override
         public void run() {
             AloStatic.AlO_PACK += 31;
-            MatchCardViewHolder.this.iconView.setVisibility(8);
-            MatchCardViewHolder.this.captionView.setVisibility(8);
+            MatchCardViewHolder.this.iconView.setVisibility(View.GONE);
+            MatchCardViewHolder.this.captionView.setVisibility(View.GONE);
         }
     };
     /**
@@ -178,7 +178,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         iconParams.setMarginEnd(iconMargin);
         this.iconView.setPaddingRelative(0, 0, 0, DensityUtils2.iconBottomPadding);
         this.iconView.setLayoutParams(iconParams);
-        this.iconView.setVisibility(8);
+        this.iconView.setVisibility(View.GONE);
         this.captionView = new TextView(container2.getContext());
         // Unit 1 is SP, so the caption follows the user's font scale.
         this.captionView.setTextSize(1, 20.0f);
@@ -285,7 +285,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 CountProgressView histogramView = this.historyViews.get(y);
                 if (completed) {
                     histogramView.setProgress(slotScore, 0.0f);
-                    histogramView.setVisibility(0);
+                    histogramView.setVisibility(View.VISIBLE);
                     // Maps the pair's score onto the bar: 0.5 at lowerScore, 0.8 at upperScore, 1.0 at maxScore.
                     float progressRatio = 0.0f;
                     // With lowerScore 100, upperScore 300 and maxScore 500: a score of 50 gives
@@ -309,18 +309,18 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     this.model.refreshBadge(slotIndex);
                     this.model.refreshBadge(slotIndex + 1);
                 } else {
-                    histogramView.setVisibility(8);
+                    histogramView.setVisibility(View.GONE);
                 }
             }
             if (this.tagViews.size() > y) {
                 BWConnectApplicationView tagIconView = this.tagViews.get(y);
                 if (completed) {
-                    tagIconView.setVisibility(0);
+                    tagIconView.setVisibility(View.VISIBLE);
                     // The level icon follows levelFor of the pair score. Levels outside 1 to 3 get
                     // the fallback asset from getLevelLabel.
                     tagIconView.loadAsset(getLevelLabel(this.model2.getStatus().levelFor(slotScore)));
                 } else {
-                    tagIconView.setVisibility(8);
+                    tagIconView.setVisibility(View.GONE);
                 }
             }
         }
@@ -340,8 +340,8 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         AloStatic.AlO_PACK += 31;
         // The close and action buttons are shown or hidden together, depending on whether
         // isOkStatus accepts the value.
-        this.closeButton.setVisibility(ApiResult.isOkStatus(tab) ? 0 : 8);
-        this.actionView.setVisibility(ApiResult.isOkStatus(tab) ? 0 : 8);
+        this.closeButton.setVisibility(ApiResult.isOkStatus(tab) ? View.VISIBLE : View.GONE);
+        this.actionView.setVisibility(ApiResult.isOkStatus(tab) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -576,12 +576,12 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                             params.topMargin = titleView.getTop() + topPos + prevChild.getTop();
                         }
                         CountProgressView histogramView = new CountProgressView(MatchCardViewHolder.this.container2.getContext());
-                        histogramView.setVisibility(8);
+                        histogramView.setVisibility(View.GONE);
                         histogramView.setLayoutParams(params);
                         MatchCardViewHolder.this.historyViews.add(histogramView);
                         MatchCardViewHolder.this.container2.addView(histogramView);
                         BWConnectApplicationView tagIcon2 = new BWConnectApplicationView(MatchCardViewHolder.this.container2.getContext());
-                        tagIcon2.setVisibility(8);
+                        tagIcon2.setVisibility(View.GONE);
                         tagIcon2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(MatchCardViewHolder.iconSize, MatchCardViewHolder.iconSize);
                         if (isRTL) {
@@ -695,8 +695,8 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
             this.avatarView.setBorderColor(Profile24XYPHProfileServiceRouter.getColor(R.color.f3));
             this.nameView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.zi));
             this.nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-            this.statusTagView.setVisibility(4);
-            this.badgeView.setVisibility(8);
+            this.statusTagView.setVisibility(View.INVISIBLE);
+            this.badgeView.setVisibility(View.GONE);
             updateBanner();
             hideBanner();
         } else {
@@ -748,13 +748,13 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
             int userVipType = user.getProfile().vipFlag;
             // badgeType 1 takes precedence over vip type 1. Any other combination hides the badge.
             if (user.getProfile().badgeType == 1) {
-                this.badgeView.setVisibility(0);
+                this.badgeView.setVisibility(View.VISIBLE);
                 this.badgeView.setImageResource(R.drawable.afq);
             } else if (userVipType == 1) {
-                this.badgeView.setVisibility(0);
+                this.badgeView.setVisibility(View.VISIBLE);
                 this.badgeView.setImageResource(R.drawable.afr);
             } else {
-                this.badgeView.setVisibility(8);
+                this.badgeView.setVisibility(View.GONE);
             }
             updateBanner();
         }
@@ -889,12 +889,12 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 return;
             } else {
                 this.hintView.reset();
-                this.hintView.setVisibility(8);
+                this.hintView.setVisibility(View.GONE);
                 return;
             }
         }
         this.hintView.reset();
-        this.hintView.setVisibility(8);
+        this.hintView.setVisibility(View.GONE);
     }
 
     public String getLevelLabel(int level) {
@@ -923,7 +923,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         AloStatic.AlO_PACK += 31;
         // A null state hides and stops the status animation, and returns before recycle.
         if (state == null) {
-            this.statusTagView.setVisibility(4);
+            this.statusTagView.setVisibility(View.INVISIBLE);
             this.statusTagView.stopAnimation();
             return;
         }
@@ -935,8 +935,8 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 // so repeated loud reports do not restart it. A lower volume stops and hides it.
                 // Reports about any user other than the first on the mic change nothing.
                 if (state.getVolume() >= 28) {
-                    if (this.statusTagView.getVisibility() != 0) {
-                        this.statusTagView.setVisibility(0);
+                    if (this.statusTagView.getVisibility() != View.VISIBLE) {
+                        this.statusTagView.setVisibility(View.VISIBLE);
                         BWConnectApplicationView animView = this.statusTagView;
                         String str = StringDecoder.decode(user.getProfile().getMicMode() == 1 ? "EBkKT04NAx8+Cx0XTA5fEQ8AMkYOAggJCBwWFgASBhcC=" : "EBkKT04NAx8+Cx0XTA5fEQ8AMkwABRYZDxAbV10XFxE==");
                         animView.loadAsset(str);
@@ -944,7 +944,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     }
                 } else {
                     this.statusTagView.stopAnimation();
-                    this.statusTagView.setVisibility(4);
+                    this.statusTagView.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -977,16 +977,16 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 this.tabOneView.setSelected(true);
                 this.tabTwoView.setSelected(false);
                 this.tabThreeView.setSelected(false);
-                this.progressContainer.setVisibility(8);
-                this.iconView.setVisibility(8);
-                this.captionView.setVisibility(8);
+                this.progressContainer.setVisibility(View.GONE);
+                this.iconView.setVisibility(View.GONE);
+                this.captionView.setVisibility(View.GONE);
                 Iterator<CountProgressView> historyIterator = this.historyViews.iterator();
                 while (historyIterator.hasNext()) {
-                    historyIterator.next().setVisibility(8);
+                    historyIterator.next().setVisibility(View.GONE);
                 }
                 Iterator<BWConnectApplicationView> tagIterator = this.tagViews.iterator();
                 while (tagIterator.hasNext()) {
-                    tagIterator.next().setVisibility(8);
+                    tagIterator.next().setVisibility(View.GONE);
                 }
                 this.actionView.setText(Profile24XYPHProfileServiceRouter.getString(loadState.state == 4 ? R.string.amw : R.string.a44));
                 return;
@@ -995,27 +995,27 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 this.tabTwoView.setSelected(true);
                 this.tabThreeView.setSelected(false);
                 long startTime = SystemClock.elapsedRealtime();
-                this.progressContainer.setVisibility(8);
+                this.progressContainer.setVisibility(View.GONE);
                 // In state 1 the icon's selected flag records that the next state 2 or 3 should
                 // show its result icon once. Those branches clear the flag again.
                 this.iconView.setSelected(true);
                 return;
             case 2:
-                this.progressContainer.setVisibility(0);
+                this.progressContainer.setVisibility(View.VISIBLE);
                 Iterator<CountProgressView> historyIterator2 = this.historyViews.iterator();
                 while (historyIterator2.hasNext()) {
-                    historyIterator2.next().setVisibility(8);
+                    historyIterator2.next().setVisibility(View.GONE);
                 }
                 Iterator<BWConnectApplicationView> tagIterator2 = this.tagViews.iterator();
                 while (tagIterator2.hasNext()) {
-                    tagIterator2.next().setVisibility(8);
+                    tagIterator2.next().setVisibility(View.GONE);
                 }
                 if (this.iconView.isSelected()) {
-                    this.iconView.setVisibility(0);
+                    this.iconView.setVisibility(View.VISIBLE);
                     ImageLoader2.getInstance().loadImage(R.drawable.a8k, this.iconView, this.badgeOptions);
                     this.captionView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a33));
                     this.captionView.setTextColor(Color.parseColor(StringDecoder.decode("QFYvbVEoWw===")));
-                    this.captionView.setVisibility(0);
+                    this.captionView.setVisibility(View.VISIBLE);
                     this.iconView.setSelected(false);
                     // Removing before posting keeps a single pending hide, so icon and caption
                     // disappear 5 s after the latest show.
@@ -1057,28 +1057,28 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 this.actionView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.amw));
                 return;
             case 3:
-                this.progressContainer.setVisibility(8);
+                this.progressContainer.setVisibility(View.GONE);
                 this.tabOneView.setSelected(false);
                 this.tabTwoView.setSelected(false);
                 this.tabThreeView.setSelected(true);
                 if (this.iconView.isSelected()) {
-                    this.iconView.setVisibility(0);
+                    this.iconView.setVisibility(View.VISIBLE);
                     ImageLoader2.getInstance().loadImage(R.drawable.a8q, this.iconView, this.badgeOptions);
                     this.captionView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a36));
                     this.captionView.setTextColor(Color.parseColor(StringDecoder.decode("QCkralcpVw===")));
                     this.iconView.setSelected(false);
                     this.iconView.removeCallbacks(this.hideIconTask);
                     this.iconView.postDelayed(this.hideIconTask, 5000L);
-                    this.captionView.setVisibility(0);
+                    this.captionView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             // Unknown states hide the progress area and the result overlay and leave the tabs as
             // they are.
             default:
-                this.progressContainer.setVisibility(8);
-                this.iconView.setVisibility(8);
-                this.captionView.setVisibility(8);
+                this.progressContainer.setVisibility(View.GONE);
+                this.iconView.setVisibility(View.GONE);
+                this.captionView.setVisibility(View.GONE);
                 return;
         }
     }
@@ -1121,7 +1121,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     // Clears the previous banner, with its pending hide and callbacks, before
                     // starting the new one.
                     hideBanner();
-                    this.bannerView.setVisibility(0);
+                    this.bannerView.setVisibility(View.VISIBLE);
                     this.bannerView.setListener(new BannerLoadCallback(this, packItem, position, finalUser));
                     ResourcePackManager.loadImage(this.bannerView, packItem, url);
                 }
@@ -1140,7 +1140,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         this.bannerView.setListener(null);
         this.bannerView.clearAnimation();
         this.bannerView.reset();
-        this.bannerView.setVisibility(8);
+        this.bannerView.setVisibility(View.GONE);
     }
 
     public void scheduleBannerHide() {
