@@ -312,8 +312,8 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         // The container is shown when any of the invite, union, anchor, proxy or bd rows is not
         // GONE, and INVISIBLE counts as shown. Every caller that changes one of those five rows
         // must call this afterwards, or the container falls out of step.
-        getHideItemView().setVisibility((getInviteLayout().getVisibility() != 8 || getUnionLayout().getVisibility() != 8 || getAnchorLayout().getVisibility() != 8 ||
-                getProxyLayout().getVisibility() != 8 || getBdLayout().getVisibility() != 8) ? View.VISIBLE : View.GONE);
+        getHideItemView().setVisibility((getInviteLayout().getVisibility() != View.GONE || getUnionLayout().getVisibility() != View.GONE || getAnchorLayout().getVisibility() != View.GONE ||
+                getProxyLayout().getVisibility() != View.GONE || getBdLayout().getVisibility() != View.GONE) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -1333,9 +1333,9 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
                 MeFragment meFragment = MeFragment.this;
                 // Each flag maps to VISIBLE (0) or GONE (8). The hide-item container is
                 // re-evaluated once after all three rows change.
-                MeFragment.proxyLayoutOf(meFragment).setVisibility(state.proxyVisible ? 0 : 8);
-                MeFragment.bdLayoutOf(meFragment).setVisibility(state.bdVisible ? 0 : 8);
-                MeFragment.anchorLayoutOf(meFragment).setVisibility(state.anchorVisible ? 0 : 8);
+                MeFragment.proxyLayoutOf(meFragment).setVisibility(state.proxyVisible ? View.VISIBLE : View.GONE);
+                MeFragment.bdLayoutOf(meFragment).setVisibility(state.bdVisible ? View.VISIBLE : View.GONE);
+                MeFragment.anchorLayoutOf(meFragment).setVisibility(state.anchorVisible ? View.VISIBLE : View.GONE);
                 MeFragment.refreshHideItem(meFragment);
             }
 
