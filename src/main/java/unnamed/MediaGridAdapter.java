@@ -170,9 +170,9 @@ public final class MediaGridAdapter extends BaseListAdapter {
 
             // Empty text hides the label (8 is GONE, 0 is VISIBLE), so no blank space is left
             // behind.
-            PhotoItemHolder.getTextView(photoHolder).setVisibility(TextUtils.isEmpty(PhotoItemHolder.getTextView(photoHolder).getText().toString()) ? 8 : 0);
+            PhotoItemHolder.getTextView(photoHolder).setVisibility(TextUtils.isEmpty(PhotoItemHolder.getTextView(photoHolder).getText().toString()) ? View.GONE : View.VISIBLE);
          } else {
-            PhotoItemHolder.getTextView(photoHolder).setVisibility(8);
+            PhotoItemHolder.getTextView(photoHolder).setVisibility(View.GONE);
          }
 
          // Params are changed in place. The badge is a quarter of the item size; for example, a
@@ -180,7 +180,7 @@ public final class MediaGridAdapter extends BaseListAdapter {
          android.widget.RelativeLayout.LayoutParams checkParams = (android.widget.RelativeLayout.LayoutParams)PhotoItemHolder.getCheckMark(photoHolder).getLayoutParams();
          checkParams.width = this.itemWidth / 4;
          checkParams.height = this.itemHeight / 4;
-         PhotoItemHolder.getCheckMark(photoHolder).setVisibility(this.badgeVisible ? 0 : 8);
+         PhotoItemHolder.getCheckMark(photoHolder).setVisibility(this.badgeVisible ? View.VISIBLE : View.GONE);
          // Selected state follows item.visible even while the badge is hidden.
          PhotoItemHolder.getCheckMark(photoHolder).setSelected(item.visible);
          PhotoItemHolder.getImage(photoHolder).requestLayout();
