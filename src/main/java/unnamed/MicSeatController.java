@@ -70,7 +70,7 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
         }
 
         seat.setStyle(0);
-        seat.setBadgeVisibility(8);
+        seat.setBadgeVisibility(View.GONE);
         DynamicImageView.PlayDynamicInfo playDynamicInfo = seat.getDynamicInfo();
         DynamicImageView.ShowInfo showInfo = null;
         if (playDynamicInfo != null) {
@@ -135,7 +135,7 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
         if (this.micIcon != null) {
             // Does nothing before play() creates the icon. The icon shows for an OK status and is
             // GONE otherwise.
-            this.micIcon.setVisibility(ApiResult.isOkStatus(status) ? 0 : 8);
+            this.micIcon.setVisibility(ApiResult.isOkStatus(status) ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -176,7 +176,7 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
         SeatAdapter adapter = this.seatAdapter;
         SeatView seatView = (SeatView) adapter.getSeatViews().get(1);
         if (seatView != null) {
-            seatView.getView().setVisibility(occupied ? 8 : 0);
+            seatView.getView().setVisibility(occupied ? View.GONE : View.VISIBLE);
         } else if (!occupied) {
             this.addSeat(1);
         }
