@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Html;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,9 +58,9 @@ public final class OptionAdapter extends BaseRecyclerAdapter {
         // The tip is shown only for a level other than 1 with a non-blank tip. The limit label
         // below follows the same rule.
         if (limitItem.level != 1 && limitItem.tip != null && !StringUtils2.isBlank(limitItem.tip)) {
-            tipVisibility = 0;
+            tipVisibility = View.VISIBLE;
         } else {
-            tipVisibility = 8;
+            tipVisibility = View.GONE;
         }
         itemViewHolder2.setVisibility(R.id.aq8, tipVisibility);
         itemViewHolder2.setText(R.id.atm, StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.agm), limitItem.level));
@@ -68,11 +69,11 @@ public final class OptionAdapter extends BaseRecyclerAdapter {
         itemViewHolder2.setText(R.id.aq8, (CharSequence)Html.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a69), limitItem.tip)));
         itemViewHolder2.setText(R.id.avd, (CharSequence) String.valueOf(limitItem.amount));
         final int viewId = R.id.atn;
-        int visibility = 8;
+        int visibility = View.GONE;
         if (limitItem.level != 1) {
             final String h = limitItem.tip;
             if (h != null && !StringUtils2.isBlank(h)) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
         }
         itemViewHolder2.setVisibility(viewId, visibility);
