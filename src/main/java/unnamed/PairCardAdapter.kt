@@ -314,12 +314,12 @@ class PairCardAdapter(
                 if (caRecord.valueE == recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) {
                     coverHolder.locationLayout.visibility = a2
                 } else {
-                    coverHolder.locationLayout.visibility = 0
+                    coverHolder.locationLayout.visibility = View.VISIBLE
                 }
 
                 val itemsZ = caRecord.itemsZ
                 if (itemsZ != null && itemsZ.size > 0) {
-                    coverHolder.tagsContainer.visibility = 0
+                    coverHolder.tagsContainer.visibility = View.VISIBLE
                     coverHolder.tagsContainer.removeAllViews()
 
                     // No more than three cover tags are shown, however many itemsZ holds.
@@ -349,7 +349,7 @@ class PairCardAdapter(
                 }
 
                 if (urls.size > 0) {
-                    coverHolder.countText.visibility = 0
+                    coverHolder.countText.visibility = View.VISIBLE
                     // Shows the number of label images plus one. For example, 3 labels show "4".
                     coverHolder.countText.text = "" + (urls.size + 1)
                 } else {
@@ -359,8 +359,8 @@ class PairCardAdapter(
                 // valueT takes precedence over valueQ. When valueT is non-zero, both overlay views
                 // are shown and the click handler is attached.
                 if (caRecord.valueT != 0) {
-                    coverHolder.dividerB.visibility = 0
-                    coverHolder.overlayView.visibility = 0
+                    coverHolder.dividerB.visibility = View.VISIBLE
+                    coverHolder.overlayView.visibility = View.VISIBLE
                     coverHolder.dividerB.setOnClickListener(
                         ClickDispatcher5(
                             this,
@@ -371,7 +371,7 @@ class PairCardAdapter(
                         recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ahi)
                 } else if (caRecord.valueQ == 2) {
                     coverHolder.dividerB.visibility = a2
-                    coverHolder.overlayView.visibility = 0
+                    coverHolder.overlayView.visibility = View.VISIBLE
                 } else {
                     coverHolder.overlayView.visibility = a2
                     coverHolder.dividerB.visibility = a2
@@ -430,21 +430,21 @@ class PairCardAdapter(
                     }
                     coverHolder.jobText.text = str
                 } else {
-                    coverHolder.jobText.visibility = 8
+                    coverHolder.jobText.visibility = View.GONE
                 }
 
                 // These dividers only check visibility after jobText and countText have been
                 // updated above, so this block must stay below them.
-                if (coverHolder.jobText.visibility == 0 && coverHolder.ageText.visibility == 0) {
-                    coverHolder.dividerTop.visibility = 0
+                if (coverHolder.jobText.visibility == View.VISIBLE && coverHolder.ageText.visibility == View.VISIBLE) {
+                    coverHolder.dividerTop.visibility = View.VISIBLE
                 } else {
-                    coverHolder.dividerTop.visibility = 8
+                    coverHolder.dividerTop.visibility = View.GONE
                 }
 
-                if (coverHolder.countText.visibility == 0 && coverHolder.ageText.visibility == 0) {
-                    coverHolder.dividerBottom.visibility = 0
+                if (coverHolder.countText.visibility == View.VISIBLE && coverHolder.ageText.visibility == View.VISIBLE) {
+                    coverHolder.dividerBottom.visibility = View.VISIBLE
                 } else {
-                    coverHolder.dividerBottom.visibility = 8
+                    coverHolder.dividerBottom.visibility = View.GONE
                 }
 
                 coverHolder.heightText.text = caRecord.textM2
@@ -458,19 +458,19 @@ class PairCardAdapter(
                             recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() != 0 &&
                             premiumFlag == true)
                 ) {
-                    coverHolder.heightText.visibility = 8
+                    coverHolder.heightText.visibility = View.GONE
                     val relayequest =
                         coverHolder.dividerA.layoutParams as ConstraintLayout.LayoutParams
                     relayequest.setMargins(0, 0, 0, DensityUtils2.dpToPx(84.0f))
                 } else if (!caRecord.textM2.isNullOrEmpty()) {
-                    coverHolder.heightText.visibility = 0
+                    coverHolder.heightText.visibility = View.VISIBLE
                     coverHolder.heightText.measure(0, 0)
                     coverHolder.heightText.measuredHeight
                     val relayequest =
                         coverHolder.dividerA.layoutParams as ConstraintLayout.LayoutParams
                     relayequest.setMargins(0, 0, 0, 0)
                 } else {
-                    coverHolder.heightText.visibility = 8
+                    coverHolder.heightText.visibility = View.GONE
                     val relayequest =
                         coverHolder.dividerA.layoutParams as ConstraintLayout.LayoutParams
                     relayequest.setMargins(0, 0, 0, 0)
@@ -488,12 +488,12 @@ class PairCardAdapter(
                 coverHolder.sloganText.text = recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ic)
                 // Verified users see the status icon. Everyone else sees remainingCount.
                 if (recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().isVip) {
-                    coverHolder.statusIcon.visibility = 0
-                    coverHolder.distanceText.visibility = 8
+                    coverHolder.statusIcon.visibility = View.VISIBLE
+                    coverHolder.distanceText.visibility = View.GONE
                 } else {
-                    coverHolder.distanceText.visibility = 0
+                    coverHolder.distanceText.visibility = View.VISIBLE
                     coverHolder.distanceText.text = "" + remainingCount
-                    coverHolder.statusIcon.visibility = 8
+                    coverHolder.statusIcon.visibility = View.GONE
                 }
 
                 coverHolder.iconLeft.visibility = if (caRecord.valueV == 1) 0 else a2
@@ -562,28 +562,28 @@ class PairCardAdapter(
                     }
                     voiceHolder.sloganText.text = str
                 } else {
-                    voiceHolder.sloganText.visibility = 8
+                    voiceHolder.sloganText.visibility = View.GONE
                 }
 
                 if (!caRecord.textM2.isNullOrEmpty()) {
-                    voiceHolder.hintText.visibility = 0
+                    voiceHolder.hintText.visibility = View.VISIBLE
                     voiceHolder.hintText.text = caRecord.textM2
                 } else {
-                    voiceHolder.hintText.visibility = 8
+                    voiceHolder.hintText.visibility = View.GONE
                 }
 
                 if (!caRecord.textA.isNullOrEmpty()) {
                     voiceHolder.nameText.text = caRecord.textA
-                    voiceHolder.nameText.visibility = 0
+                    voiceHolder.nameText.visibility = View.VISIBLE
                 } else {
-                    voiceHolder.nameText.visibility = 8
+                    voiceHolder.nameText.visibility = View.GONE
                 }
 
                 // Same valueT / valueQ precedence as the cover overlay. Here the click handler is
                 // ClickDispatcher5 with index 1.
                 if (caRecord.valueT != 0) {
-                    voiceHolder.voiceArea.visibility = 0
-                    voiceHolder.playButton.visibility = 0
+                    voiceHolder.voiceArea.visibility = View.VISIBLE
+                    voiceHolder.playButton.visibility = View.VISIBLE
                     voiceHolder.voiceArea.setOnClickListener(
                         ClickDispatcher5(
                             this,
@@ -594,7 +594,7 @@ class PairCardAdapter(
                         recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ahi)
                 } else if (caRecord.valueQ == 2) {
                     voiceHolder.voiceArea.visibility = a2
-                    voiceHolder.playButton.visibility = 0
+                    voiceHolder.playButton.visibility = View.VISIBLE
                 } else {
                     voiceHolder.playButton.visibility = a2
                     voiceHolder.voiceArea.visibility = a2
@@ -603,7 +603,7 @@ class PairCardAdapter(
                 // The voice play area appears only when textQ is present. textQ is the value
                 // passed on to start voice.
                 if (!caRecord.textQ.isNullOrEmpty()) {
-                    voiceHolder.tagsLayout.visibility = 0
+                    voiceHolder.tagsLayout.visibility = View.VISIBLE
                     voiceHolder.speakText.text =
                         StringDecoder.decodeFormat("AgMCcUJdSUES=", caRecord.valueP)
                     voiceHolder.tagsLayout.setOnClickListener(
@@ -661,7 +661,7 @@ class PairCardAdapter(
             typeBasicTags ->  {//基础
 
                 val basicTagsHolder = holder as BasicTagsHolder
-                basicTagsHolder.divider.visibility = 0
+                basicTagsHolder.divider.visibility = View.VISIBLE
                 basicTagsHolder.titleText.text =
                     recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.aa)
                 basicTagsHolder.cellAge.setTitle(caRecord.textD)
@@ -672,7 +672,7 @@ class PairCardAdapter(
                 if (!caRecord.textS2.isNullOrEmpty()) {
                     basicTagsHolder.cellIncome.setTitle(caRecord.textS2)
                 } else {
-                    basicTagsHolder.cellIncome.visibility = 8
+                    basicTagsHolder.cellIncome.visibility = View.GONE
                 }
 
                 if (!caRecord.textS.isNullOrEmpty()) {
@@ -684,10 +684,10 @@ class PairCardAdapter(
                             )
                         )
                     } else {
-                        basicTagsHolder.cellMarried.visibility = 8
+                        basicTagsHolder.cellMarried.visibility = View.GONE
                     }
                 } else {
-                    basicTagsHolder.cellMarried.visibility = 8
+                    basicTagsHolder.cellMarried.visibility = View.GONE
                 }
                 basicTagsHolder.cellEducation.setTitle(caRecord.textR)
                 basicTagsHolder.cellChildren.setTitle(caRecord.textH)
@@ -706,7 +706,7 @@ class PairCardAdapter(
                     }
                     basicTagsHolder.cellSmoking.setTitle(s8)
                 } else {
-                    basicTagsHolder.cellSmoking.visibility = 8
+                    basicTagsHolder.cellSmoking.visibility = View.GONE
                 }
                 if (!caRecord.textF.isNullOrEmpty()) {
                     val s8 = if (caRecord.textF?.contains(
@@ -719,7 +719,7 @@ class PairCardAdapter(
                     }
                     basicTagsHolder.cellDrinking.setTitle(s8)
                 } else {
-                    basicTagsHolder.cellDrinking.visibility = 8
+                    basicTagsHolder.cellDrinking.visibility = View.GONE
                 }
                 if (!caRecord.textE.isNullOrEmpty()) {
                     val s8 = if (caRecord.textE?.contains(
@@ -732,7 +732,7 @@ class PairCardAdapter(
                     }
                     basicTagsHolder.cellExtra.setTitle(s8)
                 } else {
-                    basicTagsHolder.cellExtra.visibility = 8
+                    basicTagsHolder.cellExtra.visibility = View.GONE
                 }
             }
 
@@ -744,15 +744,15 @@ class PairCardAdapter(
                 if (!caRecord.itemsY.isNullOrEmpty() || (!caRecord.itemsO.isNullOrEmpty())) {
                     flavorTagsHolder.primaryTags.removeAllViews()
                     flavorTagsHolder.secondaryTags.removeAllViews()
-                    flavorTagsHolder.rootView.visibility = 0
+                    flavorTagsHolder.rootView.visibility = View.VISIBLE
                     flavorTagsHolder.titleText.text =
                         recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.agj)
                     flavorTagsHolder.labelText.text =
                         recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ag8)
 
                     if (!caRecord.itemsY.isNullOrEmpty() && caRecord.itemsY!!.size > 0) {
-                        flavorTagsHolder.titleText.visibility = 0
-                        flavorTagsHolder.primaryTags.visibility = 0
+                        flavorTagsHolder.titleText.visibility = View.VISIBLE
+                        flavorTagsHolder.primaryTags.visibility = View.VISIBLE
                         for (item in caRecord.itemsY!!) {
                             val tagView = ADTHomeTabEditCellView(ctx)
                             val params = FlexboxLayout.LayoutParams(-2, -2)
@@ -791,13 +791,13 @@ class PairCardAdapter(
                         }
 
                     } else {
-                        flavorTagsHolder.titleText.visibility = 8
-                        flavorTagsHolder.primaryTags.visibility = 8
+                        flavorTagsHolder.titleText.visibility = View.GONE
+                        flavorTagsHolder.primaryTags.visibility = View.GONE
                     }
 
                     if (!caRecord.itemsO.isNullOrEmpty() && caRecord.itemsO!!.size > 0) {
-                        flavorTagsHolder.labelText.visibility = 0
-                        flavorTagsHolder.secondaryTags.visibility = 0
+                        flavorTagsHolder.labelText.visibility = View.VISIBLE
+                        flavorTagsHolder.secondaryTags.visibility = View.VISIBLE
                         for (tag in caRecord.itemsO!!) {
                             val tagView = ADTHomeTabEditCellView(ctx)
                             val params = FlexboxLayout.LayoutParams(-2, -2)
@@ -835,8 +835,8 @@ class PairCardAdapter(
                         }
 
                     } else {
-                        flavorTagsHolder.labelText.visibility = 8
-                        flavorTagsHolder.secondaryTags.visibility = 8
+                        flavorTagsHolder.labelText.visibility = View.GONE
+                        flavorTagsHolder.secondaryTags.visibility = View.GONE
                     }
                 }
             }
@@ -847,7 +847,7 @@ class PairCardAdapter(
                 // no stale groups behind.
                 tagsAdapter.tagsContainer.removeAllViews()
                 if (!caRecord.itemsN.isNullOrEmpty() && caRecord.itemsN!!.size > 0) {
-                    tagsAdapter.tagsContainer.visibility = 0
+                    tagsAdapter.tagsContainer.visibility = View.VISIBLE
                     tagsAdapter.titleText.text = recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.agd)
                     // Category 0 is listed last, so its group is shown after categories 1 to 6.
                     // Items whose category is outside 0..6 are never shown.
@@ -1183,12 +1183,12 @@ class PairCardAdapter(
 
             // These views start as GONE on every bind. Each branch then shows only what it needs,
             // so a recycled holder carries nothing over.
-            bannerView.visibility = 8
-            dividerView.visibility = 8
-            labelContainer.visibility = 8
-            labelLayout.visibility = 8
+            bannerView.visibility = View.GONE
+            dividerView.visibility = View.GONE
+            labelContainer.visibility = View.GONE
+            labelLayout.visibility = View.GONE
             if (!item.textV.isNullOrEmpty() && item.textV == StringDecoder.decode("EBodSxMgBhsE=")) {
-                cardLayout.visibility = 0
+                cardLayout.visibility = View.VISIBLE
                 var s = ""
                 s = if(!item.textU.isNullOrEmpty()) {
                     item.textU!!
@@ -1196,18 +1196,18 @@ class PairCardAdapter(
                     recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.avv)
                 }
                 infoText.text = s
-                actionText.visibility = 8
-                bannerView.visibility = 0
-                labelContainer.visibility = 0
-                cardLayout.visibility = 0
+                actionText.visibility = View.GONE
+                bannerView.visibility = View.VISIBLE
+                labelContainer.visibility = View.VISIBLE
+                cardLayout.visibility = View.VISIBLE
             } else {
                 // Same test as in getItemCount, plus valueH != 0.
                 if (item.valueP2 == 1 && item.valueO != 0 && !item.textN.isNullOrEmpty()
                     && item.valueH != 0
                 ) {
-                    cardLayout.visibility = 0
+                    cardLayout.visibility = View.VISIBLE
                     infoText.text = item.textN
-                    actionText.visibility = 8
+                    actionText.visibility = View.GONE
                     // The divider shows only for other people's questions and the avatar icon only
                     // for the user's own, so exactly one of the two is visible.
                     dividerView.visibility =
@@ -1221,16 +1221,16 @@ class PairCardAdapter(
                         recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() != 0 &&
                         premiumFlag == true
                     ) {
-                        cardLayout.visibility = 0
+                        cardLayout.visibility = View.VISIBLE
                         infoText.text =
                             recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.abw)
                         actionText.text =
                             recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.abx)
-                        actionText.visibility = 0
-                        dividerView.visibility = 8
-                        avatarIcon.visibility = 0
+                        actionText.visibility = View.VISIBLE
+                        dividerView.visibility = View.GONE
+                        avatarIcon.visibility = View.VISIBLE
                     } else {
-                        cardLayout.visibility = 8
+                        cardLayout.visibility = View.GONE
                     }
                 }
             }
