@@ -675,8 +675,8 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         if (Intrinsics.areEqual(this.getPkTimeImage(), view)) {
             this.getPkTimeImage().setSelected(true);
             this.getPkImage().setSelected(false);
-            this.getPkTimeLayout().setVisibility(0);
-            this.getPkLayout().setVisibility(8);
+            this.getPkTimeLayout().setVisibility(View.VISIBLE);
+            this.getPkLayout().setVisibility(View.GONE);
             this.getPkTimeDesc().getPaint().setFakeBoldText(true);
             this.getPkDesc().getPaint().setFakeBoldText(false);
             this.getPkTimeDesc().setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
@@ -684,8 +684,8 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         } else {
             this.getPkTimeImage().setSelected(false);
             this.getPkImage().setSelected(true);
-            this.getPkTimeLayout().setVisibility(8);
-            this.getPkLayout().setVisibility(0);
+            this.getPkTimeLayout().setVisibility(View.GONE);
+            this.getPkLayout().setVisibility(View.VISIBLE);
             this.getPkDesc().getPaint().setFakeBoldText(true);
             this.getPkTimeDesc().getPaint().setFakeBoldText(false);
             this.getPkTimeDesc().setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.f8));
