@@ -6,6 +6,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 
 import cn.veltetix.AloStatic;
 
@@ -41,7 +42,7 @@ public final class PrizeAnimationListener implements MediaController
                 return;
             }
             // 8 is View.GONE. The content layout turns visible with 0, View.VISIBLE, further down.
-            PrizeResultDialog.getGroup(dialog).setVisibility(8);
+            PrizeResultDialog.getGroup(dialog).setVisibility(View.GONE);
             PrizeResultDialog.getTitleText(dialog).setText(Profile24XYPHProfileServiceRouter.getString(R.string.ld));
             PrizeResultDialog.getActionText(dialog).setText(Profile24XYPHProfileServiceRouter.getString(R.string.af));
             // The list is laid out three items per row.
@@ -54,7 +55,7 @@ public final class PrizeAnimationListener implements MediaController
             // items.
             adapter.setData(dialog.getPrizes());
             PrizeResultDialog.getRecyclerView(dialog).setAdapter(adapter);
-            PrizeResultDialog.getContentLayout(dialog).setVisibility(0);
+            PrizeResultDialog.getContentLayout(dialog).setVisibility(View.VISIBLE);
             // Reuses the dialog's shared entrance animation for the content layout.
             PrizeResultDialog.getContentLayout(dialog).startAnimation(dialog.getEntranceAnimation());
             StringUtils.logEvent("hsr7y+vdisH0ldDDy93Jl8n4=", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQ8JGCAOAgEJcQUZAxMDDFc==")), StringDecoder.decode("EwAdWxEzGwkRFw==="));
