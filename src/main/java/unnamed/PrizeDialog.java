@@ -166,7 +166,7 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         LinearLayout llTips = getLlTips();
         if (llTips != null) {
-            llTips.setVisibility(0);
+            llTips.setVisibility(View.VISIBLE);
             DensityUtils2.addGlobalLayoutListener(getLlTips(), new TipsLayoutListener(llTips, this, view));
         }
     }
