@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
+import android.view.View;
 
 import cn.veltetix.AloStatic;
 
@@ -51,11 +52,11 @@ public final class PrizeListCallback extends ResponseCallback {
         PrizeDialog dialog = this.dialog;
         if (!dialog.isActive()) return;
         if (response.getRemainSeconds() > 0) {
-            PrizeDialog.peekTvTime(dialog).setVisibility(0);
+            PrizeDialog.peekTvTime(dialog).setVisibility(View.VISIBLE);
             PrizeDialog.peekTvTime(dialog).setBase(SystemClock.elapsedRealtime() + response.getRemainSeconds() * 1000);
             PrizeDialog.peekTvTime(dialog).start();
         } else {
-            PrizeDialog.peekTvTime(dialog).setVisibility(8);
+            PrizeDialog.peekTvTime(dialog).setVisibility(View.GONE);
         }
 
         // The tip text is built by buildPrizeTips, off the main thread.
