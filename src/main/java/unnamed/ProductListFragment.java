@@ -132,7 +132,7 @@ public class ProductListFragment extends BaseFragment5 implements ItemListCallba
             return;
         }
         // Reached only when there are no carousel items; 8 is View.GONE.
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
     }
 
     @Override
