@@ -160,7 +160,7 @@ public final class ProfileAdapter extends BaseRecyclerAdapter {
         ((RelativeLayout.LayoutParams) ProfileViewHolder.getStateIcon(holder).getLayoutParams()).width = this.recyclerView.getMeasuredWidth() / 3;
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the icon's space, so row
         // layout does not shift.
-        ProfileViewHolder.getVisibilityIcon(holder).setVisibility(this.selectedIndex >= 0 && this.selectedIndex == getData().indexOf(item) ? 0 : 4);
+        ProfileViewHolder.getVisibilityIcon(holder).setVisibility(this.selectedIndex >= 0 && this.selectedIndex == getData().indexOf(item) ? View.VISIBLE : View.INVISIBLE);
         ProfileViewHolder.getRangeText(holder).setText(item.getProgress() + StringDecoder.decode("TA===") + item.getTarget());
         ProfileViewHolder.getActionButton(holder).setText(Profile24XYPHProfileServiceRouter.getString(item.isClaimed() ? R.string.rq : R.string.rp));
         // Enabled only when the item is unclaimed and progress has reached the target.
