@@ -185,11 +185,11 @@ public final class ProfileAdapter2 extends BaseListAdapter
             subtitleView = ((TextView) view.findViewById(R.id.b2j));
             subtitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             subtitleView.setTextSize(1, 13.0F);
-            ((TextView) view.findViewById(R.id.b2l)).setVisibility(8);
+            ((TextView) view.findViewById(R.id.b2l)).setVisibility(View.GONE);
             titleView = ((TextView) view.findViewById(R.id.bfo));
             actionView = ((ImageView) view.findViewById(R.id.ys));
             avatarView = ((ImageView) view.findViewById(R.id.vw));
-            ((TextView) view.findViewById(R.id.b2k)).setVisibility(8);
+            ((TextView) view.findViewById(R.id.b2k)).setVisibility(View.GONE);
         }
 
         public static TextView getSubtitleView(ProfileViewHolder holder)
