@@ -142,23 +142,23 @@ public final class ProfileAdapter5 extends BaseRecyclerAdapter {
             // Roles 1 to 3 show the badge, each with its own colour; any other role hides it.
             // Visibility 0 is VISIBLE and 8 is GONE.
             if (itemRole == 1) {
-                holder.setVisibility(R.id.awa, 0);
+                holder.setVisibility(R.id.awa, View.VISIBLE);
                 ShapeStyler.Companion.with(holder.getView(R.id.awa)).applyBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.d3), DensityUtils2.RADIUS);
             } else if (itemRole == 2) {
-                holder.setVisibility(R.id.awa, 0);
+                holder.setVisibility(R.id.awa, View.VISIBLE);
                 ShapeStyler.Companion.with(holder.getView(R.id.awa)).applyBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.bz), DensityUtils2.RADIUS);
             } else if (itemRole != 3) {
-                holder.setVisibility(R.id.awa, 8);
+                holder.setVisibility(R.id.awa, View.GONE);
             } else {
-                holder.setVisibility(R.id.awa, 0);
+                holder.setVisibility(R.id.awa, View.VISIBLE);
                 ShapeStyler.Companion.with(holder.getView(R.id.awa)).applyBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.ar), DensityUtils2.RADIUS);
             }
             if (isRoleVisible(item.role)) {
                 holder.setOnClickListener(R.id.pu, v -> dispatchActionClick(this, holder, v));
-                holder.setVisibility(R.id.pu, 0);
+                holder.setVisibility(R.id.pu, View.VISIBLE);
                 return;
             }
-            holder.setVisibility(R.id.pu, 8);
+            holder.setVisibility(R.id.pu, View.GONE);
             holder.setOnClickListener(R.id.pu, null);
         }
     }
