@@ -89,8 +89,8 @@ public class ProfileDialogFragment extends BaseDialogFragment implements ChatMes
                     return;
                 }
                 if (!message2.sticky) break;
-                if (this.actionText.getVisibility() == 0) {
-                    this.actionText.setVisibility(8);
+                if (this.actionText.getVisibility() == View.VISIBLE) {
+                    this.actionText.setVisibility(View.GONE);
                 }
                 if (this.currentLoader == null) break;
                 // Toggles level 1 and 2. Any other level, including 0, becomes 1.
@@ -107,8 +107,8 @@ public class ProfileDialogFragment extends BaseDialogFragment implements ChatMes
                 if (!message2.sticky) break;
                 // Shows the action only in chat view, where showItem has hidden the close button.
                 // It stays hidden while the list is showing.
-                if (this.closeButton.getVisibility() == 8 && this.actionText.getVisibility() == 8) {
-                    this.actionText.setVisibility(0);
+                if (this.closeButton.getVisibility() == View.GONE && this.actionText.getVisibility() == View.GONE) {
+                    this.actionText.setVisibility(View.VISIBLE);
                 }
                 if (this.currentLoader == null) break;
                 this.currentLoader.setLevel(0);
@@ -229,10 +229,10 @@ public class ProfileDialogFragment extends BaseDialogFragment implements ChatMes
         ChatConversationFragment chatConversationFragment = new ChatConversationFragment();
         chatConversationFragment.setArguments(bundle);
         this.getChildFragmentManager().beginTransaction().replace(R.id.l4, (Fragment)chatConversationFragment).commit();
-        this.closeButton.setVisibility(8);
-        this.avatarView.setVisibility(0);
-        this.titleText.setVisibility(0);
-        this.statusText.setVisibility(8);
+        this.closeButton.setVisibility(View.GONE);
+        this.avatarView.setVisibility(View.VISIBLE);
+        this.titleText.setVisibility(View.VISIBLE);
+        this.statusText.setVisibility(View.GONE);
         this.itemId = n;
         // The visibility rule is applied twice: once now, with whatever load() returns, and again
         // in this callback when the result arrives. Both expressions state the same rule inverted,
@@ -245,10 +245,10 @@ public class ProfileDialogFragment extends BaseDialogFragment implements ChatMes
                 ProfileDialogFragment.this.currentLoader = userProfile2;
                 // The action is hidden for 10000, for a missing profile, for level 1 or 2, and
                 // when the badge's stars equal the current user id.
-                ProfileDialogFragment.this.actionText.setVisibility(n != 10000 && ProfileDialogFragment.this.currentLoader != null && ProfileDialogFragment.this.currentLoader.getLevelNumber() != 1 && ProfileDialogFragment.this.currentLoader.getLevelNumber() != 2 && (ProfileDialogFragment.this.currentLoader.badge == null || ProfileDialogFragment.this.currentLoader.badge.stars != Profile24XYPHProfileServiceRouter.getAppContext().getCurrentUserId()) ? 0 : 8);
+                ProfileDialogFragment.this.actionText.setVisibility(n != 10000 && ProfileDialogFragment.this.currentLoader != null && ProfileDialogFragment.this.currentLoader.getLevelNumber() != 1 && ProfileDialogFragment.this.currentLoader.getLevelNumber() != 2 && (ProfileDialogFragment.this.currentLoader.badge == null || ProfileDialogFragment.this.currentLoader.badge.stars != Profile24XYPHProfileServiceRouter.getAppContext().getCurrentUserId()) ? View.VISIBLE : View.GONE);
             }
         }, null, false, true);
-        this.actionText.setVisibility(n == 10000 || this.currentLoader == null || this.currentLoader.getLevelNumber() == 1 || this.currentLoader.getLevelNumber() == 2 || this.currentLoader.badge != null && this.currentLoader.badge.stars == Profile24XYPHProfileServiceRouter.getAppContext().getCurrentUserId() ? 8 : 0);
+        this.actionText.setVisibility(n == 10000 || this.currentLoader == null || this.currentLoader.getLevelNumber() == 1 || this.currentLoader.getLevelNumber() == 2 || this.currentLoader.badge != null && this.currentLoader.badge.stars == Profile24XYPHProfileServiceRouter.getAppContext().getCurrentUserId() ? View.GONE : View.VISIBLE);
         this.titleText.setText(string);
     }
 
@@ -259,11 +259,11 @@ public class ProfileDialogFragment extends BaseDialogFragment implements ChatMes
         // The exact inverse of showItem's visibility changes, swapping back to the list with this
         // fragment as its item listener.
         this.getChildFragmentManager().beginTransaction().replace(R.id.l4, (Fragment)chatMessageFragment).commitNow();
-        this.actionText.setVisibility(8);
-        this.avatarView.setVisibility(8);
-        this.closeButton.setVisibility(0);
-        this.titleText.setVisibility(8);
-        this.statusText.setVisibility(0);
+        this.actionText.setVisibility(View.GONE);
+        this.avatarView.setVisibility(View.GONE);
+        this.closeButton.setVisibility(View.VISIBLE);
+        this.titleText.setVisibility(View.GONE);
+        this.statusText.setVisibility(View.VISIBLE);
     }
 
 }
