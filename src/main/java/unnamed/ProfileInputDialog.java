@@ -298,7 +298,7 @@ public final class ProfileInputDialog extends BaseDialogFragment {
                 int length = StringFormatter.limitedLength(editable, companion.getMaxLength());
                 getChooseIcon().setSelected(length > 0);
                 getCountView().setText(String.valueOf(companion.getMaxLength() - length));
-                getCountView().setVisibility(length < companion.getMaxLength() ? 0 : 8);
+                getCountView().setVisibility(length < companion.getMaxLength() ? View.VISIBLE : View.GONE);
             }
 
             @Override
