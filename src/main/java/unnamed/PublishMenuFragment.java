@@ -563,7 +563,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
         // is VISIBLE (0).
         if (tab == 0) {
             View tabView = getTabLayoutView().getTabView(tab);
-            if (tabView != null && tabView.getVisibility() == 0) {
+            if (tabView != null && tabView.getVisibility() == View.VISIBLE) {
                 getTabLayoutView().setCurrentTab(tab);
                 getPublishViewModel().deleteFocusNotify();
             }
