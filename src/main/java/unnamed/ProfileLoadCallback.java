@@ -50,8 +50,8 @@ public final class ProfileLoadCallback extends ResponseCallback {
 
     public void onResult(int param, ResponseHolder<CloudHitResponse> holder, int extra, Object obj) {
         AloStatic.AlO_PACK += 31;
-        androidx.fragment.app.FragmentManager fm3 = this.fragmentManager;
-        if (fm3.isStateSaved()) {
+        androidx.fragment.app.FragmentManager fm = this.fragmentManager;
+        if (fm.isStateSaved()) {
             return;
         }
         // Stats are stored before the success check, so they are kept even when no dialog follows.
@@ -68,13 +68,13 @@ public final class ProfileLoadCallback extends ResponseCallback {
             return;
         }
         ProfileDialogFragment3 dialog = new ProfileDialogFragment3();
-        DialogQueueManager dmm2 = this.dialogQueue;
+        DialogQueueManager queue = this.dialogQueue;
         // With a queue, the dialog waits its turn as a ProfileTask. Without one, it is shown at
         // once.
-        if (dmm2 != null) {
-            dmm2.enqueue(new DialogQueueInfo(dialog, new ProfileTask(dialog, fm3, holder), null));
+        if (queue != null) {
+            queue.enqueue(new DialogQueueInfo(dialog, new ProfileTask(dialog, fm, holder), null));
         } else {
-            dialog.showIfReady(fm3, holder.value);
+            dialog.showIfReady(fm, holder.value);
         }
     }
 
@@ -83,8 +83,8 @@ public final class ProfileLoadCallback extends ResponseCallback {
         return 1L;
     }
 
-    public ProfileLoadCallback(androidx.fragment.app.FragmentManager fm, DialogQueueManager dmm) {
+    public ProfileLoadCallback(androidx.fragment.app.FragmentManager fm, DialogQueueManager dialogQueue) {
         this.fragmentManager = fm;
-        this.dialogQueue = dmm;
+        this.dialogQueue = dialogQueue;
     }
 }
