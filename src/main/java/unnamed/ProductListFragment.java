@@ -108,10 +108,10 @@ public class ProductListFragment extends BaseFragment5 implements ItemListCallba
         adapter.setNewData(items);
         // The empty-state view is built once; later empty results keep the one already set.
         if ((adapter.getItems() == null || adapter.getItems().isEmpty()) && adapter.emptyView == null) {
-            ChatInfoManagerService emptyelt = new ChatInfoManagerService(this.listView.getContext());
-            emptyelt.setTextRes(R.string.aau);
-            emptyelt.showDefault();
-            adapter.setEmptyView(emptyelt);
+            ChatInfoManagerService emptyStateView = new ChatInfoManagerService(this.listView.getContext());
+            emptyStateView.setTextRes(R.string.aau);
+            emptyStateView.showDefault();
+            adapter.setEmptyView(emptyStateView);
         }
         // Only the first carousel item fills the header; the rest are ignored, and both avatar
         // branches return early.
