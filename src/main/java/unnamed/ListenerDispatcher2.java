@@ -63,8 +63,8 @@ public final class ListenerDispatcher2 implements DeferredProvider.LazyListener,
      * Ignores kind and always routes to the follow notification.
      */
     @Override
-    public final void onResult(boolean flag, UserProfile2 userprofile2, Object obj) {
-        ShowFollowOwnCoroutine.Companion.notifyFollow((RoomConfig) this.target, (MenuViewFragment) this.argument, flag, userprofile2, obj);
+    public final void onResult(boolean flag, UserProfile2 profile, Object obj) {
+        ShowFollowOwnCoroutine.Companion.notifyFollow((RoomConfig) this.target, (MenuViewFragment) this.argument, flag, profile, obj);
     }
 
     public final void argToNormal(GameListResult result) {
