@@ -30,9 +30,9 @@ public final class ProfileListAdapter4 extends BaseListAdapter<GroupInfo> {
     public transient int kind;
     public transient float ratio;
 
-    public ProfileListAdapter4(Activity context, ArrayList<GroupInfo> alist) {
+    public ProfileListAdapter4(Activity context, ArrayList<GroupInfo> groups) {
 
-        this.setData(alist);
+        this.setData(groups);
     }
 
     public static boolean isApplied(ProfileListAdapter4 adapter, GroupInfo item) {
