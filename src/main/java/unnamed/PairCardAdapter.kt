@@ -274,8 +274,6 @@ class PairCardAdapter(
         val urls = labels
         val view = this.swipeCardView
         var s = ""
-        // 8 is View.GONE and 0 is View.VISIBLE. Both are used as raw numbers throughout.
-        var a2 = 8
         val ctx = this.context
         val caRecord = this.pairData
         var n1: String? = null
@@ -312,7 +310,7 @@ class PairCardAdapter(
                 // The location block is hidden when the card shows the signed-in user's own
                 // profile.
                 if (caRecord.valueE == recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) {
-                    coverHolder.locationLayout.visibility = a2
+                    coverHolder.locationLayout.visibility = View.GONE
                 } else {
                     coverHolder.locationLayout.visibility = View.VISIBLE
                 }
@@ -345,7 +343,7 @@ class PairCardAdapter(
                         pos++
                     }
                 } else {
-                    coverHolder.tagsContainer.visibility = a2
+                    coverHolder.tagsContainer.visibility = View.GONE
                 }
 
                 if (urls.size > 0) {
@@ -353,7 +351,7 @@ class PairCardAdapter(
                     // Shows the number of label images plus one. For example, 3 labels show "4".
                     coverHolder.countText.text = "" + (urls.size + 1)
                 } else {
-                    coverHolder.countText.visibility = a2
+                    coverHolder.countText.visibility = View.GONE
                 }
 
                 // valueT takes precedence over valueQ. When valueT is non-zero, both overlay views
@@ -370,11 +368,11 @@ class PairCardAdapter(
                     coverHolder.cityText.text =
                         recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ahi)
                 } else if (caRecord.valueQ == 2) {
-                    coverHolder.dividerB.visibility = a2
+                    coverHolder.dividerB.visibility = View.GONE
                     coverHolder.overlayView.visibility = View.VISIBLE
                 } else {
-                    coverHolder.overlayView.visibility = a2
-                    coverHolder.dividerB.visibility = a2
+                    coverHolder.overlayView.visibility = View.GONE
+                    coverHolder.dividerB.visibility = View.GONE
                 }
 
                 coverHolder.nameText.text =
@@ -384,7 +382,7 @@ class PairCardAdapter(
                         recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.cw),
                         caRecord.valueG
                     )
-                coverHolder.iconRight.visibility = if (caRecord.valueD == 1) 0 else 8
+                coverHolder.iconRight.visibility = if (caRecord.valueD == 1) View.VISIBLE else View.GONE
 
 
                 // Distance text for other people only. It is built by the same rule as in the
@@ -496,7 +494,7 @@ class PairCardAdapter(
                     coverHolder.statusIcon.visibility = View.GONE
                 }
 
-                coverHolder.iconLeft.visibility = if (caRecord.valueV == 1) 0 else a2
+                coverHolder.iconLeft.visibility = if (caRecord.valueV == 1) View.VISIBLE else View.GONE
 
 
             }
@@ -508,7 +506,7 @@ class PairCardAdapter(
                 // reset here.
                 voiceHolder.playerView.stopAnimation()
                 voiceHolder.playerView.setImageResource(R.drawable.xy)
-                voiceHolder.avatarImage.visibility = if (caRecord.valueV == 1) 0 else 8
+                voiceHolder.avatarImage.visibility = if (caRecord.valueV == 1) View.VISIBLE else View.GONE
                 // The duration text colour is one of two fixed colours, chosen by valueV like the
                 // avatar visibility above.
                 voiceHolder.durationText.setTextColor(
@@ -525,7 +523,7 @@ class PairCardAdapter(
                         recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.cw),
                         caRecord.valueG
                     )
-                voiceHolder.voiceIcon.visibility = if (caRecord.valueD == 1) 0 else a2
+                voiceHolder.voiceIcon.visibility = if (caRecord.valueD == 1) View.VISIBLE else View.GONE
 
                 s = if (caRecord.valueE != recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) {
                     val rsn = caRecord.valueJ
@@ -593,11 +591,11 @@ class PairCardAdapter(
                     voiceHolder.timeText.text =
                         recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ahi)
                 } else if (caRecord.valueQ == 2) {
-                    voiceHolder.voiceArea.visibility = a2
+                    voiceHolder.voiceArea.visibility = View.GONE
                     voiceHolder.playButton.visibility = View.VISIBLE
                 } else {
-                    voiceHolder.playButton.visibility = a2
-                    voiceHolder.voiceArea.visibility = a2
+                    voiceHolder.playButton.visibility = View.GONE
+                    voiceHolder.voiceArea.visibility = View.GONE
                 }
 
                 // The voice play area appears only when textQ is present. textQ is the value
@@ -610,7 +608,7 @@ class PairCardAdapter(
                         View.OnClickListener { onVoiceToggleClick(voiceHolder, this, it) }
                     )
                 } else {
-                    voiceHolder.tagsLayout.visibility = a2
+                    voiceHolder.tagsLayout.visibility = View.GONE
                 }
 
             }
@@ -1211,9 +1209,9 @@ class PairCardAdapter(
                     // The divider shows only for other people's questions and the avatar icon only
                     // for the user's own, so exactly one of the two is visible.
                     dividerView.visibility =
-                        if (item.valueE != recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) 0 else 8
+                        if (item.valueE != recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) View.VISIBLE else View.GONE
                     avatarIcon.visibility =
-                        if (item.valueE == recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) 0 else 8
+                        if (item.valueE == recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) View.VISIBLE else View.GONE
                 } else {
                     // The prompt is shown only on the user's own card, when the count is non-zero
                     // and premiumFlag is true. A null premiumFlag counts as false.
