@@ -390,14 +390,14 @@ class PairCardAdapter(
                 // anything in between is divided by 1000 with integer division. For example, 2500
                 // formats as 2. Zero or negative values give empty text.
                 s = if (caRecord.valueE != recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) {
-                    val rsn = caRecord.valueJ
-                    if (rsn > 0) {
-                        if (rsn < 1000) {
+                    val distance = caRecord.valueJ
+                    if (distance > 0) {
+                        if (distance < 1000) {
                             recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ag6) //字面意思，不够一K
-                        } else if (rsn > 200000) {
+                        } else if (distance > 200000) {
                             recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ag5) //超远
                         } else {
-                            StringDecoder.decodeFormat("AgMCcUJdSUEKHw===", rsn / 1000)
+                            StringDecoder.decodeFormat("AgMCcUJdSUEKHw===", distance / 1000)
                         }
 
                     } else {
@@ -457,21 +457,21 @@ class PairCardAdapter(
                             premiumFlag == true)
                 ) {
                     coverHolder.heightText.visibility = View.GONE
-                    val relayequest =
+                    val dividerParams =
                         coverHolder.dividerA.layoutParams as ConstraintLayout.LayoutParams
-                    relayequest.setMargins(0, 0, 0, DensityUtils2.dpToPx(84.0f))
+                    dividerParams.setMargins(0, 0, 0, DensityUtils2.dpToPx(84.0f))
                 } else if (!caRecord.textM2.isNullOrEmpty()) {
                     coverHolder.heightText.visibility = View.VISIBLE
                     coverHolder.heightText.measure(0, 0)
                     coverHolder.heightText.measuredHeight
-                    val relayequest =
+                    val dividerParams =
                         coverHolder.dividerA.layoutParams as ConstraintLayout.LayoutParams
-                    relayequest.setMargins(0, 0, 0, 0)
+                    dividerParams.setMargins(0, 0, 0, 0)
                 } else {
                     coverHolder.heightText.visibility = View.GONE
-                    val relayequest =
+                    val dividerParams =
                         coverHolder.dividerA.layoutParams as ConstraintLayout.LayoutParams
-                    relayequest.setMargins(0, 0, 0, 0)
+                    dividerParams.setMargins(0, 0, 0, 0)
                 }
 
                 ShapeStyler.builder.target(coverHolder.darkBackground).gradient(
@@ -526,14 +526,14 @@ class PairCardAdapter(
                 voiceHolder.voiceIcon.visibility = if (caRecord.valueD == 1) View.VISIBLE else View.GONE
 
                 s = if (caRecord.valueE != recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) {
-                    val rsn = caRecord.valueJ
-                    if (rsn > 0) {
-                        if (rsn < 1000) {
+                    val distance = caRecord.valueJ
+                    if (distance > 0) {
+                        if (distance < 1000) {
                             recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ag6) //字面意思，不够一K
-                        } else if (rsn > 200000) {
+                        } else if (distance > 200000) {
                             recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ag5) //超远
                         } else {
-                            StringDecoder.decodeFormat("AgMCcUJdSUEKHw===", rsn / 1000)
+                            StringDecoder.decodeFormat("AgMCcUJdSUEKHw===", distance / 1000)
                         }
                     } else {
                         ""
@@ -867,52 +867,52 @@ class PairCardAdapter(
                             //ic
                             val iconView = groupView.findViewById<ImageView>(R.id.r1)
                             //flex
-                            val popval = groupView.findViewById<FlexboxLayout>(R.id.kq)
+                            val tagsLayout = groupView.findViewById<FlexboxLayout>(R.id.kq)
 
                             var textColor = 0
-                            var color2 = 0
+                            var shadowColor = 0
                             when(category) {
                                 0 -> {
                                     iconView.setImageResource(R.drawable.a38)
                                     textColor = ctx.resources.getColor(R.color.b9)
-                                    color2 = ctx.resources.getColor(R.color.cd)
+                                    shadowColor = ctx.resources.getColor(R.color.cd)
                                 }
                                 1 -> {
                                     iconView.setImageResource(R.drawable.a37)
                                     textColor = ctx.resources.getColor(R.color.be)
-                                    color2 = ctx.resources.getColor(R.color.cl)
+                                    shadowColor = ctx.resources.getColor(R.color.cl)
                                 }
                                 2 -> {
                                     iconView.setImageResource(R.drawable.a36)
                                     textColor = ctx.resources.getColor(R.color.b_)
-                                    color2 = ctx.resources.getColor(R.color.c5)
+                                    shadowColor = ctx.resources.getColor(R.color.c5)
                                 }
                                 3 -> {
                                     iconView.setImageResource(R.drawable.a2v)
                                     textColor = ctx.resources.getColor(R.color.bx)
-                                    color2 = ctx.resources.getColor(R.color.dg)
+                                    shadowColor = ctx.resources.getColor(R.color.dg)
                                 }
                                 4 -> {
                                     iconView.setImageResource(R.drawable.a2q)
                                     textColor = ctx.resources.getColor(R.color.az)
-                                    color2 = ctx.resources.getColor(R.color.c4)
+                                    shadowColor = ctx.resources.getColor(R.color.c4)
                                 }
                                 5 -> {
                                     iconView.setImageResource(R.drawable.a39)
                                     textColor = ctx.resources.getColor(R.color.bt)
-                                    color2 = ctx.resources.getColor(R.color.de)
+                                    shadowColor = ctx.resources.getColor(R.color.de)
                                 }
                                 6 -> {
                                     iconView.setImageResource(R.drawable.a2y)
                                     textColor = ctx.resources.getColor(R.color.bs)
-                                    color2 = ctx.resources.getColor(R.color.dd)
+                                    shadowColor = ctx.resources.getColor(R.color.dd)
                                 }
 
 
                             }
-                            var aca = 0
-                            while (aca < matches.size) {
-                                val name = matches[aca].name
+                            var index = 0
+                            while (index < matches.size) {
+                                val name = matches[index].name
                                 //row
                                 val tagView = ADTHomeTabEditCellView(ctx)
                                 val params = FlexboxLayout.LayoutParams(-2, -2)
@@ -923,11 +923,11 @@ class PairCardAdapter(
                                     DensityUtils2.dpToPx(4.665f)
                                 )
                                 tagView.layoutParams = params
-                                tagView.setShadow(color2, 0, 0)
+                                tagView.setShadow(shadowColor, 0, 0)
                                 tagView.setTitleColor(textColor)
                                 tagView.setTitle(name)
-                                popval.addView(tagView)
-                                aca++
+                                tagsLayout.addView(tagView)
+                                index++
                             }
 
                             tagsAdapter.tagsContainer.addView(groupView)
