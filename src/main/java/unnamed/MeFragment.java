@@ -194,50 +194,40 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         }
         // Resets the badge to centred (Gravity.CENTER is 17), unpadded and normal weight. This
         // undoes the start-aligned bold style that refreshUserInfo applies when settings exist.
-        TextView textView = meFragment.levelBadge;
-        if (textView != null) {
-            textView.setGravity(17);
+        if (meFragment.levelBadge != null) {
+            meFragment.levelBadge.setGravity(17);
         }
-        TextView textView1 = meFragment.levelBadge;
-        if (textView1 != null) {
-            textView1.setPadding(0, 0, 0, 0);
+        if (meFragment.levelBadge != null) {
+            meFragment.levelBadge.setPadding(0, 0, 0, 0);
         }
-        TextView textView2 = meFragment.levelBadge;
-        if (textView2 != null) {
-            textView2.setTypeface(Typeface.defaultFromStyle(0));
+        if (meFragment.levelBadge != null) {
+            meFragment.levelBadge.setTypeface(Typeface.defaultFromStyle(0));
         }
         if (status == 0) {
-            TextView textView3 = meFragment.levelBadge;
-            if (textView3 != null) {
-                ViewExtensionsKt.show(textView3);
+            if (meFragment.levelBadge != null) {
+                ViewExtensionsKt.show(meFragment.levelBadge);
             }
-            TextView textView4 = meFragment.levelBadge;
-            if (textView4 != null) {
-                textView4.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ub));
+            if (meFragment.levelBadge != null) {
+                meFragment.levelBadge.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ub));
             }
-            TextView textView5 = meFragment.levelBadge;
-            if (textView5 != null) {
-                textView5.setBackgroundResource(com.aloparty.app.R.drawable.xr);
+            if (meFragment.levelBadge != null) {
+                meFragment.levelBadge.setBackgroundResource(com.aloparty.app.R.drawable.xr);
             }
         } else if (count > 0) {
-            TextView textView3 = meFragment.levelBadge;
-            if (textView3 != null) {
-                ViewExtensionsKt.show(textView3);
+            if (meFragment.levelBadge != null) {
+                ViewExtensionsKt.show(meFragment.levelBadge);
             }
-            TextView textView4 = meFragment.levelBadge;
-            if (textView4 != null) {
-                textView4.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.al2),
+            if (meFragment.levelBadge != null) {
+                meFragment.levelBadge.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.al2),
                         Integer.valueOf(count)));
             }
-            TextView textView5 = meFragment.levelBadge;
-            if (textView5 != null) {
-                textView5.setBackgroundResource(com.aloparty.app.R.drawable.am5);
+            if (meFragment.levelBadge != null) {
+                meFragment.levelBadge.setBackgroundResource(com.aloparty.app.R.drawable.am5);
             }
         } else {
             // No status-0 result and no positive count leaves nothing to show.
-            TextView textView3 = meFragment.levelBadge;
-            if (textView3 != null) {
-                ViewExtensionsKt.hide(textView3);
+            if (meFragment.levelBadge != null) {
+                ViewExtensionsKt.hide(meFragment.levelBadge);
             }
         }
     }
@@ -330,95 +320,75 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             // Settings path style: start-aligned and vertically centred (Gravity value 8388627),
             // bold, with 19dp start padding. showWalletStatus and the fallback branch below reset
             // these.
-            TextView textView = levelBadge;
-            if (textView != null) {
+            if (levelBadge != null) {
                 ViewExtensionsKt.show(levelBadge);
             }
-            TextView textView3 = levelBadge;
-            if (textView3 != null) {
-                textView3.setGravity(8388627);
+            if (levelBadge != null) {
+                levelBadge.setGravity(8388627);
             }
-            TextView textView5 = levelBadge;
-            if (textView5 != null) {
-                textView5.setPadding(DensityUtils2.dp(19.0f), 0, 0, 0);
+            if (levelBadge != null) {
+                levelBadge.setPadding(DensityUtils2.dp(19.0f), 0, 0, 0);
             }
-            TextView textView7 = levelBadge;
-            if (textView7 != null) {
-                textView7.setTypeface(Typeface.defaultFromStyle(1));
+            if (levelBadge != null) {
+                levelBadge.setTypeface(Typeface.defaultFromStyle(1));
             }
             // Levels 1 to 5 each have their own text and background. Any other value, including 0
             // and negatives, falls through to the plain style.
             int level = config.getSettings().getCount();
             if (level == 1) {
-                TextView textView9 = levelBadge;
-                if (textView9 != null) {
-                    textView9.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.b28));
+                if (levelBadge != null) {
+                    levelBadge.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.b28));
                 }
-                TextView textView11 = levelBadge;
-                if (textView11 != null) {
-                    textView11.setBackgroundResource(com.aloparty.app.R.drawable.be5);
+                if (levelBadge != null) {
+                    levelBadge.setBackgroundResource(com.aloparty.app.R.drawable.be5);
                 }
             } else if (level == 2) {
-                TextView textView13 = levelBadge;
-                if (textView13 != null) {
-                    textView13.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.b29));
+                if (levelBadge != null) {
+                    levelBadge.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.b29));
                 }
-                TextView textView15 = levelBadge;
-                if (textView15 != null) {
-                    textView15.setBackgroundResource(com.aloparty.app.R.drawable.be6);
+                if (levelBadge != null) {
+                    levelBadge.setBackgroundResource(com.aloparty.app.R.drawable.be6);
                 }
             } else if (level == 3) {
-                TextView textView17 = levelBadge;
-                if (textView17 != null) {
-                    textView17.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.vg));
+                if (levelBadge != null) {
+                    levelBadge.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.vg));
                 }
-                TextView textView19 = levelBadge;
-                if (textView19 != null) {
-                    textView19.setBackgroundResource(com.aloparty.app.R.drawable.be3);
+                if (levelBadge != null) {
+                    levelBadge.setBackgroundResource(com.aloparty.app.R.drawable.be3);
                 }
             } else if (level == 4) {
-                TextView textView21 = levelBadge;
-                if (textView21 != null) {
-                    textView21.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.b27));
+                if (levelBadge != null) {
+                    levelBadge.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.b27));
                 }
-                TextView textView23 = levelBadge;
-                if (textView23 != null) {
-                    textView23.setBackgroundResource(com.aloparty.app.R.drawable.be4);
+                if (levelBadge != null) {
+                    levelBadge.setBackgroundResource(com.aloparty.app.R.drawable.be4);
                 }
             } else if (level != 5) {
-                TextView textView25 = levelBadge;
-                if (textView25 != null) {
-                    textView25.setGravity(17);
+                if (levelBadge != null) {
+                    levelBadge.setGravity(17);
                 }
-                TextView textView27 = levelBadge;
-                if (textView27 != null) {
-                    textView27.setPadding(0, 0, 0, 0);
+                if (levelBadge != null) {
+                    levelBadge.setPadding(0, 0, 0, 0);
                 }
-                TextView textView29 = levelBadge;
-                if (textView29 != null) {
-                    textView29.setTypeface(Typeface.defaultFromStyle(0));
+                if (levelBadge != null) {
+                    levelBadge.setTypeface(Typeface.defaultFromStyle(0));
                 }
-                TextView textView31 = levelBadge;
-                if (textView31 != null) {
-                    textView31.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ub));
+                if (levelBadge != null) {
+                    levelBadge.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ub));
                 }
-                TextView textView33 = levelBadge;
-                if (textView33 != null) {
-                    textView33.setBackgroundResource(com.aloparty.app.R.drawable.xr);
+                if (levelBadge != null) {
+                    levelBadge.setBackgroundResource(com.aloparty.app.R.drawable.xr);
                 }
-                TextView textView35 = levelBadge;
-                if (textView35 != null) {
+                if (levelBadge != null) {
                     ViewExtensionsKt.show(levelBadge);
                 }
             } else {
                 // Only level 5 reaches this branch.
-                TextView textView37 = levelBadge;
-                if (textView37 != null) {
-                    textView37.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.b2_));
+                if (levelBadge != null) {
+                    levelBadge.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.b2_));
                 }
-                TextView textView39 = levelBadge;
-                if (textView39 != null) {
-                    textView39.setBackgroundResource(com.aloparty.app.R.drawable.be7);
+                if (levelBadge != null) {
+                    levelBadge.setBackgroundResource(com.aloparty.app.R.drawable.be7);
                 }
             }
         }
@@ -801,13 +771,11 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             // A strength of exactly 1 marks the VIP icon selected and hides the VIP hint. Any
             // other value shows the hint with the stats name text.
             getVipIcon().setSelected(userProfile2.stats.getStrength() == 1);
-            TextView textView = vipHint;
-            if (textView != null) {
-                textView.setVisibility(userProfile2.stats.getStrength() == 1 ? View.GONE : View.VISIBLE);
+            if (vipHint != null) {
+                vipHint.setVisibility(userProfile2.stats.getStrength() == 1 ? View.GONE : View.VISIBLE);
             }
-            TextView textView3 = vipHint;
-            if (textView3 != null) {
-                textView3.setText(userProfile2.stats.getNameText());
+            if (vipHint != null) {
+                vipHint.setText(userProfile2.stats.getNameText());
             }
             // The nickname colour is one of two fixed colours, chosen by the same strength == 1
             // test.
@@ -833,9 +801,8 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         // The union row depends on the anonymous flag and its badge on the pending flag. The
         // hide-item container is re-evaluated right after, because union is one of its inputs.
         mFragmentUnion.setVisibility(anonymous ? View.VISIBLE : View.GONE);
-        TextView textView5 = unionBadge;
-        if (textView5 != null) {
-            textView5.setVisibility(userProfile2.pending ? View.VISIBLE : View.GONE);
+        if (unionBadge != null) {
+            unionBadge.setVisibility(userProfile2.pending ? View.VISIBLE : View.GONE);
         }
         updateHideItemVisibility();
         getUserRealPersonIcon().setSelected(userProfile2.isCertified());
@@ -865,9 +832,8 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         fillTextIcons(getCharmLayout(), "" + userProfile2.getHeightValue());
         // Clears the old badges first, so rebinding does not duplicate them. Each photo becomes a
         // 28dp square with a 3dp start margin.
-        LinearLayout linearLayout = tagContainer;
-        if (linearLayout != null) {
-            linearLayout.removeAllViews();
+        if (tagContainer != null) {
+            tagContainer.removeAllViews();
         }
         List<String> list = userProfile2.photos;
         if (list != null) {
@@ -876,9 +842,8 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
                 ImageLoader2.getInstance().loadImage(str3, imageView, ImageOptions.DEFAULT);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils2.dp(28.0f), DensityUtils2.dp(28.0f));
                 layoutParams.setMarginStart(DensityUtils2.dp(3.0f));
-                LinearLayout linearLayout2 = tagContainer;
-                if (linearLayout2 != null) {
-                    linearLayout2.addView(imageView, layoutParams);
+                if (tagContainer != null) {
+                    tagContainer.addView(imageView, layoutParams);
                 }
             }
         }
@@ -1003,9 +968,8 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
                 eventName = StringDecoder.decode("i8HTydzC=");
                 // The badge is hidden and its stored flag cleared before navigating, so setupViews
                 // keeps it hidden on the next visit.
-                TextView textView = settingBadge;
-                if (textView != null) {
-                    ViewExtensionsKt.hide(textView);
+                if (settingBadge != null) {
+                    ViewExtensionsKt.hide(settingBadge);
                 }
                 ConversationManager.Companion.getInstance().setSettingBadgeShown(false);
                 Navigator2.start(getActivity(), new Intent(getActivity(), YDBookDataHeaderViewActivity.class));
@@ -1202,9 +1166,8 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         if (textView != null) {
             textView.setCompoundDrawablesRelativeWithIntrinsicBounds(com.aloparty.app.R.drawable.af9, 0, 0, 0);
         }
-        TextView textView3 = unionBadge;
-        if (textView3 != null) {
-            textView3.setCompoundDrawablePadding(DensityUtils2.dp(5.0f));
+        if (unionBadge != null) {
+            unionBadge.setCompoundDrawablePadding(DensityUtils2.dp(5.0f));
         }
         ((ImageView) getWalletLayout().findViewById(com.aloparty.app.R.id.y0)).setImageResource(com.aloparty.app.R.drawable.be2);
         ((ImageView) getWalletLayout().findViewById(com.aloparty.app.R.id.y7)).setImageResource(com.aloparty.app.R.drawable.be8);
@@ -1216,9 +1179,8 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         if (textView5 != null) {
             textView5.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.b25));
         }
-        TextView textView7 = walletText;
-        if (textView7 != null) {
-            CommonUtils.setTextColorFromString("QCkrF1deKw===", textView7);
+        if (walletText != null) {
+            CommonUtils.setTextColorFromString("QCkrF1deKw===", walletText);
         }
         ((ImageView) getTaskLayout().findViewById(com.aloparty.app.R.id.y0)).setImageResource(com.aloparty.app.R.drawable.afa);
         ((ImageView) getTaskLayout().findViewById(com.aloparty.app.R.id.y7)).setImageResource(com.aloparty.app.R.drawable.afb);
@@ -1279,19 +1241,16 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         if (textView13 != null) {
             textView13.setCompoundDrawablesRelativeWithIntrinsicBounds(com.aloparty.app.R.drawable.af9, 0, 0, 0);
         }
-        TextView textView15 = settingBadge;
-        if (textView15 != null) {
-            textView15.setCompoundDrawablePadding(DensityUtils2.dp(5.0f));
+        if (settingBadge != null) {
+            settingBadge.setCompoundDrawablePadding(DensityUtils2.dp(5.0f));
         }
-        TextView textView17 = settingBadge;
-        if (textView17 != null) {
-            textView17.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.gu));
+        if (settingBadge != null) {
+            settingBadge.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.gu));
         }
-        TextView textView19 = settingBadge;
-        if (textView19 != null) {
+        if (settingBadge != null) {
             // Initial badge visibility comes from the stored flag that tapping the settings row
             // clears.
-            textView19.setVisibility(ConversationManager.Companion.getInstance().isSettingBadgeShown() ? View.VISIBLE : View.GONE);
+            settingBadge.setVisibility(ConversationManager.Companion.getInstance().isSettingBadgeShown() ? View.VISIBLE : View.GONE);
         }
         // The honor row's extra container holds the profile photo badges that bindProfile fills.
         this.tagContainer = (LinearLayout) getHonorLayout().findViewById(com.aloparty.app.R.id.a6u);
