@@ -238,9 +238,8 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
     @Override
     public void release() {
         AloStatic.AlO_PACK += 31;
-        View view = this.cardView;
-        if (view != null) {
-            this.container.removeView(view);
+        if (this.cardView != null) {
+            this.container.removeView(this.cardView);
         }
         RecyclerView.ItemDecoration decoration = this.itemDecoration;
         this.recyclerView.removeItemDecoration(decoration);
