@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -165,46 +167,44 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         this.recyclerView = recyclerView;
         this.container2 = container2;
         this.layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-        RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.iconView = new ImageView(container2.getContext());
         this.iconView.setScaleType(ImageView.ScaleType.CENTER);
         ShapeStyler.from(this.iconView).solid(Color.parseColor(StringDecoder.decode("QF5dHiBfVg===")), DensityUtils2.cornerRadius);
         // Rule 10 aligns to the parent's top and rule 8 aligns the bottom with the RecyclerView's
         // bottom. The icon therefore covers the full height from the container's top down to the
         // end of the list.
-        iconParams.addRule(10);
-        iconParams.addRule(8, recyclerView.getId());
+        iconParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        iconParams.addRule(RelativeLayout.ALIGN_BOTTOM, recyclerView.getId());
         iconParams.setMarginStart(iconMargin);
         iconParams.setMarginEnd(iconMargin);
         this.iconView.setPaddingRelative(0, 0, 0, DensityUtils2.iconBottomPadding);
         this.iconView.setLayoutParams(iconParams);
         this.iconView.setVisibility(View.GONE);
         this.captionView = new TextView(container2.getContext());
-        // Unit 1 is SP, so the caption follows the user's font scale.
-        this.captionView.setTextSize(1, 20.0f);
+        this.captionView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20.0f);
         this.captionView.setTextColor(Color.parseColor(StringDecoder.decode("QFYvbVEoWw===")));
-        RelativeLayout.LayoutParams captionParams = new RelativeLayout.LayoutParams(-1, -2);
-        captionParams.addRule(8, recyclerView.getId());
+        RelativeLayout.LayoutParams captionParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        captionParams.addRule(RelativeLayout.ALIGN_BOTTOM, recyclerView.getId());
         captionParams.bottomMargin = DensityUtils2.captionMargin;
         captionParams.setMarginStart(DensityUtils2.captionMargin);
         captionParams.setMarginEnd(DensityUtils2.captionMargin);
-        // 17 is Gravity.CENTER. The addRule(13) calls below are CENTER_IN_PARENT.
-        this.captionView.setGravity(17);
+        this.captionView.setGravity(Gravity.CENTER);
         this.captionView.setLayoutParams(captionParams);
         this.centerImageView = new ImageView(container2.getContext());
         ImageLoader2.getInstance().load(R.drawable.a8m, this.centerImageView);
         RelativeLayout.LayoutParams centerParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
-        centerParams.addRule(13);
+        centerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.centerImageView.setLayoutParams(centerParams);
         this.tipView = new TextView(container2.getContext());
         this.tipView.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
-        this.tipView.setTextSize(1, 9.0f);
+        this.tipView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9.0f);
         this.tipView.setMaxLines(2);
         this.tipView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.yw));
-        this.tipView.setGravity(17);
+        this.tipView.setGravity(Gravity.CENTER);
         this.tipView.setPaddingRelative(0, 0, 0, DensityUtils2.tipBottomPadding);
         RelativeLayout.LayoutParams tipParams = new RelativeLayout.LayoutParams(DensityUtils2.tipWidth, DensityUtils2.tipHeight);
-        tipParams.addRule(13);
+        tipParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.tipView.setLayoutParams(tipParams);
     }
 
@@ -446,7 +446,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     // Action 0 is ACTION_DOWN. A press left of the first tab and outside the
                     // avatar opens the card of the first on-mic user. The event is consumed there
                     // even when nobody is on the mic, so it does not reach the views underneath.
-                    if (event.getActionMasked() == 0 && event.getX() < MatchCardViewHolder.this.tabOneView.getLeft() && !MatchCardViewHolder.this.isTouchInAvatar(event.getX(), event.getY())) {
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN && event.getX() < MatchCardViewHolder.this.tabOneView.getLeft() && !MatchCardViewHolder.this.isTouchInAvatar(event.getX(), event.getY())) {
                         Iterator<ApiResult> onUserClick = RoomManager.getInstance().getOnMicList().iterator();
                         if (onUserClick.hasNext()) {
                             ApiResult user = onUserClick.next();
