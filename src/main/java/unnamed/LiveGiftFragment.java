@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ final public class LiveGiftFragment extends BaseFragment2 {
                 AloStatic.AlO_PACK += 31;
                 ChatInfoManagerService noDataErrorView = (ChatInfoManagerService) LiveGiftFragment.this.requireView().findViewById(R.id.a_a);
                 noDataErrorView.setTextRes(R.string.aam);
-                noDataErrorView.setGravity(17);
+                noDataErrorView.setGravity(Gravity.CENTER);
                 return noDataErrorView;
             }
 
