@@ -4,6 +4,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,8 +165,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
         shareHelper = new DialogHelper();
 
         optionsDialog = new ListItemView(getActivity());
-        // 17 is Gravity.CENTER.
-        optionsDialog.setContentGravity(17);
+        optionsDialog.setContentGravity(Gravity.CENTER);
         optionsDialog.setContentText(Profile24XYPHProfileServiceRouter.getString(R.string.av9));
         // The negative button only dismisses the dialog. The positive button is set separately for
         // each item in showDeleteConfirmDialog.
