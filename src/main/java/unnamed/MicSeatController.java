@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -210,10 +211,10 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
 
             container.addView(layout, params);
             LinearLayout row = this.seatRow;
-            // 17 is Gravity.CENTER, 0 is HORIZONTAL, and a weightSum of 4 gives four seat slots.
-            row.setGravity(17);
+            // A weightSum of 4 gives four seat slots.
+            row.setGravity(Gravity.CENTER);
             row.setClipChildren(false);
-            row.setOrientation(0);
+            row.setOrientation(LinearLayout.HORIZONTAL);
             row.setWeightSum(4.0F);
             // The row is detached from any earlier parent, because addView throws
             // IllegalStateException for a child that already has one.
