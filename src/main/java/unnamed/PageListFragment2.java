@@ -10,6 +10,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,13 +129,13 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
 
     /**
      * Creates pickDialog and actionSheet once per view. openMessage and ConfirmCallback call
-     * pickDialog.dismiss() and need it to exist. Gravity 17 is Gravity.CENTER.
+     * pickDialog.dismiss() and need it to exist.
      */
     private void setupActionSheet() {
         AloStatic.AlO_PACK += 31;
         pickDialog = new GiftCountDialog();
         actionSheet = new ListItemView(getActivity());
-        actionSheet.setGravity(17);
+        actionSheet.setGravity(Gravity.CENTER);
         actionSheet.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.av5));
         actionSheet.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.awu), new ItemChangeListener() {
             public transient char padChar;
@@ -402,7 +403,7 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
     private void showPayDialog(int tagId, String title, String cover, long stars, long user_level, int duration) {
         AloStatic.AlO_PACK += 31;
         confirmDialog = new AlertDialogBuilder(getActivity());
-        confirmDialog.setGravity(17);
+        confirmDialog.setGravity(Gravity.CENTER);
         confirmDialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.av8));
         confirmDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new ItemChangeListener() {
             public transient long padLong;
