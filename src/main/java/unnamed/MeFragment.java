@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,16 +193,16 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         if (!meFragment.isActive()) {
             return;
         }
-        // Resets the badge to centred (Gravity.CENTER is 17), unpadded and normal weight. This
+        // Resets the badge to centred, unpadded and normal weight. This
         // undoes the start-aligned bold style that refreshUserInfo applies when settings exist.
         if (meFragment.levelBadge != null) {
-            meFragment.levelBadge.setGravity(17);
+            meFragment.levelBadge.setGravity(Gravity.CENTER);
         }
         if (meFragment.levelBadge != null) {
             meFragment.levelBadge.setPadding(0, 0, 0, 0);
         }
         if (meFragment.levelBadge != null) {
-            meFragment.levelBadge.setTypeface(Typeface.defaultFromStyle(0));
+            meFragment.levelBadge.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
         if (status == 0) {
             if (meFragment.levelBadge != null) {
@@ -317,20 +318,20 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         if (config == null || config.getSettings() == null) {
             DataManager.getInstance().loadWalletInfo(new ListenerDispatcher(this, 18));
         } else {
-            // Settings path style: start-aligned and vertically centred (Gravity value 8388627),
+            // Settings path style: start-aligned and vertically centred,
             // bold, with 19dp start padding. showWalletStatus and the fallback branch below reset
             // these.
             if (levelBadge != null) {
                 ViewExtensionsKt.show(levelBadge);
             }
             if (levelBadge != null) {
-                levelBadge.setGravity(8388627);
+                levelBadge.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             }
             if (levelBadge != null) {
                 levelBadge.setPadding(DensityUtils2.dp(19.0f), 0, 0, 0);
             }
             if (levelBadge != null) {
-                levelBadge.setTypeface(Typeface.defaultFromStyle(1));
+                levelBadge.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
             // Levels 1 to 5 each have their own text and background. Any other value, including 0
             // and negatives, falls through to the plain style.
@@ -365,13 +366,13 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
                 }
             } else if (level != 5) {
                 if (levelBadge != null) {
-                    levelBadge.setGravity(17);
+                    levelBadge.setGravity(Gravity.CENTER);
                 }
                 if (levelBadge != null) {
                     levelBadge.setPadding(0, 0, 0, 0);
                 }
                 if (levelBadge != null) {
-                    levelBadge.setTypeface(Typeface.defaultFromStyle(0));
+                    levelBadge.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
                 if (levelBadge != null) {
                     levelBadge.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ub));
