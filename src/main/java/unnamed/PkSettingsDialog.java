@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1192,7 +1194,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     }
 
     /**
-     * Width and height of -1 are MATCH_PARENT, and gravity 80 is Gravity.BOTTOM. The dialog fills
+     * The dialog fills
      * the window, anchored at the bottom. If the window or its attributes are null, the dialog is
      * returned unchanged.
      */
@@ -1205,12 +1207,12 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             if (layoutParams != null) {
-                layoutParams.width = -1;
-                layoutParams.height = -1;
-                layoutParams.gravity = 80;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.gravity = Gravity.BOTTOM;
 
                 // Display cutout modes exist only from API 28, so older versions skip this call.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     WindowApi28.apply(layoutParams);
                 }
             }
@@ -1239,13 +1241,12 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         view.findViewById(R.id.i1).setOnClickListener(v -> onCopyDescClicked(this, v));
         TextView emptyView = new TextView(view.getContext());
         emptyView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.awh));
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale. Gravity
-        // 16 is CENTER_VERTICAL.
-        emptyView.setTextSize(2, 13.33f);
+        // COMPLEX_UNIT_SP makes the size follow the user's font scale.
+        emptyView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.33f);
         emptyView.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.by));
-        emptyView.setGravity(16);
+        emptyView.setGravity(Gravity.CENTER_VERTICAL);
         emptyView
-                .setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
+                .setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         PkUserAdapter userListAdapter = this.userAdapter;
         // The user list shows this view while it holds no items, for example when every seat is
         // empty or all users have been placed on a side.
