@@ -623,38 +623,38 @@ public final class PkSettingsDialog extends BaseDialogFragment {
      * Public static forwarder to the private handler, for callers outside this class.
      */
     public static void onBlueItemClicked(
-            PkSettingsDialog this0, BaseRecyclerAdapter baseRecyclerAdapter, View view, int n) {
-        handleBlueItemClick(this0, baseRecyclerAdapter, view, n);
+            PkSettingsDialog dialog, BaseRecyclerAdapter baseRecyclerAdapter, View view, int n) {
+        handleBlueItemClick(dialog, baseRecyclerAdapter, view, n);
     }
 
     private static final void handlePkTimeClick(
-            PkSettingsDialog this0, View view) {
+            PkSettingsDialog dialog, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        this0.updateSelection(this0.getPkTimeImage());
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.updateSelection(dialog.getPkTimeImage());
     }
 
     public static void onRedItemClicked(
-            PkSettingsDialog this0, BaseRecyclerAdapter baseRecyclerAdapter, View view, int n) {
-        handleRedItemClick(this0, baseRecyclerAdapter, view, n);
+            PkSettingsDialog dialog, BaseRecyclerAdapter baseRecyclerAdapter, View view, int n) {
+        handleRedItemClick(dialog, baseRecyclerAdapter, view, n);
     }
 
-    public static void onPkClicked(PkSettingsDialog this0, View view) {
-        onPkSelected(this0, view);
+    public static void onPkClicked(PkSettingsDialog dialog, View view) {
+        onPkSelected(dialog, view);
     }
 
     public static void launchBattle(
             Ref.IntRef elementExtra,
             List list,
             List list2,
-            PkSettingsDialog this0,
+            PkSettingsDialog dialog,
             BaseDialog baseDialog,
             int n) {
-        sendBattleRequest(elementExtra, list, list2, this0, baseDialog, n);
+        sendBattleRequest(elementExtra, list, list2, dialog, baseDialog, n);
     }
 
-    public static void onCloseClicked(PkSettingsDialog this0, View view) {
-        closePanel(this0, view);
+    public static void onCloseClicked(PkSettingsDialog dialog, View view) {
+        closePanel(dialog, view);
     }
 
     public static void onNoOpChanged(
@@ -662,8 +662,8 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         ignoreCallback(baseDialog, n);
     }
 
-    public static void onCancelClicked(PkSettingsDialog this0, View view) {
-        closeOnCancel(this0, view);
+    public static void onCancelClicked(PkSettingsDialog dialog, View view) {
+        closeOnCancel(dialog, view);
     }
 
     /**
@@ -893,36 +893,36 @@ public final class PkSettingsDialog extends BaseDialogFragment {
      * dismissAllowingStateLoss does not throw when the host state has already been saved, unlike
      * dismiss().
      */
-    private static final void closePanel(PkSettingsDialog this0, View view) {
+    private static final void closePanel(PkSettingsDialog dialog, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        this0.dismissAllowingStateLoss();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
     }
 
-    private static final void onPkSelected(PkSettingsDialog this0, View view) {
+    private static final void onPkSelected(PkSettingsDialog dialog, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        this0.updateSelection(this0.getPkImage());
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.updateSelection(dialog.getPkImage());
     }
 
     /**
      * art shows a8b and aru shows a8d. Any other id, arv included, shows a8c.
      */
     private static final void onPkGroupChanged(
-            PkSettingsDialog this0, RadioGroup radioGroup, int n) {
+            PkSettingsDialog dialog, RadioGroup radioGroup, int n) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         switch (n) {
             case R.id.art: {
-                this0.getGroupImage().setImageResource(R.drawable.a8b);
+                dialog.getGroupImage().setImageResource(R.drawable.a8b);
                 break;
             }
             case R.id.aru: {
-                this0.getGroupImage().setImageResource(R.drawable.a8d);
+                dialog.getGroupImage().setImageResource(R.drawable.a8d);
                 break;
             }
             default: {
-                this0.getGroupImage().setImageResource(R.drawable.a8c);
+                dialog.getGroupImage().setImageResource(R.drawable.a8c);
             }
         }
     }
@@ -933,12 +933,12 @@ public final class PkSettingsDialog extends BaseDialogFragment {
      * selected position, nothing changes.
      */
     private static final void handleRedItemClick(
-            PkSettingsDialog this0, BaseRecyclerAdapter baseRecyclerAdapter, View view, int n) {
+            PkSettingsDialog dialog, BaseRecyclerAdapter baseRecyclerAdapter, View view, int n) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        ApiResult apiResult = (ApiResult) this0.redAdapter.getItemOrNull(n);
-        PkSeatAdapter seatAdapter = this0.redAdapter;
-        PkUserAdapter userListAdapter = this0.userAdapter;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        ApiResult apiResult = (ApiResult) dialog.redAdapter.getItemOrNull(n);
+        PkSeatAdapter seatAdapter = dialog.redAdapter;
+        PkUserAdapter userListAdapter = dialog.userAdapter;
         ApiResult apiResult2 = apiResult;
         if (apiResult != null) {
             seatAdapter.removeAt(n);
@@ -952,7 +952,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
                 userListAdapter.removeItem(apiResult);
                 Intrinsics.checkNotNullExpressionValue(apiResult, "this");
                 seatAdapter.fillSeat(apiResult);
-                this0.refreshSelection();
+                dialog.refreshSelection();
             }
         }
     }
@@ -963,12 +963,12 @@ public final class PkSettingsDialog extends BaseDialogFragment {
      * other side until sent back.
      */
     private static final void handleBlueItemClick(
-            PkSettingsDialog this0, BaseRecyclerAdapter baseRecyclerAdapter, View view, int n) {
+            PkSettingsDialog dialog, BaseRecyclerAdapter baseRecyclerAdapter, View view, int n) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        ApiResult apiResult = (ApiResult) this0.blueAdapter.getItemOrNull(n);
-        PkSeatAdapter seatAdapter = this0.blueAdapter;
-        PkUserAdapter userListAdapter = this0.userAdapter;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        ApiResult apiResult = (ApiResult) dialog.blueAdapter.getItemOrNull(n);
+        PkSeatAdapter seatAdapter = dialog.blueAdapter;
+        PkUserAdapter userListAdapter = dialog.userAdapter;
         ApiResult apiResult2 = apiResult;
         if (apiResult != null) {
             seatAdapter.removeAt(n);
@@ -982,7 +982,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
                 userListAdapter.removeItem(apiResult);
                 Intrinsics.checkNotNullExpressionValue(apiResult, "this");
                 seatAdapter.fillSeat(apiResult);
-                this0.refreshSelection();
+                dialog.refreshSelection();
             }
         }
     }
@@ -990,33 +990,33 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     /**
      * This only hides the soft keyboard for the description field.
      */
-    private static final void copyDescription(PkSettingsDialog this0, View view) {
+    private static final void copyDescription(PkSettingsDialog dialog, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        SoftInputUtils.hideKeyboard(this0.getDescInput());
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        SoftInputUtils.hideKeyboard(dialog.getDescInput());
     }
 
-    private static final void onConfirmClick(PkSettingsDialog this0, View view) {
+    private static final void onConfirmClick(PkSettingsDialog pkDialog, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
+        Intrinsics.checkNotNullParameter(pkDialog, "this$0");
         Presenter2 presenter2 = RoomManager.getInstance().getModePresenter();
         // The selected state of the PK-time icon is the only record of which tab is open.
         // updateSelection keeps exactly one of the two icons selected, so "not selected" here
         // means the PK tab.
-        if (!this0.getPkTimeImage().isSelected()) {
+        if (!pkDialog.getPkTimeImage().isSelected()) {
             // In mode 0 with state 1, the action waits on a confirmation dialog. Otherwise the
             // group split is sent at once. In both cases this settings dialog closes right after.
             if (presenter2.getMode() == 0 && presenter2.getState() == 1) {
                 RoomDialogManager.getInstance()
                         .showConfirmDialog(
                                 Profile24XYPHProfileServiceRouter.getString(R.string.a4k),
-                                (dialog, n) -> onDivideGroupChanged(this0, dialog, n),
+                                (dialog, n) -> onDivideGroupChanged(pkDialog, dialog, n),
                                 (dialog, n) -> onNoOpChanged(dialog, n));
             } else {
 
                 // aru sends 2 and art sends 4. These are the same ids onViewCreated checks for
                 // reward lists of size 2 and 4. arv, or nothing checked (-1), sends 0.
-                switch (this0.getPkGroupRadio().getCheckedRadioButtonId()) {
+                switch (pkDialog.getPkGroupRadio().getCheckedRadioButtonId()) {
                     case R.id.aru: {
                         AloRoomJ.divideGroup(2);
                         break;
@@ -1030,19 +1030,19 @@ public final class PkSettingsDialog extends BaseDialogFragment {
                     }
                 }
             }
-            this0.dismissAllowingStateLoss();
+            pkDialog.dismissAllowingStateLoss();
             return;
         }
-        PkSeatAdapter baseRecyclerAdapter = this0.redAdapter;
+        PkSeatAdapter baseRecyclerAdapter = pkDialog.redAdapter;
         // Each side needs a user count of at least 2. With fewer, a toast is shown and the method
         // returns without dismissing, so the seats can still be filled.
         if (baseRecyclerAdapter.getUserCount() < 2) {
-            ToastUtil2.show(this0.requireContext(), R.string.a4_);
+            ToastUtil2.show(pkDialog.requireContext(), R.string.a4_);
             return;
         }
-        PkSeatAdapter baseRecyclerAdapter2 = this0.blueAdapter;
+        PkSeatAdapter baseRecyclerAdapter2 = pkDialog.blueAdapter;
         if (baseRecyclerAdapter2.getUserCount() < 2) {
-            ToastUtil2.show(this0.requireContext(), R.string.a4_);
+            ToastUtil2.show(pkDialog.requireContext(), R.string.a4_);
             return;
         }
         // Each side's data is copied into a new list before it is handed on, possibly to a later
@@ -1062,7 +1062,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         // The checked time radio picks the number passed to divideGroupWithLists. aya gives 3600
         // and ay_ gives 1800. Any other id, including ay9 or nothing checked (-1), keeps the 600
         // set just above.
-        switch (this0.getGroupRadio().getCheckedRadioButtonId()) {
+        switch (pkDialog.getGroupRadio().getCheckedRadioButtonId()) {
             default: {
                 times.element = 600;
                 break;
@@ -1081,41 +1081,41 @@ public final class PkSettingsDialog extends BaseDialogFragment {
             RoomDialogManager.getInstance()
                     .showConfirmDialog(
                             Profile24XYPHProfileServiceRouter.getString(R.string.a4k),
-                            (dialog, n) -> launchBattle(times, reds, arrayList, this0, dialog, n),
+                            (dialog, n) -> launchBattle(times, reds, arrayList, pkDialog, dialog, n),
                             (dialog, n) -> onIgnoreClicked(dialog, n));
         } else {
-            AloRoomJ.divideGroupWithLists(times.element, reds, arrayList, this0.getDescInput().getText().toString());
+            AloRoomJ.divideGroupWithLists(times.element, reds, arrayList, pkDialog.getDescInput().getText().toString());
         }
         // This is reached on both paths of the PK-time branch. It is skipped only when a side has
         // too few users.
-        this0.dismissAllowingStateLoss();
+        pkDialog.dismissAllowingStateLoss();
     }
 
-    public static void onConfirmClicked(PkSettingsDialog this0, View view) {
-        onConfirmClick(this0, view);
+    public static void onConfirmClicked(PkSettingsDialog dialog, View view) {
+        onConfirmClick(dialog, view);
     }
 
     private static final void sendBattleRequest(
             Ref.IntRef elementExtra,
             List list,
             List list2,
-            PkSettingsDialog this0,
+            PkSettingsDialog dialog,
             BaseDialog baseDialog,
             int n) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(elementExtra, "$times");
         Intrinsics.checkNotNullParameter(list, "$reds");
         Intrinsics.checkNotNullParameter(list2, "$blues");
-        Intrinsics.checkNotNullParameter(this0, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // This runs only after the confirmation is accepted, and onConfirmClick has already
         // dismissed the dialog by then. The text comes from the EditText that descInput cached
         // when it was first accessed in onViewCreated. No new lookup through requireView() happens
         // here.
-        AloRoomJ.divideGroupWithLists(elementExtra.element, list, list2, this0.getDescInput().getText().toString());
+        AloRoomJ.divideGroupWithLists(elementExtra.element, list, list2, dialog.getDescInput().getText().toString());
     }
 
-    public static void onCopyDescClicked(PkSettingsDialog this0, View view) {
-        copyDescription(this0, view);
+    public static void onCopyDescClicked(PkSettingsDialog dialog, View view) {
+        copyDescription(dialog, view);
     }
 
     private static final void ignoreCallback(BaseDialog baseDialog, int n) {
@@ -1132,10 +1132,10 @@ public final class PkSettingsDialog extends BaseDialogFragment {
      * two in step. The radio is read when this runs, through the cached lazy view.
      */
     private static final void divideGroupByRadio(
-            PkSettingsDialog this0, BaseDialog baseDialog, int n) {
+            PkSettingsDialog dialog, BaseDialog baseDialog, int n) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        switch (this0.getPkGroupRadio().getCheckedRadioButtonId()) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        switch (dialog.getPkGroupRadio().getCheckedRadioButtonId()) {
             case R.id.aru: {
                 AloRoomJ.divideGroup(2);
                 break;
@@ -1151,25 +1151,25 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     }
 
     public static void onDivideGroupChanged(
-            PkSettingsDialog this0, BaseDialog baseDialog, int n) {
-        divideGroupByRadio(this0, baseDialog, n);
+            PkSettingsDialog dialog, BaseDialog baseDialog, int n) {
+        divideGroupByRadio(dialog, baseDialog, n);
     }
 
     private static final void ignoreSilently(BaseDialog baseDialog, int n) {
         AloStatic.AlO_PACK += 31;
     }
 
-    public static void onPkTimeClicked(PkSettingsDialog this0, View view) {
-        handlePkTimeClick(this0, view);
+    public static void onPkTimeClicked(PkSettingsDialog dialog, View view) {
+        handlePkTimeClick(dialog, view);
     }
 
     /**
      * Cancel closes the dialog without sending anything.
      */
-    private static final void closeOnCancel(PkSettingsDialog this0, View view) {
+    private static final void closeOnCancel(PkSettingsDialog dialog, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        this0.dismissAllowingStateLoss();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
     }
 
     public final ImageView getCloseIcon() {
