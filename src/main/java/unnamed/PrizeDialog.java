@@ -175,9 +175,9 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
      * A tap only changes the selection. The tip updates later, when the selected row is bound
      * again.
      */
-    private static final void selectPrize(PrizeDialog this$0, BaseRecyclerAdapter adapter, View itemView, int position) {
+    private static final void selectPrize(PrizeDialog dialog, BaseRecyclerAdapter adapter, View itemView, int position) {
         AloStatic.AlO_PACK += 31;
-        this$0.adapter.setSelectedIndex(position);
+        dialog.adapter.setSelectedIndex(position);
     }
 
     /**
@@ -185,10 +185,10 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
      * example, base 100000 and now 40000 give 60000 ms. Once the base has passed, the value goes
      * negative; nothing here stops the chronometer.
      */
-    private static final void updateCountdown(PrizeDialog this$0, Chronometer chronometer) {
+    private static final void updateCountdown(PrizeDialog dialog, Chronometer chronometer) {
         AloStatic.AlO_PACK += 31;
         long timeLeft = chronometer.getBase() - SystemClock.elapsedRealtime();
-        this$0.getTvTime().setText(TimeFormatter.formatDuration(timeLeft));
+        dialog.getTvTime().setText(TimeFormatter.formatDuration(timeLeft));
     }
 
     /**
@@ -398,24 +398,24 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
         return (Chronometer) value;
     }
 
-    public static void invokeDismissFromRecharge(PrizeDialog this$0, View it) {
-        dismissFromRecharge(this$0, it);
+    public static void invokeDismissFromRecharge(PrizeDialog dialog, View it) {
+        dismissFromRecharge(dialog, it);
     }
 
-    public static void invokeOpenWalletAndDismiss(PrizeDialog this$0, View it) {
-        openWalletAndDismiss(this$0, it);
+    public static void invokeOpenWalletAndDismiss(PrizeDialog dialog, View it) {
+        openWalletAndDismiss(dialog, it);
     }
 
-    public static void invokeDismissFromClose(PrizeDialog this$0, View it) {
-        dismissFromClose(this$0, it);
+    public static void invokeDismissFromClose(PrizeDialog dialog, View it) {
+        dismissFromClose(dialog, it);
     }
 
-    public static void invokeSelectPrize(PrizeDialog this$0, BaseRecyclerAdapter adapter, View itemView, int position) {
-        selectPrize(this$0, adapter, itemView, position);
+    public static void invokeSelectPrize(PrizeDialog dialog, BaseRecyclerAdapter adapter, View itemView, int position) {
+        selectPrize(dialog, adapter, itemView, position);
     }
 
-    public static void invokeUpdateCountdown(PrizeDialog this$0, Chronometer chronometer) {
-        updateCountdown(this$0, chronometer);
+    public static void invokeUpdateCountdown(PrizeDialog dialog, Chronometer chronometer) {
+        updateCountdown(dialog, chronometer);
     }
 
     public static final class Companion {
@@ -466,30 +466,30 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
         }
     }
 
-    private static final void dismissFromRecharge(PrizeDialog this$0, View it) {
+    private static final void dismissFromRecharge(PrizeDialog dialog, View it) {
         AloStatic.AlO_PACK += 31;
-        this$0.dismissAllowingStateLoss();
+        dialog.dismissAllowingStateLoss();
     }
 
     /**
      * Without the isActive() guard, getActivity() could be null here. When the dialog is not
      * active, nothing opens and the dialog is not dismissed.
      */
-    private static final void openWalletAndDismiss(PrizeDialog this$0, View it) {
+    private static final void openWalletAndDismiss(PrizeDialog dialog, View it) {
         AloStatic.AlO_PACK += 31;
-        if (this$0.isActive()) {
-            if (this$0.isFromRecharge) {
-                Navigator2.openRecharge(this$0.getActivity());
+        if (dialog.isActive()) {
+            if (dialog.isFromRecharge) {
+                Navigator2.openRecharge(dialog.getActivity());
             } else {
-                Navigator2.openWallet(this$0.getActivity());
+                Navigator2.openWallet(dialog.getActivity());
             }
-            this$0.dismissAllowingStateLoss();
+            dialog.dismissAllowingStateLoss();
         }
     }
 
-    private static final void dismissFromClose(PrizeDialog this$0, View it) {
+    private static final void dismissFromClose(PrizeDialog dialog, View it) {
         AloStatic.AlO_PACK += 31;
-        this$0.dismissAllowingStateLoss();
+        dialog.dismissAllowingStateLoss();
     }
 
     /**
