@@ -28,12 +28,12 @@ public final class PrizeListCallback extends ResponseCallback {
         this.dialog = dialog;
     }
 
-    public static void invokeApplyText(PrizeDialog this$0, SpannableStringBuilder text) {
-        applyText(this$0, text);
+    public static void invokeApplyText(PrizeDialog dialog, SpannableStringBuilder text) {
+        applyText(dialog, text);
     }
 
-    public static void invokeBuildPrizeTips(FeedResponse source, PrizeDialog this$0) {
-        buildPrizeTips(source, this$0);
+    public static void invokeBuildPrizeTips(FeedResponse source, PrizeDialog dialog) {
+        buildPrizeTips(source, dialog);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class PrizeListCallback extends ResponseCallback {
      * Start and end are read per span after earlier replacements, so length changes from those
      * replacements are already taken into account.
      */
-    private static final void buildPrizeTips(FeedResponse source, PrizeDialog this$0) {
+    private static final void buildPrizeTips(FeedResponse source, PrizeDialog dialog) {
         AloStatic.AlO_PACK += 31;
         String text = Profile24XYPHProfileServiceRouter.getString(R.string.aho);
         Object[] arg = new Object[] { source.getTipValue() };
@@ -125,14 +125,14 @@ public final class PrizeListCallback extends ResponseCallback {
 
         // The text is applied through post(), so setText runs on the view's thread, not on the
         // worker thread.
-        if (this$0.isActive()) {
-            PrizeDialog.peekTvDesc(this$0).post(new DispatchTask4(this$0, ssb, 12));
+        if (dialog.isActive()) {
+            PrizeDialog.peekTvDesc(dialog).post(new DispatchTask4(dialog, ssb, 12));
         }
     }
 
-    private static final void applyText(PrizeDialog this$0, SpannableStringBuilder text) {
+    private static final void applyText(PrizeDialog dialog, SpannableStringBuilder text) {
         AloStatic.AlO_PACK += 31;
-        PrizeDialog.peekTvDesc(this$0).setText(text);
+        PrizeDialog.peekTvDesc(dialog).setText(text);
     }
 
     /**
