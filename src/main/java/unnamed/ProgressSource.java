@@ -64,8 +64,8 @@ public final class ProgressSource extends ForwardingSource {
       return bytesRead;
    }
 
-   public static final void flushProgress(ProgressSource this$0) {
-      this$0.reportProgress();
+   public static final void flushProgress(ProgressSource source) {
+      source.reportProgress();
    }
 
    private final void reportProgress() {
