@@ -644,13 +644,13 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     }
 
     public static void launchBattle(
-            Ref.IntRef elementExtra,
-            List list,
-            List list2,
+            Ref.IntRef times,
+            List reds,
+            List blues,
             PkSettingsDialog dialog,
             BaseDialog baseDialog,
             int n) {
-        sendBattleRequest(elementExtra, list, list2, dialog, baseDialog, n);
+        sendBattleRequest(times, reds, blues, dialog, baseDialog, n);
     }
 
     public static void onCloseClicked(PkSettingsDialog dialog, View view) {
@@ -1033,30 +1033,30 @@ public final class PkSettingsDialog extends BaseDialogFragment {
             pkDialog.dismissAllowingStateLoss();
             return;
         }
-        PkSeatAdapter baseRecyclerAdapter = pkDialog.redAdapter;
+        PkSeatAdapter redAdapter = pkDialog.redAdapter;
         // Each side needs a user count of at least 2. With fewer, a toast is shown and the method
         // returns without dismissing, so the seats can still be filled.
-        if (baseRecyclerAdapter.getUserCount() < 2) {
+        if (redAdapter.getUserCount() < 2) {
             ToastUtil2.show(pkDialog.requireContext(), R.string.a4_);
             return;
         }
-        PkSeatAdapter baseRecyclerAdapter2 = pkDialog.blueAdapter;
-        if (baseRecyclerAdapter2.getUserCount() < 2) {
+        PkSeatAdapter blueAdapter = pkDialog.blueAdapter;
+        if (blueAdapter.getUserCount() < 2) {
             ToastUtil2.show(pkDialog.requireContext(), R.string.a4_);
             return;
         }
         // Each side's data is copied into a new list before it is handed on, possibly to a later
         // confirmation. Later structural edits to the adapters do not change what is sent.
         ArrayList reds = new ArrayList();
-        List list = baseRecyclerAdapter.getData();
-        Intrinsics.checkNotNullExpressionValue(list, "redAdapter.data");
-        reds.addAll(list);
+        List redData = redAdapter.getData();
+        Intrinsics.checkNotNullExpressionValue(redData, "redAdapter.data");
+        reds.addAll(redData);
         while (reds.remove(null)) { }
-        ArrayList arrayList = new ArrayList();
-        List list2 = baseRecyclerAdapter2.getData();
-        Intrinsics.checkNotNullExpressionValue(list2, "blueAdapter.data");
-        arrayList.addAll(list2);
-        while (arrayList.remove(null)) { }
+        ArrayList blues = new ArrayList();
+        List blueData = blueAdapter.getData();
+        Intrinsics.checkNotNullExpressionValue(blueData, "blueAdapter.data");
+        blues.addAll(blueData);
+        while (blues.remove(null)) { }
         Ref.IntRef times = new Ref.IntRef();
         times.element = 600;
         // The checked time radio picks the number passed to divideGroupWithLists. aya gives 3600
@@ -1081,10 +1081,10 @@ public final class PkSettingsDialog extends BaseDialogFragment {
             RoomDialogManager.getInstance()
                     .showConfirmDialog(
                             Profile24XYPHProfileServiceRouter.getString(R.string.a4k),
-                            (dialog, n) -> launchBattle(times, reds, arrayList, pkDialog, dialog, n),
+                            (dialog, n) -> launchBattle(times, reds, blues, pkDialog, dialog, n),
                             (dialog, n) -> onIgnoreClicked(dialog, n));
         } else {
-            AloRoomJ.divideGroupWithLists(times.element, reds, arrayList, pkDialog.getDescInput().getText().toString());
+            AloRoomJ.divideGroupWithLists(times.element, reds, blues, pkDialog.getDescInput().getText().toString());
         }
         // This is reached on both paths of the PK-time branch. It is skipped only when a side has
         // too few users.
@@ -1096,22 +1096,22 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     }
 
     private static final void sendBattleRequest(
-            Ref.IntRef elementExtra,
-            List list,
-            List list2,
+            Ref.IntRef times,
+            List reds,
+            List blues,
             PkSettingsDialog dialog,
             BaseDialog baseDialog,
             int n) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(elementExtra, "$times");
-        Intrinsics.checkNotNullParameter(list, "$reds");
-        Intrinsics.checkNotNullParameter(list2, "$blues");
+        Intrinsics.checkNotNullParameter(times, "$times");
+        Intrinsics.checkNotNullParameter(reds, "$reds");
+        Intrinsics.checkNotNullParameter(blues, "$blues");
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // This runs only after the confirmation is accepted, and onConfirmClick has already
         // dismissed the dialog by then. The text comes from the EditText that descInput cached
         // when it was first accessed in onViewCreated. No new lookup through requireView() happens
         // here.
-        AloRoomJ.divideGroupWithLists(elementExtra.element, list, list2, dialog.getDescInput().getText().toString());
+        AloRoomJ.divideGroupWithLists(times.element, reds, blues, dialog.getDescInput().getText().toString());
     }
 
     public static void onCopyDescClicked(PkSettingsDialog dialog, View view) {
