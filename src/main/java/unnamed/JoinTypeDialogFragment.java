@@ -185,73 +185,73 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
      * dispatchSelection; the cancel text is not.
      */
     private final void bindViews(View view) {
-        View findViewById = view.findViewById(R.id.auw);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_tvOpenToJoin)");
-        TextView textView = (TextView) findViewById;
-        this.openText = textView;
-        if (textView == null) {
+        View openTextView = view.findViewById(R.id.auw);
+        Intrinsics.checkNotNullExpressionValue(openTextView, "view.findViewById(R.id.alo_tvOpenToJoin)");
+        TextView openText = (TextView) openTextView;
+        this.openText = openText;
+        if (openText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTvopentojoin");
-            textView = null;
+            openText = null;
         }
-        textView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aoo));
-        View findViewById2 = view.findViewById(R.id.a4a);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_llOpenToJoin)");
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById2;
-        if (relativeLayout == null) {
+        openText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aoo));
+        View openRowView = view.findViewById(R.id.a4a);
+        Intrinsics.checkNotNullExpressionValue(openRowView, "view.findViewById(R.id.alo_llOpenToJoin)");
+        RelativeLayout openRow = (RelativeLayout) openRowView;
+        if (openRow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLlopentojoin");
-            relativeLayout = null;
+            openRow = null;
         }
-        relativeLayout.setOnClickListener(this);
-        View findViewById3 = view.findViewById(R.id.aok);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_tvApprovalToJoin)");
-        TextView textView2 = (TextView) findViewById3;
-        this.approvalText = textView2;
-        if (textView2 == null) {
+        openRow.setOnClickListener(this);
+        View approvalTextView = view.findViewById(R.id.aok);
+        Intrinsics.checkNotNullExpressionValue(approvalTextView, "view.findViewById(R.id.alo_tvApprovalToJoin)");
+        TextView approvalText = (TextView) approvalTextView;
+        this.approvalText = approvalText;
+        if (approvalText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTvapprovaltojoin");
-            textView2 = null;
+            approvalText = null;
         }
-        textView2.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aoi));
-        View findViewById4 = view.findViewById(R.id.a32);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.alo_llApprovalToJoin)");
-        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById4;
-        if (relativeLayout2 == null) {
+        approvalText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aoi));
+        View approvalRowView = view.findViewById(R.id.a32);
+        Intrinsics.checkNotNullExpressionValue(approvalRowView, "view.findViewById(R.id.alo_llApprovalToJoin)");
+        RelativeLayout approvalRow = (RelativeLayout) approvalRowView;
+        if (approvalRow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLlapprovaltojoin");
-            relativeLayout2 = null;
+            approvalRow = null;
         }
-        relativeLayout2.setOnClickListener(this);
-        View findViewById5 = view.findViewById(R.id.aun);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.alo_tvNotAllowedToJoin)");
-        TextView textView3 = (TextView) findViewById5;
-        this.notAllowedText = textView3;
-        if (textView3 == null) {
+        approvalRow.setOnClickListener(this);
+        View notAllowedTextView = view.findViewById(R.id.aun);
+        Intrinsics.checkNotNullExpressionValue(notAllowedTextView, "view.findViewById(R.id.alo_tvNotAllowedToJoin)");
+        TextView notAllowedText = (TextView) notAllowedTextView;
+        this.notAllowedText = notAllowedText;
+        if (notAllowedText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTvnotallowedtojoin");
-            textView3 = null;
+            notAllowedText = null;
         }
-        textView3.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aon));
-        View findViewById6 = view.findViewById(R.id.a4_);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.alo_llNotAllowedToJoin)");
-        RelativeLayout relativeLayout3 = (RelativeLayout) findViewById6;
-        if (relativeLayout3 == null) {
+        notAllowedText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aon));
+        View notAllowedRowView = view.findViewById(R.id.a4_);
+        Intrinsics.checkNotNullExpressionValue(notAllowedRowView, "view.findViewById(R.id.alo_llNotAllowedToJoin)");
+        RelativeLayout notAllowedRow = (RelativeLayout) notAllowedRowView;
+        if (notAllowedRow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLlnotallowedtojoin");
-            relativeLayout3 = null;
+            notAllowedRow = null;
         }
-        relativeLayout3.setOnClickListener(this);
-        View findViewById7 = view.findViewById(R.id.alo_tvCancel);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.alo_tvCancel)");
-        TextView textView4 = (TextView) findViewById7;
-        if (textView4 == null) {
+        notAllowedRow.setOnClickListener(this);
+        View cancelTextView = view.findViewById(R.id.alo_tvCancel);
+        Intrinsics.checkNotNullExpressionValue(cancelTextView, "view.findViewById(R.id.alo_tvCancel)");
+        TextView cancelText = (TextView) cancelTextView;
+        if (cancelText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTvcancel");
-            textView4 = null;
+            cancelText = null;
         }
-        textView4.setText(Profile24XYPHProfileServiceRouter.getString(R.string.hf));
-        View findViewById8 = view.findViewById(R.id.a3c);
-        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.alo_llCancel)");
-        RelativeLayout relativeLayout4 = (RelativeLayout) findViewById8;
-        if (relativeLayout4 == null) {
+        cancelText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.hf));
+        View cancelRowView = view.findViewById(R.id.a3c);
+        Intrinsics.checkNotNullExpressionValue(cancelRowView, "view.findViewById(R.id.alo_llCancel)");
+        RelativeLayout cancelRow = (RelativeLayout) cancelRowView;
+        if (cancelRow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLlcancel");
-            relativeLayout4 = null;
+            cancelRow = null;
         }
-        relativeLayout4.setOnClickListener(this);
+        cancelRow.setOnClickListener(this);
     }
 
     /**
