@@ -104,16 +104,16 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
         buildBaseParams.put(CommonUtils.putAndTranslate(this.requestType, buildBaseParams, key, "FxYdSw==="), Integer.valueOf(joinType));
         HttpClient.request(buildBaseParams, new ResponseCallback() {
             @Override
-            public void onSuccess(int i, Object content, int i2, Object obj) {
-                handleResponse(i, (ResponseHolder) content, i2, obj);
+            public void onSuccess(int code, Object content, int requestCode, Object extra) {
+                handleResponse(code, (ResponseHolder) content, requestCode, extra);
             }
 
             @Override
-            public void onFailure(int i, String message, int i2, Object obj) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 LoadingDialog.dismissDialog();
             }
 
-            public void handleResponse(int i, ResponseHolder<Object> content, int i2, Object obj) {
+            public void handleResponse(int code, ResponseHolder<Object> content, int requestCode, Object extra) {
                 Intrinsics.checkNotNullParameter(content, "content");
                 LoadingDialog.dismissDialog();
                 if (content.isSuccess()) {
@@ -131,16 +131,16 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
         buildBaseParams.put(StringCipher.decode("EQYJ="), Integer.valueOf(this.requestType));
         HttpClient.request(buildBaseParams, new ResponseCallback<ResponseHolder<JoinStatus>>() {
             @Override
-            public void onSuccess(int i, ResponseHolder<JoinStatus> content, int i2, Object obj) {
-                handleResponse(i, content, i2, obj);
+            public void onSuccess(int code, ResponseHolder<JoinStatus> content, int requestCode, Object extra) {
+                handleResponse(code, content, requestCode, extra);
             }
 
             @Override
-            public void onFailure(int i, String message, int i2, Object obj) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 LoadingDialog.dismissDialog();
             }
 
-            public void handleResponse(int i, ResponseHolder<JoinStatus> content, int i2, Object obj) {
+            public void handleResponse(int code, ResponseHolder<JoinStatus> content, int requestCode, Object extra) {
                 Intrinsics.checkNotNullParameter(content, "content");
                 LoadingDialog.dismissDialog();
                 if (content.isSuccess()) {
