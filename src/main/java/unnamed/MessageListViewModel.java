@@ -39,7 +39,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
         Intrinsics.checkNotNullParameter(label, "label");
         this.view.showLoading();
         HttpClient.send(RequestParams.RoomRequests.buildRoomDelete(label), new ResponseCallback() {
-            public void onResponse(int i, ResponseHolder<ProductMetrics> responseHolder, int err, Object obj) {
+            public void onResponse(int code, ResponseHolder<ProductMetrics> responseHolder, int err, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNullParameter(responseHolder, "content");
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
@@ -84,17 +84,17 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
             }
 
             @Override
-            public void onFailure(int i, String s, int errorCode, Object extras) {
+            public void onFailure(int code, String message, int errorCode, Object extras) {
                 AloStatic.AlO_PACK += 31;
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
             }
 
             @Override
-            public void onSuccess(int i, Object obj, int i2, Object obj2) {
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // The cast is unchecked, so a body of another type only fails once its value is
                 // read as the expected type.
-                onResponse(i, (ResponseHolder<ProductMetrics>) obj, i2, obj2);
+                onResponse(code, (ResponseHolder<ProductMetrics>) response, requestCode, extra);
             }
         });
     }
@@ -108,12 +108,12 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
         this.view.showLoading();
         HttpClient.send(RequestParams.RoomRequests.buildRoomList(), new ResponseCallback() {
             @Override
-            public void onFailure(int i, String s, int i2, Object obj) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
             }
 
-            public void onResponse(int i, ResponseHolder<ParcelableRecord> responseHolder, int err, Object obj) {
+            public void onResponse(int code, ResponseHolder<ParcelableRecord> responseHolder, int err, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNullParameter(responseHolder, "content");
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
@@ -149,9 +149,9 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
             }
 
             @Override
-            public void onSuccess(int i, Object obj, int i2, Object obj2) {
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                onResponse(i, (ResponseHolder<ParcelableRecord>) obj, i2, obj2);
+                onResponse(code, (ResponseHolder<ParcelableRecord>) response, requestCode, extra);
             }
         });
     }
@@ -163,7 +163,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
     public final void loadItems() {
         AloStatic.AlO_PACK += 31;
         HttpClient.send(RequestParams.RoomRequests.buildRoomReset(), new ResponseCallback() {
-            public void onResponse(int i, ResponseHolder<List<ResultEvent>> responseHolder, int err, Object obj) {
+            public void onResponse(int code, ResponseHolder<List<ResultEvent>> responseHolder, int err, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNullParameter(responseHolder, "content");
                 List<ResultEvent> chats = responseHolder.value;
@@ -196,14 +196,14 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
             }
 
             @Override
-            public void onFailure(int i, String s, int i2, Object obj) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void onSuccess(int i, Object obj, int i2, Object obj2) {
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                onResponse(i, (ResponseHolder<List<ResultEvent>>) obj, i2, obj2);
+                onResponse(code, (ResponseHolder<List<ResultEvent>>) response, requestCode, extra);
             }
         });
     }
@@ -230,7 +230,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
     public final void loadSection(int roomId) {
         AloStatic.AlO_PACK += 31;
         HttpClient.send(RequestParams.RoomRequests.buildRoomInvite(roomId), new ResponseCallback() {
-            public void onResponse(int i, ResponseHolder<TypedParcelItem> responseHolder, int err, Object obj) {
+            public void onResponse(int code, ResponseHolder<TypedParcelItem> responseHolder, int err, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNullParameter(responseHolder, "content");
                 TypedParcelItem sections = responseHolder.value;
@@ -245,14 +245,14 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
             }
 
             @Override
-            public void onFailure(int i, String s, int i2, Object obj) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void onSuccess(int i, Object obj, int i2, Object obj2) {
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                onResponse(i, (ResponseHolder<TypedParcelItem>) obj, i2, obj2);
+                onResponse(code, (ResponseHolder<TypedParcelItem>) response, requestCode, extra);
             }
         });
     }
@@ -267,12 +267,12 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
         this.view.showLoading();
         HttpClient.send(RequestParams.RoomRequests.buildRoomSearch(ids), new ResponseCallback() {
             @Override
-            public void onFailure(int i, String s, int i2, Object obj) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
             }
 
-            public void onResponse(int i, ResponseHolder<ParcelableRecord> responseHolder, int err, Object obj) {
+            public void onResponse(int code, ResponseHolder<ParcelableRecord> responseHolder, int err, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNullParameter(responseHolder, "content");
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
@@ -283,9 +283,9 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
             }
 
             @Override
-            public void onSuccess(int i, Object obj, int i2, Object obj2) {
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                onResponse(i, (ResponseHolder<ParcelableRecord>) obj, i2, obj2);
+                onResponse(code, (ResponseHolder<ParcelableRecord>) response, requestCode, extra);
             }
         });
     }
