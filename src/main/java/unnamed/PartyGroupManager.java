@@ -267,7 +267,7 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
                 // On failure nothing is cached and the receiver is never called. The next call
                 // tries again.
                 @Override
-                public void onFailure(int i, String s, int i1, Object o) {
+                public void onFailure(int code, String message, int requestCode, Object extra) {
                     AloStatic.AlO_PACK += 31;
                 }
 
@@ -414,7 +414,7 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
             public transient float unusedFloat;
 
             @Override
-            public void onFailure(int i, String s, int i1, Object o) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
