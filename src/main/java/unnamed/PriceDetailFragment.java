@@ -129,9 +129,9 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 		RequestSigner.addSignature(params, ParamChain.putInt(6, params, ParamChain.putString("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", params, StringDecoder.decode("AgwZRw4C="), "FxYdSw==="), "FwAGSw8=="));
 		HttpClient.send(AppConfig.pushUrl, url, HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
 			@Override
-			public void onResponse(int i, Object o1, int i1, Object o) {
-				String s = (String) o1;
-				if (i == 200) {
+			public void onResponse(int code, Object response, int requestCode, Object extra) {
+				String s = (String) response;
+				if (code == 200) {
 					try {
 						JSONObject json = new JSONObject(s);
 						if (JsonFieldReader.isMissingNested(json)) {
@@ -182,9 +182,9 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 
 		HttpClient.send(AppConfig.pushUrl, url, HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
 			@Override
-			public void onResponse(int i, Object o1, int i1, Object o) {
-				String s = (String) o1;
-				if (i == 200){
+			public void onResponse(int code, Object response, int requestCode, Object extra) {
+				String s = (String) response;
+				if (code == 200){
 					try {
 						JSONObject json = new JSONObject(s);
 						if(JsonFieldReader.isMissingNested(json)){
@@ -250,9 +250,9 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 
 		HttpClient.send(AppConfig.pushUrl, url, HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
 			@Override
-			public void onResponse(int i, Object o1, int i1, Object o) {
-				String s = (String) o1;
-				if (i == 200){
+			public void onResponse(int code, Object response, int requestCode, Object extra) {
+				String s = (String) response;
+				if (code == 200){
 					try {
 						JSONObject json = new JSONObject(s);
 						if(JsonFieldReader.isMissingNested(json)){
