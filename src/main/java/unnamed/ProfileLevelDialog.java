@@ -55,9 +55,9 @@ public class ProfileLevelDialog extends ObfuscatedDialogFragment {
         this.position = position;
         HttpClient.send(RequestParams.GameRequests.buildGameState(position), new ResponseCallback<ResponseHolder<LevelInfo>>() {
             @Override
-            public void onSuccess(int requestId, ResponseHolder<LevelInfo> arg1, int errorCode, Object requestData) {
+            public void onSuccess(int requestId, ResponseHolder<LevelInfo> response, int errorCode, Object requestData) {
                 // The callback payload is parsed as a ResponseHolder of LevelInfo.
-                handleProfile(requestId, arg1, errorCode, requestData);
+                handleProfile(requestId, response, errorCode, requestData);
             }
             private void handleProfile(int requestId, ResponseHolder<LevelInfo> arg1, int errorCode, Object requestData) {
 
@@ -69,7 +69,7 @@ public class ProfileLevelDialog extends ObfuscatedDialogFragment {
             }
 
             @Override
-            public void onFailure(int arg0, String arg1, int arg2, Object arg3) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
             }
         });
     }
