@@ -4,11 +4,11 @@ package unnamed;
  * A logging sink with four levels. Only error carries a Throwable.
  */
 public interface Log2 {
-    void debug(String str, String str2);
+    void debug(String tag, String msg);
 
-    void error(String str, String str2, Throwable th);
+    void error(String tag, String msg, Throwable error);
 
-    void info(String str, String str2);
+    void info(String tag, String msg);
 
-    void warn(String str, String str2);
+    void warn(String tag, String msg);
 }
