@@ -210,12 +210,12 @@ class PopoverViewDelegateAdapter(
                     .getLayoutParams() as FrameLayout.LayoutParams
                 layoutParams.setMargins(0, 0, 0, DensityUtils2.dpToPxInt(bottomYOffset))
             } else {
-                val layoutParams86 = viewHolder.llBottom.getLayoutParams() as FrameLayout.LayoutParams
-                layoutParams86.setMargins(0, 0, 0, DensityUtils2.dpToPxInt(16.67f))
+                val bottomParams = viewHolder.llBottom.getLayoutParams() as FrameLayout.LayoutParams
+                bottomParams.setMargins(0, 0, 0, DensityUtils2.dpToPxInt(16.67f))
             }
         } else {
-            val layoutParams86 = viewHolder.llBottom.getLayoutParams() as FrameLayout.LayoutParams
-            layoutParams86.setMargins(0, 0, 0, DensityUtils2.dpToPxInt(98f))
+            val bottomParams = viewHolder.llBottom.getLayoutParams() as FrameLayout.LayoutParams
+            bottomParams.setMargins(0, 0, 0, DensityUtils2.dpToPxInt(98f))
         }
 
         // Hide the question bar when scrolling down, show it again when scrolling up
@@ -674,20 +674,20 @@ class PopoverViewDelegateAdapter(
                 } else {
                     // Own card: open the question setup
                     if (codeRandomQV != null) {
-                        val intent2 = Intent(context, CLBaseLayerProtocolActivity::class.java)
-                        intent2.putExtra(
+                        val intent = Intent(context, CLBaseLayerProtocolActivity::class.java)
+                        intent.putExtra(
                             CLBaseLayerProtocolActivity.EXTRA_SOURCE_TYPE,
                             4
                         )
-                        intent2.putExtra(
+                        intent.putExtra(
                             CLBaseLayerProtocolActivity.EXTRA_MODE,
                             codeRandomQV.detail.habitLevel
                         )
-                        intent2.putExtra(
+                        intent.putExtra(
                             CLBaseLayerProtocolActivity.EXTRA_TARGET_ID,
                             codeRandomQV.detail.habit
                         )
-                        context.startActivity(intent2)
+                        context.startActivity(intent)
                     }
                 }
             }
