@@ -124,9 +124,9 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
         Dialog dialog = getDialog();
         // The dialog's own container is made transparent so that backgroundRes, set on the
         // fragment view below, is the only visible background.
-        View view2 = dialog == null ? null : dialog.findViewById(R.id.br2);
-        if (view2 != null) {
-            view2.setBackgroundResource(android.R.color.transparent);
+        View container = dialog == null ? null : dialog.findViewById(R.id.br2);
+        if (container != null) {
+            container.setBackgroundResource(android.R.color.transparent);
         }
         view.setBackgroundResource(this.backgroundRes);
         // Without info, the header TextView is left as the layout defines it.
