@@ -78,16 +78,15 @@ public final class OptionListAdapter extends BaseRecyclerAdapter {
         OptionItem item = (OptionItem) obj;
         ItemViewHolder.getContainer(itemViewHolder).setBackgroundResource(item.backgroundRes);
         ItemViewHolder.getLabel(itemViewHolder).setText(item.text);
-        ViewGroup.LayoutParams layoutParams = ItemViewHolder.getContainer(itemViewHolder).getLayoutParams();
         // Assumes the container sits in a RelativeLayout parent.
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) layoutParams;
+        RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams) ItemViewHolder.getContainer(itemViewHolder).getLayoutParams();
         // Non-last rows are reset to 0 because holders are recycled. Without the reset, a holder
         // that once showed the last row would keep its 60dp margin. If the last item equals an
         // earlier one, indexOf finds the earlier one and the last row gets no margin.
         if (getData().indexOf(obj) == getDataCount() - 1) {
-            layoutParams2.bottomMargin = DensityUtils2.dpToPx(60.0f);
+            containerParams.bottomMargin = DensityUtils2.dpToPx(60.0f);
         } else {
-            layoutParams2.bottomMargin = 0;
+            containerParams.bottomMargin = 0;
         }
     }
 
