@@ -51,23 +51,23 @@ public final class ProfileAdapter6 extends BaseRecyclerAdapter {
       holder.setText(R.id.ayp,
           StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.p_), item.detail));
       TextView textView = (TextView) holder.getView(R.id.ayo);
-      int i = 0;
+      int endDrawable = 0;
       Attachment attachment = this.item;
-      String str = attachment != null ? attachment.id : null;
-      String str2 = item.id;
+      String currentId = attachment != null ? attachment.id : null;
+      String itemId = item.id;
       // Kotlin areEqual treats two null ids as equal, so with no current item a row with a null id
       // is still marked.
-      if (Intrinsics.areEqual(str, str2)) {
-        i = R.drawable.att;
+      if (Intrinsics.areEqual(currentId, itemId)) {
+        endDrawable = R.drawable.att;
       }
       // Resource 0 clears the end drawable, which a recycled holder may still carry from a marked
       // row.
-      textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, i, 0);
+      textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, endDrawable, 0);
       Attachment current = this.item;
       // Both text views follow the same id match, so they are selected or cleared together.
-      holder.setSelected(R.id.ayo, Intrinsics.areEqual(current != null ? current.id : null, str2));
+      holder.setSelected(R.id.ayo, Intrinsics.areEqual(current != null ? current.id : null, itemId));
       Attachment latest = this.item;
-      holder.setSelected(R.id.ayp, Intrinsics.areEqual(latest != null ? latest.id : null, str2));
+      holder.setSelected(R.id.ayp, Intrinsics.areEqual(latest != null ? latest.id : null, itemId));
     }
   }
 }
