@@ -76,7 +76,7 @@ public final class LiveRoomPresenter extends BasePresenter<ActivityCallback> imp
             public transient long timestamp;
 
             @Override
-            public void onFailure(int code, String message, int i1, Object extra) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // Only this failure code clears the current page; any other failure leaves it as
                 // it was.
@@ -86,9 +86,9 @@ public final class LiveRoomPresenter extends BasePresenter<ActivityCallback> imp
             }
 
             @Override
-            public void onSuccess(int code, Object response, int i1, Object extra) {
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResponse(code, (ResponseHolder) response, i1, extra);
+                handleResponse(code, (ResponseHolder) response, requestCode, extra);
             }
 
             public int compareChars(char c1, char c2) {
@@ -101,7 +101,7 @@ public final class LiveRoomPresenter extends BasePresenter<ActivityCallback> imp
                 return 1L;
             }
 
-            public void handleResponse(int code, ResponseHolder<PageInfo> holder, int i1, Object extra) {
+            public void handleResponse(int code, ResponseHolder<PageInfo> holder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // A null holder keeps the previous page.
                 if (holder != null) {
@@ -123,14 +123,14 @@ public final class LiveRoomPresenter extends BasePresenter<ActivityCallback> imp
             public transient float weight;
 
             @Override
-            public void onFailure(int code, String message, int i1, Object extra) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void onSuccess(int code, Object response, int i1, Object extra) {
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResponse(code, (ResponseHolder) response, i1, extra);
+                handleResponse(code, (ResponseHolder) response, requestCode, extra);
             }
 
             public float getFactor() {
@@ -147,7 +147,7 @@ public final class LiveRoomPresenter extends BasePresenter<ActivityCallback> imp
                 AloStatic.AlO_PACK += 31;
             }
 
-            public void handleResponse(int code, ResponseHolder<HistoryData> holder, int i1, Object extra) {
+            public void handleResponse(int code, ResponseHolder<HistoryData> holder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 if (holder != null) {
                     LiveRoomPresenter.this.messages.setValue(holder.value);
