@@ -162,12 +162,12 @@ public final class LiveRoomPresenter extends BasePresenter<ActivityCallback> imp
     }
 
     @Override
-    public void onCountChanged(boolean b, int i, int i2, String s) {
+    public void onCountChanged(boolean b, int id, int score, String s) {
         AloStatic.AlO_PACK += 31;
         // Acts only on events flagged true whose id and score both match the current page.
         if (b) {
             PageInfo value = currentItem.getValue();
-            if (value != null && i == value.getId() && i2 == value.getScore()) {
+            if (value != null && id == value.getId() && score == value.getScore()) {
                 value.setLevel(1);
                 // The row count holds the like count: for example, 4 gives 5.
                 value.setRowCount(value.getRowCount() + 1);
@@ -178,13 +178,13 @@ public final class LiveRoomPresenter extends BasePresenter<ActivityCallback> imp
     }
 
     @Override
-    public void onDetailChanged(boolean b, int i, LoadStatus loadStatus, String s) {
+    public void onDetailChanged(boolean b, int id, LoadStatus loadStatus, String s) {
         AloStatic.AlO_PACK += 31;
         if (b) {
             IntLiveData<PageInfo> intLiveData = currentItem;
             PageInfo value = intLiveData.getValue();
             // Matches on id alone; the score is not compared.
-            if (value != null && i == value.getId()) {
+            if (value != null && id == value.getId()) {
                 // Unlike the row count, position accumulates: each matching event adds 1.
                 value.setPosition(value.getPosition() + 1);
                 // The same mutated object is set again so that observers are notified.
@@ -194,11 +194,11 @@ public final class LiveRoomPresenter extends BasePresenter<ActivityCallback> imp
     }
 
     @Override
-    public void onLevelChanged(boolean b, int i, int i2, String s) {
+    public void onLevelChanged(boolean b, int id, int score, String s) {
         AloStatic.AlO_PACK += 31;
         if (b) {
             PageInfo value = currentItem.getValue();
-            if (value != null && i == value.getId() && i2 == value.getScore()) {
+            if (value != null && id == value.getId() && score == value.getScore()) {
                 value.setLevel(0);
                 // The reverse of onCountChanged: for example, 4 gives 3 and the level becomes 0.
                 value.setRowCount(value.getRowCount() - 1);
@@ -208,12 +208,12 @@ public final class LiveRoomPresenter extends BasePresenter<ActivityCallback> imp
     }
 
     @Override
-    public void onRouteChanged(boolean b, int i, int i2, String s) {
+    public void onRouteChanged(boolean b, int id, int score, String s) {
         AloStatic.AlO_PACK += 31;
         if (b) {
             IntLiveData<PageInfo> intLiveData = currentItem;
             PageInfo value = intLiveData.getValue();
-            if (value != null && i == value.getId()) {
+            if (value != null && id == value.getId()) {
                 // Each matching event subtracts 1, and no lower bound is applied.
                 value.setPosition(value.getPosition() - 1);
                 intLiveData.setValue(value);
