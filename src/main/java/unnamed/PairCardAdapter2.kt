@@ -167,11 +167,11 @@ class PairCardAdapter2(
         return super.getItemViewType(i)
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        val k1 = getItemViewType(i)
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val viewType = getItemViewType(position)
         val infos = infoTexts
         val context = context
-        if (k1 == 0) {
+        if (viewType == 0) {
             val c2 = viewHolder as CoverViewHolder
             val recyclerView = recyclerView
             // Height is 0 before the list is laid out, and the avatar then keeps its layout ratio.
@@ -378,7 +378,7 @@ class PairCardAdapter2(
             )
             return
         }
-        if (k1 == viewTypeVoice) {
+        if (viewType == viewTypeVoice) {
             val h1 = viewHolder as VoiceViewHolder
             // Each bind stops the animation and restores the idle image, so a recycled voice
             // holder does not keep playing.
@@ -483,43 +483,43 @@ class PairCardAdapter2(
             }
             return
         }
-        if (k1 == viewTypeImage) {
-            val d1 = viewHolder as PhotoViewHolder
+        if (viewType == viewTypeImage) {
+            val imageHolder = viewHolder as PhotoViewHolder
             // Number of image rows before this position picks the image to show
-            var i2 = 0
-            var i3 = 0
-            while (i2 < i) {
-                if (viewTypeList[i2] == k1) {
-                    i3++
+            var index = 0
+            var imageIndex = 0
+            while (index < position) {
+                if (viewTypeList[index] == viewType) {
+                    imageIndex++
                 }
-                i2++
+                index++
             }
-            val zv = ImageOptions.Builder().placeholder(R.drawable.mt)
+            val options = ImageOptions.Builder().placeholder(R.drawable.mt)
                 .scaleType(ImageView.ScaleType.CENTER_CROP).error(R.drawable.mt).build()
             // Example: rows cover, voice, image, basic tags, image. The row at position 4 has one
             // image row before it, so it loads infos[1].
-            ImageLoader2.getInstance().loadImage(infos[i3], d1.photoView, zv)
-            val d2 = DensityUtils2.dp2px(18.67f)
-            val d3 = DensityUtils2.dp2px(18.67f)
-            var d4 = d3
-            var d5 = d2
-            if (i + 1 >= 0 && i + 1 < viewTypeList.size) {
-                if (viewTypeList[i + 1] == viewTypeImage) {
-                    d4 = 0
+            ImageLoader2.getInstance().loadImage(infos[imageIndex], imageHolder.photoView, options)
+            val defaultTop = DensityUtils2.dp2px(18.67f)
+            val defaultBottom = DensityUtils2.dp2px(18.67f)
+            var bottomMargin = defaultBottom
+            var topMargin = defaultTop
+            if (position + 1 >= 0 && position + 1 < viewTypeList.size) {
+                if (viewTypeList[position + 1] == viewTypeImage) {
+                    bottomMargin = 0
                 }
             }
-            if (i - 1 >= 0 && i - 1 < viewTypeList.size) {
-                if (viewTypeList[i - 1] == viewTypeImage) {
-                    d5 = 0
+            if (position - 1 >= 0 && position - 1 < viewTypeList.size) {
+                if (viewTypeList[position - 1] == viewTypeImage) {
+                    topMargin = 0
                 }
             }
-            if (i == viewTypeList.size - 1) {
-                d4 = 0
+            if (position == viewTypeList.size - 1) {
+                bottomMargin = 0
             }
-            (d1.itemView.layoutParams as RecyclerView.LayoutParams).setMargins(0, d5, 0, d4)
+            (imageHolder.itemView.layoutParams as RecyclerView.LayoutParams).setMargins(0, topMargin, 0, bottomMargin)
             return
         }
-        if (k1 == viewTypeBasicTags) {
+        if (viewType == viewTypeBasicTags) {
             val b1 = viewHolder as BasicTagsViewHolder
             b1.headerView.setVisibility(View.VISIBLE)
             b1.titleText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.aa))
@@ -607,7 +607,7 @@ class PairCardAdapter2(
             }
             return
         }
-        if (k1 == viewTypeFlavorTags) {
+        if (viewType == viewTypeFlavorTags) {
             val a1 = viewHolder as FlavorTagsViewHolder
             // This guard matches the test that added the row in getItemCount. With both lists
             // empty, the holder is left as it was.
@@ -722,7 +722,7 @@ class PairCardAdapter2(
             }
             return
         }
-        if (k1 == viewTypeInterest) {
+        if (viewType == viewTypeInterest) {
             val e1 = viewHolder as InterestViewHolder
             // Old category rows are cleared before the early return, so a recycled holder never
             // shows stale interests.
@@ -821,7 +821,7 @@ class PairCardAdapter2(
                     e1.interestContainer.addView(view)
                 }
             }
-        } else if (k1 == viewTypeQuestion) {
+        } else if (viewType == viewTypeQuestion) {
             (viewHolder as QuestionViewHolder).bindQuestion(host, context, pairData, forceShowFlag, swipeCardView)
         }
     }
