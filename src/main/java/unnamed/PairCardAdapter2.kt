@@ -723,15 +723,15 @@ class PairCardAdapter2(
             return
         }
         if (viewType == viewTypeInterest) {
-            val e1 = viewHolder as InterestViewHolder
+            val interestHolder = viewHolder as InterestViewHolder
             // Old category rows are cleared before the early return, so a recycled holder never
             // shows stale interests.
-            e1.interestContainer.removeAllViews()
+            interestHolder.interestContainer.removeAllViews()
             if (pairData.itemsN == null || pairData.itemsN.size <= 0) {
                 return
             }
-            e1.interestContainer.setVisibility(View.VISIBLE)
-            e1.titleText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.agd))
+            interestHolder.interestContainer.setVisibility(View.VISIBLE)
+            interestHolder.titleText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.agd))
             // Interest categories in display order
             val interests = intArrayOf(
                 1,
@@ -744,66 +744,66 @@ class PairCardAdapter2(
             )
             // Categories are drawn 1 through 6, with 0 last. Items whose category is outside 0 to
             // 6 are never shown.
-            for (i6 in interests.indices) {
-                val i7 = interests[i6]
+            for (categoryIndex in interests.indices) {
+                val category = interests[categoryIndex]
                 val list = pairData.itemsN
-                val list1 = ArrayList<ResultEvent>()
+                val matches = ArrayList<ResultEvent>()
                 for (itemN in list) {
-                    if (itemN.category == i7) {
-                        list1.add(itemN)
+                    if (itemN.category == category) {
+                        matches.add(itemN)
                     }
                 }
-                if (list1.size > 0) {
+                if (matches.size > 0) {
                     // Each non-empty category gets its own inflated row with an icon and a flex
                     // box of tags.
                     val view = LayoutInflater.from(context)
                         .inflate(R.layout.sg, null)
                     val imageView = view.findViewById<ImageView>(R.id.r1)
                     val flexboxLayout = view.findViewById<FlexboxLayout>(R.id.kq)
-                    var s6 = 0
-                    var s7 = 0
-                    // Every category has a fixed icon, title color (s6) and fill color (s7). These
+                    var textColor = 0
+                    var shadowColor = 0
+                    // Every category has a fixed icon, title color and fill color. These
                     // are applied to all of that category's tags.
-                    when (i7) {
+                    when (category) {
                         0 -> {
                             imageView.setImageResource(R.drawable.a38)
-                            s6 = context.resources.getColor(R.color.b9)
-                            s7 = context.resources.getColor(R.color.cd)
+                            textColor = context.resources.getColor(R.color.b9)
+                            shadowColor = context.resources.getColor(R.color.cd)
                         }
                         1 -> {
                             imageView.setImageResource(R.drawable.a37)
-                            s6 = context.resources.getColor(R.color.be)
-                            s7 = context.resources.getColor(R.color.cl)
+                            textColor = context.resources.getColor(R.color.be)
+                            shadowColor = context.resources.getColor(R.color.cl)
                         }
                         2 -> {
                             imageView.setImageResource(R.drawable.a36)
-                            s6 = context.resources.getColor(R.color.b_)
-                            s7 = context.resources.getColor(R.color.c5)
+                            textColor = context.resources.getColor(R.color.b_)
+                            shadowColor = context.resources.getColor(R.color.c5)
                         }
                         3 -> {
                             imageView.setImageResource(R.drawable.a2v)
-                            s6 = context.resources.getColor(R.color.bx)
-                            s7 = context.resources.getColor(R.color.dg)
+                            textColor = context.resources.getColor(R.color.bx)
+                            shadowColor = context.resources.getColor(R.color.dg)
                         }
                         4 -> {
                             imageView.setImageResource(R.drawable.a2q)
-                            s6 = context.resources.getColor(R.color.az)
-                            s7 = context.resources.getColor(R.color.c4)
+                            textColor = context.resources.getColor(R.color.az)
+                            shadowColor = context.resources.getColor(R.color.c4)
                         }
                         5 -> {
                             imageView.setImageResource(R.drawable.a39)
-                            s6 = context.resources.getColor(R.color.bt)
-                            s7 = context.resources.getColor(R.color.de)
+                            textColor = context.resources.getColor(R.color.bt)
+                            shadowColor = context.resources.getColor(R.color.de)
                         }
                         6 -> {
                             imageView.setImageResource(R.drawable.a2y)
-                            s6 = context.resources.getColor(R.color.bs)
-                            s7 = context.resources.getColor(R.color.dd)
+                            textColor = context.resources.getColor(R.color.bs)
+                            shadowColor = context.resources.getColor(R.color.dd)
                         }
                     }
-                    for (i9 in 0 until list1.size) {
-                        val e2 = list1[i9].name
-                        val view3 = ADTHomeTabEditCellView(context)
+                    for (index in 0 until matches.size) {
+                        val name = matches[index].name
+                        val tagView = ADTHomeTabEditCellView(context)
                         val params: ViewGroup.MarginLayoutParams =
                             FlexboxLayout.LayoutParams(-2, -2)
                         params.setMargins(
@@ -812,13 +812,13 @@ class PairCardAdapter2(
                             DensityUtils2.dp2px(8.0f),
                             DensityUtils2.dp2px(4.665f)
                         )
-                        view3.setLayoutParams(params)
-                        view3.setShadow(s7, 0, 0)
-                        view3.setTitleColor(s6)
-                        view3.setTitle(e2)
-                        flexboxLayout.addView(view3)
+                        tagView.setLayoutParams(params)
+                        tagView.setShadow(shadowColor, 0, 0)
+                        tagView.setTitleColor(textColor)
+                        tagView.setTitle(name)
+                        flexboxLayout.addView(tagView)
                     }
-                    e1.interestContainer.addView(view)
+                    interestHolder.interestContainer.addView(view)
                 }
             }
         } else if (viewType == viewTypeQuestion) {
