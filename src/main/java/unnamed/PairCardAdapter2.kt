@@ -608,7 +608,7 @@ class PairCardAdapter2(
             return
         }
         if (viewType == viewTypeFlavorTags) {
-            val a1 = viewHolder as FlavorTagsViewHolder
+            val flavorHolder = viewHolder as FlavorTagsViewHolder
             // This guard matches the test that added the row in getItemCount. With both lists
             // empty, the holder is left as it was.
             if ((pairData.itemsY == null || pairData.itemsY.size <= 0) &&
@@ -616,16 +616,16 @@ class PairCardAdapter2(
             ) {
                 return
             }
-            a1.primaryTagsLayout.removeAllViews()
-            a1.secondaryTagsLayout.removeAllViews()
-            a1.containerView.setVisibility(View.VISIBLE)
-            a1.titleText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.agj))
-            a1.hintText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.ag8))
+            flavorHolder.primaryTagsLayout.removeAllViews()
+            flavorHolder.secondaryTagsLayout.removeAllViews()
+            flavorHolder.containerView.setVisibility(View.VISIBLE)
+            flavorHolder.titleText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.agj))
+            flavorHolder.hintText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.ag8))
             if (pairData.itemsY != null && pairData.itemsY.size > 0) {
-                a1.titleText.setVisibility(View.VISIBLE)
-                a1.primaryTagsLayout.setVisibility(View.VISIBLE)
-                for (i5 in 0 until pairData.itemsY.size) {
-                    val ca = pairData.itemsY[i5]
+                flavorHolder.titleText.setVisibility(View.VISIBLE)
+                flavorHolder.primaryTagsLayout.setVisibility(View.VISIBLE)
+                for (index in 0 until pairData.itemsY.size) {
+                    val tag = pairData.itemsY[index]
                     val view = ADTHomeTabEditCellView(context)
                     val params: ViewGroup.MarginLayoutParams =
                         FlexboxLayout.LayoutParams(-2, -2)
@@ -639,16 +639,16 @@ class PairCardAdapter2(
                     // The current profile is fetched again for every tag. A tag is highlighted
                     // when its id also appears in that profile's skillsTertiary. Highlighting
                     // never applies on the viewer's own profile.
-                    val lq = ProfileManager.getInstance().getCurrentOrDefault()
-                    val g2: UserProfile2.Detail? = lq?.detail
+                    val profile = ProfileManager.getInstance().getCurrentOrDefault()
+                    val detail: UserProfile2.Detail? = profile?.detail
                     var match = false
                     if (pairData.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId() &&
-                        g2 != null
+                        detail != null
                     ) {
-                        val u = g2.skillsTertiary
-                        if (u != null && !u.isEmpty()) {
-                            val firstOrNull = u.any { it.id == ca.id }
-                            if (firstOrNull) {
+                        val skills = detail.skillsTertiary
+                        if (skills != null && !skills.isEmpty()) {
+                            val hasSkill = skills.any { it.id == tag.id }
+                            if (hasSkill) {
                                 view.setShadow(context.resources.getColor(R.color.d0), 0, 0)
                                 view.setTitleColor(context.resources.getColor(R.color.ez))
                                 match = true
@@ -665,18 +665,18 @@ class PairCardAdapter2(
                         )
                         view.setTitleColor(context.resources.getColor(R.color.b4))
                     }
-                    view.setTitle(ca.name)
-                    a1.primaryTagsLayout.addView(view)
+                    view.setTitle(tag.name)
+                    flavorHolder.primaryTagsLayout.addView(view)
                 }
             } else {
-                a1.titleText.setVisibility(View.GONE)
-                a1.primaryTagsLayout.setVisibility(View.GONE)
+                flavorHolder.titleText.setVisibility(View.GONE)
+                flavorHolder.primaryTagsLayout.setVisibility(View.GONE)
             }
             if (pairData.itemsO != null && pairData.itemsO.size > 0) {
-                a1.hintText.setVisibility(View.VISIBLE)
-                a1.secondaryTagsLayout.setVisibility(View.VISIBLE)
-                for (i5 in 0 until pairData.itemsO.size) {
-                    val ca = pairData.itemsO[i5]
+                flavorHolder.hintText.setVisibility(View.VISIBLE)
+                flavorHolder.secondaryTagsLayout.setVisibility(View.VISIBLE)
+                for (index in 0 until pairData.itemsO.size) {
+                    val tag = pairData.itemsO[index]
                     val view = ADTHomeTabEditCellView(context)
                     val params: ViewGroup.MarginLayoutParams =
                         FlexboxLayout.LayoutParams(-2, -2)
@@ -687,18 +687,18 @@ class PairCardAdapter2(
                         DensityUtils2.dp2px(4.335f)
                     )
                     view.setLayoutParams(params)
-                    val lq = ProfileManager.getInstance().getCurrentOrDefault()
-                    val g2: UserProfile2.Detail? = lq?.detail
+                    val profile = ProfileManager.getInstance().getCurrentOrDefault()
+                    val detail: UserProfile2.Detail? = profile?.detail
                     var match = false
                     if (pairData.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId() &&
-                        g2 != null
+                        detail != null
                     ) {
                         // Secondary tags are matched against skillsSecondary and use a different
                         // highlight color from the primary tags.
-                        val t = g2.skillsSecondary
-                        if (t != null && !t.isEmpty()) {
-                            val firstOrNull = t.any { it.id == ca.id }
-                            if (firstOrNull) {
+                        val skills = detail.skillsSecondary
+                        if (skills != null && !skills.isEmpty()) {
+                            val hasSkill = skills.any { it.id == tag.id }
+                            if (hasSkill) {
                                 view.setShadow(context.resources.getColor(R.color.bi), 0, 0)
                                 view.setTitleColor(context.resources.getColor(R.color.ez))
                                 match = true
@@ -713,12 +713,12 @@ class PairCardAdapter2(
                         )
                         view.setTitleColor(context.resources.getColor(R.color.b4))
                     }
-                    view.setTitle(ca.name)
-                    a1.secondaryTagsLayout.addView(view)
+                    view.setTitle(tag.name)
+                    flavorHolder.secondaryTagsLayout.addView(view)
                 }
             } else {
-                a1.hintText.setVisibility(View.GONE)
-                a1.secondaryTagsLayout.setVisibility(View.GONE)
+                flavorHolder.hintText.setVisibility(View.GONE)
+                flavorHolder.secondaryTagsLayout.setVisibility(View.GONE)
             }
             return
         }
