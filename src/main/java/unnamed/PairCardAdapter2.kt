@@ -186,31 +186,31 @@ class PairCardAdapter2(
                     recyclerView.height - DensityUtils2.dp2px(13.0f) * 2
                 )
             }
-            val zv = ImageOptions.Builder()
+            val options = ImageOptions.Builder()
                 .placeholder(R.drawable.mt)
                 .scaleType(ImageView.ScaleType.CENTER_CROP)
                 .error(R.drawable.mt)
                 .build()
-            ImageLoader2.getInstance().loadImage(pairData.textI2, c2.avatarImage, zv)
+            ImageLoader2.getInstance().loadImage(pairData.textI2, c2.avatarImage, options)
             c2.infoLayout.setVisibility(
                 if (pairData.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) View.GONE else View.VISIBLE
             )
-            val z = pairData.itemsZ
-            if (z != null && z.size > 0) {
+            val tags = pairData.itemsZ
+            if (tags != null && tags.size > 0) {
                 c2.tagsContainer.setVisibility(View.VISIBLE)
                 c2.tagsContainer.removeAllViews()
                 // At most three of itemsZ are shown as tags; the rest are ignored.
-                val h1 = MathUtils.coerceAtMost(3, z.size)
-                for (i2 in 0 until h1) {
+                val shownCount = MathUtils.coerceAtMost(3, tags.size)
+                for (index in 0 until shownCount) {
                     val view = ADTHomeTabEditCellView(context)
                     val params: ViewGroup.MarginLayoutParams =
                         LinearLayout.LayoutParams(-2, -2)
                     params.setMargins(0, 0, 0, DensityUtils2.dp2px(6.0f))
                     view.setLayoutParams(params)
-                    view.setTitle(z[i2].name)
+                    view.setTitle(tags[index].name)
                     // The viewer's own profile, or a tag with status other than 1, gets the
                     // plain colors. Only other people's status-1 tags get the accent colors.
-                    if (pairData.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() || z[i2].status != 1) {
+                    if (pairData.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() || tags[index].status != 1) {
                         view.setShadow(context.resources.getColor(R.color.f9), 0, 0)
                         view.setTitleColor(context.resources.getColor(R.color.ap))
                     } else {
