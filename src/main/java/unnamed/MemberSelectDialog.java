@@ -290,21 +290,21 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
                 Collection<MemberInfo> collection = dialog.members;
                 NullChecks.checkNotNull(collection);
                 Iterator<MemberInfo> it = collection.iterator();
-                // Full recount after every toggle. 4 selected at 25 each gives i2 = 4 and i3 =
-                // 100.
-                int i2 = 0;
-                int i3 = 0;
+                // Full recount after every toggle. 4 selected at 25 each gives selectedCount = 4 and
+                // total = 100.
+                int selectedCount = 0;
+                int total = 0;
                 while (it.hasNext()) {
-                    MemberInfo memberInfo2 = it.next();
-                    if (memberInfo2.selected) {
-                        i2++;
-                        i3 += dialog.valuePerMember;
+                    MemberInfo member = it.next();
+                    if (member.selected) {
+                        selectedCount++;
+                        total += dialog.valuePerMember;
                     }
                 }
                 if (dialog.mode > 0) {
-                    dialog.getTvHowMoney().setText(StringUtils.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zl), Integer.valueOf(i2)));
+                    dialog.getTvHowMoney().setText(StringUtils.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zl), Integer.valueOf(selectedCount)));
                 } else {
-                    dialog.getTvHowMoney().setText(StringUtils.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zm), Integer.valueOf(i3), Integer.valueOf(i2)));
+                    dialog.getTvHowMoney().setText(StringUtils.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zm), Integer.valueOf(total), Integer.valueOf(selectedCount)));
                 }
                 // An event is sent only when a member is deselected; selecting sends none.
                 if (!memberInfo.selected) {
@@ -452,27 +452,27 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
             if (this.mode > 0) {
                 TextView tvHowMoney = getTvHowMoney();
                 String string = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zl);
-                Object[] objArr = new Object[1];
+                Object[] formatArgs = new Object[1];
                 Collection<MemberInfo> collection2 = this.members;
-                objArr[0] = collection2 != null ? Integer.valueOf(collection2.size()) : null;
-                tvHowMoney.setText(StringUtils.format(string, objArr));
+                formatArgs[0] = collection2 != null ? Integer.valueOf(collection2.size()) : null;
+                tvHowMoney.setText(StringUtils.format(string, formatArgs));
             } else {
                 // Total is size times valuePerMember, e.g. 4 members at 25 gives 100 and 4.
-                int i = 0;
+                int total = 0;
                 Collection<MemberInfo> collection3 = this.members;
                 NullChecks.checkNotNull(collection3);
                 Iterator<MemberInfo> it = collection3.iterator();
                 while (it.hasNext()) {
                     it.next();
-                    i += this.valuePerMember;
+                    total += this.valuePerMember;
                 }
                 TextView tvHowMoney2 = getTvHowMoney();
                 String string2 = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zm);
-                Object[] objArr2 = new Object[2];
+                Object[] formatArgs = new Object[2];
                 Collection<MemberInfo> collection4 = this.members;
-                objArr2[0] = Integer.valueOf(i);
-                objArr2[1] = collection4 != null ? Integer.valueOf(collection4.size()) : null;
-                tvHowMoney2.setText(StringUtils.format(string2, objArr2));
+                formatArgs[0] = Integer.valueOf(total);
+                formatArgs[1] = collection4 != null ? Integer.valueOf(collection4.size()) : null;
+                tvHowMoney2.setText(StringUtils.format(string2, formatArgs));
             }
         }
         getRecyclerView().setAdapter(memberAdapter);
@@ -484,21 +484,21 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
          * Adds one image per character, then a fixed trailing image. An empty string is replaced
          * by a fixed default string.
          */
-        public final void renderNumberDigits(LinearLayout linearLayout, String str) {
+        public final void renderNumberDigits(LinearLayout linearLayout, String num) {
             AloStatic.AlO_PACK += 31;
             NullChecks.checkNotNullParameter(linearLayout, "linearLayout");
-            NullChecks.checkNotNullParameter(str, "num");
+            NullChecks.checkNotNullParameter(num, "num");
             linearLayout.removeAllViews();
-            char[] charArray = (TextUtils.isEmpty(str) ? StringDecoder.decode("Uw===") : str).toCharArray();
+            char[] charArray = (TextUtils.isEmpty(num) ? StringDecoder.decode("Uw===") : num).toCharArray();
             NullChecks.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
             for (char c : charArray) {
                 ImageView imageView = new ImageView(linearLayout.getContext());
                 imageView.setImageResource(IconRes.getIcon(c));
                 linearLayout.addView(imageView);
             }
-            ImageView imageView2 = new ImageView(linearLayout.getContext());
-            imageView2.setImageResource(com.aloparty.app.R.drawable.beu);
-            linearLayout.addView(imageView2);
+            ImageView endView = new ImageView(linearLayout.getContext());
+            endView.setImageResource(com.aloparty.app.R.drawable.beu);
+            linearLayout.addView(endView);
         }
 
         @Override
