@@ -60,7 +60,7 @@ public final class PagedListViewModel extends BaseViewModel<PayloadData.Record> 
         // Results whose reqPage differs from the current offset are dropped, so stale or repeated
         // responses change nothing.
         if (super.page != reqPage) return;
-        int i2 = 0;
+        int notEmpty = 0;
         IntLiveData<List<PayloadData.Record>> intLiveData = this.listData;
         IntLiveData<Pair<Integer, String>> intLiveData2 = this.loadState;
         if (list == null || list.isEmpty()) {
@@ -71,14 +71,14 @@ public final class PagedListViewModel extends BaseViewModel<PayloadData.Record> 
                 intLiveData2.setValue(new Pair<>(0, ""));
             }
         } else {
-            List<PayloadData.Record> arrayList = intLiveData.getValue();
+            List<PayloadData.Record> records = intLiveData.getValue();
             // Offset advances by the full page size before the top records are removed. For
             // example, 10 records at offset 1 give offset 11, though only 7 reach the main list.
             super.page = list.size() + super.page;
-            arrayList = arrayList != null ? arrayList : new ArrayList<>();
+            records = records != null ? records : new ArrayList<>();
             IntLiveData<List<PayloadData.Record>> intLiveData3 = this.listLiveData;
-            List<PayloadData.Record> arrayList2 = intLiveData3.getValue();
-            List<PayloadData.Record> topList = arrayList2 != null ? arrayList2 : new ArrayList<>();
+            List<PayloadData.Record> storedTop = intLiveData3.getValue();
+            List<PayloadData.Record> topList = storedTop != null ? storedTop : new ArrayList<>();
             // On a first page the leading three records go to the separate top list
             if (!refresh) {
                 topList.clear();
@@ -96,20 +96,20 @@ public final class PagedListViewModel extends BaseViewModel<PayloadData.Record> 
             }
             if (!refresh) {
                 // A non-refresh load replaces the accumulated list; a refresh appends to it.
-                arrayList.clear();
+                records.clear();
             }
-            arrayList.addAll(list);
-            intLiveData.postValue(arrayList);
+            records.addAll(list);
+            intLiveData.postValue(records);
         }
         if (!refresh) {
             IntLiveData<Boolean> intLiveData4 = this.hasMoreLiveData;
             // Posts true when the main list is null or empty, false otherwise. This runs on every
             // non-refresh load, including empty pages.
-            List<PayloadData.Record> arrayList3 = intLiveData.getValue();
-            if (arrayList3 != null && !arrayList3.isEmpty()) {
-                i2 = 1;
+            List<PayloadData.Record> records = intLiveData.getValue();
+            if (records != null && !records.isEmpty()) {
+                notEmpty = 1;
             }
-            intLiveData4.postValue(Boolean.valueOf(i2 == 0));
+            intLiveData4.postValue(Boolean.valueOf(notEmpty == 0));
         }
     }
 
