@@ -722,28 +722,28 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
         // Clearing first keeps the list from growing when the view is recreated and this method
         // runs again.
         this.fragments.clear();
-        ArrayList<BaseFragment4> arrayList = this.fragments;
+        ArrayList<BaseFragment4> pages = this.fragments;
         // Page order is fixed: history at 0, feed at 1, optional third page at 2. The tab
         // handlers, event -624 and the focus badge rely on these indexes.
-        arrayList.add(HistoryListFragment.newInstance(222, 0));
-        arrayList.add(FeedListFragment.newInstance(111, 0));
+        pages.add(HistoryListFragment.newInstance(222, 0));
+        pages.add(FeedListFragment.newInstance(111, 0));
         // Titles are added in step with the fragments so that each index has exactly one page and
         // one title.
-        ArrayList arrayList2 = new ArrayList();
-        arrayList2.add(Profile24XYPHProfileServiceRouter.getString(R.string.ui));
-        arrayList2.add(Profile24XYPHProfileServiceRouter.getString(R.string.alg));
+        ArrayList titles = new ArrayList();
+        titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.ui));
+        titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.alg));
         // In minor mode the third page and its title are both left out, giving two tabs.
         if (!Profile24XYPHProfileServiceRouter.isMinorMode()) {
-            arrayList.add(TabFragmentFactory.createFragment());
-            arrayList2.add(Profile24XYPHProfileServiceRouter.getString(R.string.a5p));
+            pages.add(TabFragmentFactory.createFragment());
+            titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.a5p));
         }
         viewPager = (NetworkingAPIGetHomeVideoFeeds) view.findViewById(R.id.a9v);
-        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), arrayList));
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), pages));
         viewPager.addOnPageChangeListener(this);
         getTabLayoutView().applyScale(19.33f, 17.33f);
         getTabLayoutView().setIndicatorColors(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.ge)});
         getTabLayoutView().setIndicatorAnimated(true);
-        getTabLayoutView().setupWithViewPager(viewPager, (String[]) arrayList2.toArray(new String[0]));
+        getTabLayoutView().setupWithViewPager(viewPager, (String[]) titles.toArray(new String[0]));
         getTabLayoutView().setOnTabSelectListener(this);
         // Default page 1 opens the feed. The tab strip is then synced to whichever page the pager
         // actually shows.
