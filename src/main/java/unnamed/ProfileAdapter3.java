@@ -124,13 +124,13 @@ public final class ProfileAdapter3 extends BaseListAdapter {
             }
         });
         viewHolder.subtitleView.setText(profileItem.getSubtitle());
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. Type 20 hides the action icon but keeps its
+        // Type 20 hides the action icon but keeps its
         // space in the layout.
-        int i2 = 0;
+        int actionVisibility = View.VISIBLE;
         if (StringFormatter.formatPattern(profileItem.getType()) == 20) {
-            i2 = 4;
+            actionVisibility = View.INVISIBLE;
         }
-        viewHolder.actionView.setVisibility(i2);
+        viewHolder.actionView.setVisibility(actionVisibility);
         viewHolder.actionView.setOnClickListener(new View.OnClickListener() {
             public transient char paddingChar;
             public transient long paddingLong;
