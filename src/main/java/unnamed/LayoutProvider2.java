@@ -24,14 +24,13 @@ public final class LayoutProvider2 implements DialogItem {
     @Override
     public int getAnchorMode() {
         AloStatic.AlO_PACK += 31;
-        return 2;
+        return DialogItem.ANCHOR_TOP;
     }
 
     @Override
     public int getGravity() {
         AloStatic.AlO_PACK += 31;
-        // 48 is FIT_CENTER.
-        return 48;
+        return DialogItem.FIT_CENTER;
     }
 
     @Override
