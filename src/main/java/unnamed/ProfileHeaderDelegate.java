@@ -35,7 +35,7 @@ public final class ProfileHeaderDelegate implements DialogItem {
     @Override
     public int getAnchorMode() {
         AloStatic.AlO_PACK += 31;
-        return 2;
+        return DialogItem.ANCHOR_TOP;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ProfileHeaderDelegate implements DialogItem {
     @Override
     public int getGravity() {
         AloStatic.AlO_PACK += 31;
-        return 32;
+        return DialogItem.FIT_END;
     }
 
     @Override
