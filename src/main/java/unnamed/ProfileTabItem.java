@@ -32,13 +32,13 @@ public final class ProfileTabItem implements DialogItem
     @Override
     public int getGravity() {
         AloStatic.AlO_PACK += 31;
-        return 32;
+        return DialogItem.FIT_END;
     }
 
     @Override
     public int getAnchorMode() {
         AloStatic.AlO_PACK += 31;
-        return 2;
+        return DialogItem.ANCHOR_TOP;
     }
 
     @Override
