@@ -20,10 +20,10 @@ public final class PendingIntentHelper {
     private static int withMutableFlag(boolean mutable, int flags) {
         int sdk = Build.VERSION.SDK_INT;
         if (!mutable) {
-            // 67108864 is FLAG_IMMUTABLE, 1 << 26; below API 23 the flags pass through unchanged.
-            return sdk >= 23 ? flags | 67108864 : flags;
+            // Below API 23 the flags pass through unchanged.
+            return sdk >= Build.VERSION_CODES.M ? flags | PendingIntent.FLAG_IMMUTABLE : flags;
         }
-        // 33554432 is FLAG_MUTABLE, 1 << 25; below API 31 mutable intents get no extra flag.
-        return sdk >= 31 ? flags | 33554432 : flags;
+        // Below API 31 mutable intents get no extra flag.
+        return sdk >= Build.VERSION_CODES.S ? flags | PendingIntent.FLAG_MUTABLE : flags;
     }
 }
