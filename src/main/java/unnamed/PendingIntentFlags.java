@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 /**
@@ -8,8 +9,8 @@ import android.os.Build;
 public final class PendingIntentFlags {
 
     // API 31 及以上为 PendingIntent.FLAG_MUTABLE，否则为 0
-    public static final int MUTABLE_FLAG = Build.VERSION.SDK_INT >= 31
-            ? 33554432
+    public static final int MUTABLE_FLAG = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+            ? PendingIntent.FLAG_MUTABLE
             : 0;
 
 }
