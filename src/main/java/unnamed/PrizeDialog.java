@@ -219,9 +219,9 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Window window2 = dialog.getWindow();
             if (window2 != null) {
                 WindowManager.LayoutParams layoutParams = window2.getAttributes();
