@@ -9,7 +9,7 @@ public final class NotificationChannelSupport {
 
     /** Channels exist from API 26; below that this throws, as nothing may use them there. */
     public static void prepare() {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             throw new IllegalStateException("Notification channels need API 26");
         }
     }
