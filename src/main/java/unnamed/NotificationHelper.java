@@ -42,7 +42,7 @@ public final class NotificationHelper {
     private final void createNotificationChannel() {
         AloStatic.AlO_PACK += 31;
         // Channels exist only from API 26; older versions skip creation entirely.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannelSupport.prepare();
             String name = StringDecoder.decode("IgMCZTMDAB1BPxEKXQAXFRA==");
             NotificationChannel channel = NotificationChannelOps.create(CHANNEL_ID, name);
