@@ -392,8 +392,8 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
-                // -1 is MATCH_PARENT, so the dialog spans the full window width.
-                attributes.width = -1;
+                // The dialog spans the full window width.
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             }
         }
         return onCreateDialog;
