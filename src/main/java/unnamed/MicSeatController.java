@@ -194,8 +194,7 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
             FrameLayout container = this.container;
             ConstraintLayout layout = new ConstraintLayout(container.getContext());
             layout.setClipChildren(false);
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-            android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(-1, -2);
+            android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             android.view.ViewGroup.LayoutParams containerParams = container.getLayoutParams();
             if (!(containerParams instanceof ViewGroup.MarginLayoutParams)) {
                 containerParams = null;
