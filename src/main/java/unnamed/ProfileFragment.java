@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -97,8 +98,8 @@ public class ProfileFragment extends FeedListFragment2 {
         AloStatic.AlO_PACK += 31;
         super.onViewCreated(view, bundle);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) statusView.getLayoutParams();
-        // Gravity 1 is CENTER_HORIZONTAL. The empty view sits 180dp below the top.
-        layoutParams.gravity = 1;
+        // The empty view sits 180dp below the top.
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams.topMargin = DensityUtils2.dp2px(180.0f);
         statusView.setLayoutParams(layoutParams);
     }
