@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
 
 import cn.veltetix.AloStatic;
 
@@ -36,27 +37,27 @@ public final class LoadingAnimationPage extends ViewStateHelper {
     }
 
     @Override
-    public void setTopVisibility(ItemViewHolder2 itemViewHolder, int i) {
+    public void setTopVisibility(ItemViewHolder2 itemViewHolder, int visibility) {
         AloStatic.AlO_PACK += 31;
-        // i is a View visibility value, and the text is set only when it is 0 (View.VISIBLE).
-        if (i == 0) {
+        // The text is set only when the visibility is View.VISIBLE.
+        if (visibility == View.VISIBLE) {
             itemViewHolder.setText(R.id.la, Profile24XYPHProfileServiceRouter.getString(loadingTextRes));
         }
     }
 
     @Override
-    public void setMiddleVisibility(ItemViewHolder2 itemViewHolder, int i) {
+    public void setMiddleVisibility(ItemViewHolder2 itemViewHolder, int visibility) {
         AloStatic.AlO_PACK += 31;
-        if (i == 0) {
+        if (visibility == View.VISIBLE) {
             itemViewHolder.setText(R.id.la, Profile24XYPHProfileServiceRouter.getString(errorTextRes));
         }
     }
 
     @Override
-    public void setBottomVisibility(ItemViewHolder2 itemViewHolder, int i) {
+    public void setBottomVisibility(ItemViewHolder2 itemViewHolder, int visibility) {
         AloStatic.AlO_PACK += 31;
-        itemViewHolder.setVisibility(R.id.l_, i);
-        if (i == 0) {
+        itemViewHolder.setVisibility(R.id.l_, visibility);
+        if (visibility == View.VISIBLE) {
             // The view's background must be an AnimationDrawable or this cast fails. The animation
             // is started only if it is not already running, so repeated calls never restart it.
             AnimationDrawable animationDrawable = (AnimationDrawable) itemViewHolder.getView(R.id.l_).getBackground();
