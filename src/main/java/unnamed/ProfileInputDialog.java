@@ -59,24 +59,24 @@ public final class ProfileInputDialog extends BaseDialogFragment {
      */
     private final void bindViews(View view) {
         AloStatic.AlO_PACK += 31;
-        View findViewById = view.findViewById(R.id.ayh);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_tvTitle)");
-        setTitleView((TextView)findViewById);
-        View findViewById2 = view.findViewById(R.id.alo_ivClose);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_ivClose)");
-        setCloseIcon((ImageView)findViewById2);
-        View findViewById3 = view.findViewById(R.id.iv);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_editInput)");
-        setEditInput((TextInputEditText)findViewById3);
-        View findViewById4 = view.findViewById(R.id.aph);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.alo_tvCount)");
-        setCountView((TextView)findViewById4);
-        View findViewById5 = view.findViewById(R.id.nj);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.alo_inputLayout)");
-        setInputLayout((TextInputLayout)findViewById5);
-        View findViewById6 = view.findViewById(R.id.ph);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.alo_ivChoose)");
-        setChooseIcon((ImageView)findViewById6);
+        View titleView = view.findViewById(R.id.ayh);
+        Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.alo_tvTitle)");
+        setTitleView((TextView)titleView);
+        View closeView = view.findViewById(R.id.alo_ivClose);
+        Intrinsics.checkNotNullExpressionValue(closeView, "view.findViewById(R.id.alo_ivClose)");
+        setCloseIcon((ImageView)closeView);
+        View inputView = view.findViewById(R.id.iv);
+        Intrinsics.checkNotNullExpressionValue(inputView, "view.findViewById(R.id.alo_editInput)");
+        setEditInput((TextInputEditText)inputView);
+        View countView = view.findViewById(R.id.aph);
+        Intrinsics.checkNotNullExpressionValue(countView, "view.findViewById(R.id.alo_tvCount)");
+        setCountView((TextView)countView);
+        View layoutView = view.findViewById(R.id.nj);
+        Intrinsics.checkNotNullExpressionValue(layoutView, "view.findViewById(R.id.alo_inputLayout)");
+        setInputLayout((TextInputLayout)layoutView);
+        View chooseView = view.findViewById(R.id.ph);
+        Intrinsics.checkNotNullExpressionValue(chooseView, "view.findViewById(R.id.alo_ivChoose)");
+        setChooseIcon((ImageView)chooseView);
     }
 
     private static final void onCloseClick(ProfileInputDialog dialog, View view) {
