@@ -31,7 +31,7 @@ class PairCardAdapter2(
     private val host: PresenterFragment?,
     context: Context,
     recyclerView: RecyclerView,
-    swipeCardView: MatchCardFragment.SwipeCallback,
+    swipeCallback: MatchCardFragment.SwipeCallback,
     pairData: ProfileRecord,
     forceShowFlag: Boolean?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -64,7 +64,7 @@ class PairCardAdapter2(
     private val infoTexts = ArrayList<String>()
     private val context: Context
     private val recyclerView: RecyclerView
-    private val swipeCardView: MatchCardFragment.SwipeCallback
+    private val swipeCallback: MatchCardFragment.SwipeCallback
     private val forceShowFlag: Boolean?
 
     fun applyScrollFade(i: Int) {
@@ -822,7 +822,7 @@ class PairCardAdapter2(
                 }
             }
         } else if (viewType == viewTypeQuestion) {
-            (viewHolder as QuestionViewHolder).bindQuestion(host, context, pairData, forceShowFlag, swipeCardView)
+            (viewHolder as QuestionViewHolder).bindQuestion(host, context, pairData, forceShowFlag, swipeCallback)
         }
     }
 
@@ -1278,7 +1278,7 @@ class PairCardAdapter2(
     init {
         this.context = context
         this.recyclerView = recyclerView
-        this.swipeCardView = swipeCardView
+        this.swipeCallback = swipeCallback
         this.forceShowFlag = forceShowFlag
     }
 }
