@@ -1045,20 +1045,20 @@ class PairCardAdapter2(
          * priority order. When none apply, the card is hidden.
          */
         fun bindQuestion(
-            bw: PresenterFragment?,
+            host: PresenterFragment?,
             context: Context,
-            jh: ProfileRecord,
-            b1: Boolean?,
-            a1: MatchCardFragment.SwipeCallback
+            record: ProfileRecord,
+            forceShowFlag: Boolean?,
+            swipeCallback: MatchCardFragment.SwipeCallback
         ) {
-            val nu = QuestionClickListener(
-                jh,
-                bw,
+            val clickListener = QuestionClickListener(
+                record,
+                host,
                 context,
-                a1,
+                swipeCallback,
                 this
             )
-            questionContainer.setOnClickListener(nu)
+            questionContainer.setOnClickListener(clickListener)
             ShapeStyler.with(questionContainer).setGradient(
                 intArrayOf(
                     context.resources.getColor(R.color.cr),
@@ -1076,12 +1076,12 @@ class PairCardAdapter2(
             )
             labelText.setText(
                 Profile24XYPHProfileServiceRouter.getStringById(
-                    if (jh.valueH == 1) R.string.at0 else R.string.yu
+                    if (record.valueH == 1) R.string.at0 else R.string.yu
                 )
             )
             actionText.setText(
                 Profile24XYPHProfileServiceRouter.getStringById(
-                    if (jh.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) R.string.ak4 else R.string.agq
+                    if (record.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) R.string.ak4 else R.string.agq
                 )
             )
             // Every optional part starts hidden so a recycled holder does not keep views from an
@@ -1095,10 +1095,10 @@ class PairCardAdapter2(
             // The first branch applies when textV equals one fixed value. It shows textU, or a
             // default string when textU is empty, with connectView and bottomLayout. It returns
             // before the question checks.
-            if (!TextUtils.isEmpty(jh.textV) && jh.textV == StringDecoder.decode("EBodSxMgBhsE=")) {
+            if (!TextUtils.isEmpty(record.textV) && record.textV == StringDecoder.decode("EBodSxMgBhsE=")) {
                 questionCard.setVisibility(View.VISIBLE)
-                val s: String = if (!TextUtils.isEmpty(jh.textU)) {
-                    jh.textU
+                val s: String = if (!TextUtils.isEmpty(record.textU)) {
+                    record.textU
                 } else {
                     Profile24XYPHProfileServiceRouter.getStringById(R.string.avv)
                 }
@@ -1112,24 +1112,24 @@ class PairCardAdapter2(
             // The second branch needs the same question test as getItemCount plus a non-zero
             // valueH. On another person's profile the overlay is shown. On the viewer's own
             // profile the icon is shown instead.
-            if (jh.valueP2 == 1 && jh.valueO != 0 && jh.textN != null && jh.textN.length > 0 && jh.valueH != 0) {
+            if (record.valueP2 == 1 && record.valueO != 0 && record.textN != null && record.textN.length > 0 && record.valueH != 0) {
                 questionCard.setVisibility(View.VISIBLE)
-                primaryText.setText(jh.textN)
+                primaryText.setText(record.textN)
                 secondaryText.setVisibility(View.GONE)
                 overlayView.setVisibility(
-                    if (jh.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) View.GONE else View.VISIBLE
+                    if (record.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) View.GONE else View.VISIBLE
                 )
                 iconView.setVisibility(
-                    if (jh.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) View.VISIBLE else View.GONE
+                    if (record.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) View.VISIBLE else View.GONE
                 )
                 return
             }
             // The third branch covers the viewer's own profile with a non-zero question state, and
-            // only when display is forced (b1 == true). The cover uses the opposite flag test to
-            // hide its status text.
-            if (jh.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() &&
+            // only when display is forced (forceShowFlag == true). The cover uses the opposite
+            // flag test to hide its status text.
+            if (record.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() &&
                 Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() != 0 &&
-                b1 == true
+                forceShowFlag == true
             ) {
                 questionCard.setVisibility(View.VISIBLE)
                 primaryText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.abw))
@@ -1147,44 +1147,44 @@ class PairCardAdapter2(
         companion object {
             @JvmStatic
             fun onQuestionClick(
-                jh: ProfileRecord,
-                bw: PresenterFragment?,
+                record: ProfileRecord,
+                host: PresenterFragment?,
                 context: Context,
-                a1: MatchCardFragment.SwipeCallback,
-                g1: QuestionViewHolder,
+                swipeCallback: MatchCardFragment.SwipeCallback,
+                holder: QuestionViewHolder,
                 view: View
             ) {
-                handleQuestionClick(jh, bw, context, a1, g1, view)
+                handleQuestionClick(record, host, context, swipeCallback, holder, view)
             }
 
             private fun handleQuestionClick(
-                jh: ProfileRecord,
-                bw: PresenterFragment?,
+                record: ProfileRecord,
+                host: PresenterFragment?,
                 context: Context,
-                a1: MatchCardFragment.SwipeCallback,
-                g1: QuestionViewHolder,
+                swipeCallback: MatchCardFragment.SwipeCallback,
+                holder: QuestionViewHolder,
                 view: View
             ) {
-                val lq = ProfileManager.getInstance().getCurrentOrDefault()
-                if (jh.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
-                    if (lq != null) {
-                        val g2 = lq.detail
+                val profile = ProfileManager.getInstance().getCurrentOrDefault()
+                if (record.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
+                    if (profile != null) {
+                        val detail = profile.detail
                         // When the current profile has coinCount 2, or a detail with empty
                         // hobbyDetail, a dialog is shown instead of acting on the question.
-                        val needGuide = lq.coinCount == 2 || (g2 != null && g2.hobbyDetail.isNullOrEmpty())
+                        val needGuide = profile.coinCount == 2 || (detail != null && detail.hobbyDetail.isNullOrEmpty())
                         if (needGuide) {
-                            val n = DisapprovalDialog.Companion
-                            val g3 = lq.detail
-                            val l = n.newInstance(g3?.hobbyDetail ?: "")
-                            val j = when {
-                                bw != null -> bw.childFragmentManager
+                            val dialogCompanion = DisapprovalDialog.Companion
+                            val currentDetail = profile.detail
+                            val dialog = dialogCompanion.newInstance(currentDetail?.hobbyDetail ?: "")
+                            val fragmentManager = when {
+                                host != null -> host.childFragmentManager
                                 (context is UIBaseSetPswRichViewControllerActivity) -> context.supportFragmentManager
                                 else -> null
                             }
                             // Without a host fragment or a matching activity there is no fragment
                             // manager. The dialog is then skipped and the click proceeds normally.
-                            if (j != null) {
-                                l.show(j, StringDecoder.decode("Ew4EXCIDGRUTNh0KTxECHxUKCWoIDQMfBjQGGEkMFR4X="))
+                            if (fragmentManager != null) {
+                                dialog.show(fragmentManager, StringDecoder.decode("Ew4EXCIDGRUTNh0KTxECHxUKCWoIDQMfBjQGGEkMFR4X="))
                                 return
                             }
                         }
@@ -1192,23 +1192,23 @@ class PairCardAdapter2(
                     // For the same fixed textV value used in bindQuestion, the card is swiped
                     // right. Otherwise the server is asked about valueE and QuestionResultCallback
                     // decides.
-                    if (!jh.textV.isNullOrEmpty() && jh.textV == StringDecoder.decode("EBodSxMgBhsE=")) {
-                        a1.onSwipeRight(g1.adapterPosition)
+                    if (!record.textV.isNullOrEmpty() && record.textV == StringDecoder.decode("EBodSxMgBhsE=")) {
+                        swipeCallback.onSwipeRight(holder.adapterPosition)
                     } else {
-                        val zw = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCAAGwYQQAZeEwsKDkUgAhwHBAA1KFsEAwQKAAM=="))
-                        zw.put(StringDecoder.decode("FwAYRwU=="), jh.valueE)
-                        HttpClient.request(zw, QuestionResultCallback(context, jh))
+                        val params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCAAGwYQQAZeEwsKDkUgAhwHBAA1KFsEAwQKAAM=="))
+                        params.put(StringDecoder.decode("FwAYRwU=="), record.valueE)
+                        HttpClient.request(params, QuestionResultCallback(context, record))
                     }
                     // Reported for every click on another person's question that reaches here. It
                     // is not reported when the guide dialog is shown.
                     EventTracker.report(802)
-                } else if (lq != null) {
+                } else if (profile != null) {
                     val intent = Intent(context, CLBaseLayerProtocolActivity::class.java)
                     intent.putExtra(CLBaseLayerProtocolActivity.EXTRA_SOURCE_TYPE, 4)
-                    // On the viewer's own profile, lq.detail must be non-null. The !! throws
+                    // On the viewer's own profile, profile.detail must be non-null. The !! throws
                     // otherwise.
-                    intent.putExtra(CLBaseLayerProtocolActivity.EXTRA_MODE, lq.detail!!.habitLevel)
-                    intent.putExtra(CLBaseLayerProtocolActivity.EXTRA_TARGET_ID, lq.detail!!.habit)
+                    intent.putExtra(CLBaseLayerProtocolActivity.EXTRA_MODE, profile.detail!!.habitLevel)
+                    intent.putExtra(CLBaseLayerProtocolActivity.EXTRA_TARGET_ID, profile.detail!!.habit)
                     context.startActivity(intent)
                 }
             }
