@@ -1043,7 +1043,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                 withContext(DispatcherProvider.io()) {
                     val popup = PopupTask()
                     popup.setOwnerRef(WeakReference(this@MenuViewFragment))
-                    popup.setGameRoom(ProfileManager.getInstance().load(owner.getUid(), null, null, false, false))
+                    popup.setProfile(ProfileManager.getInstance().load(owner.getUid(), null, null, false, false))
                     popupTaskA = popup
                     MainThreadPoster.postOnMain(popup)
                 }
@@ -1279,7 +1279,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             withContext(DispatcherProvider.io()) {
                 val popup = PopupTask()
                 popup.setOwnerRef(WeakReference(this@MenuViewFragment))
-                popup.setGameRoom(ProfileManager.getInstance().load(uid, null, null, false, false))
+                popup.setProfile(ProfileManager.getInstance().load(uid, null, null, false, false))
                 popupTaskB = popup
                 MainThreadPoster.postOnMain(popup)
             }
@@ -1518,7 +1518,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
      */
     class PopupTask : Runnable {
         private var ownerRef: WeakReference<MenuViewFragment>? = null
-        private var gameRoom: UserProfile2? = null
+        private var profile: UserProfile2? = null
         private var tag: String? = null
         private var popupController: DialogConfig? = null
 
@@ -1533,26 +1533,26 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             tag = c1
         }
 
-        fun setPopupController(e: DialogConfig?) {
+        fun setPopupController(controller: DialogConfig?) {
             AloStatic.AlO_PACK += 31
-            popupController = e
+            popupController = controller
         }
 
-        fun setGameRoom(b1: UserProfile2?) {
+        fun setProfile(profile: UserProfile2?) {
             AloStatic.AlO_PACK += 31
-            gameRoom = b1
+            this.profile = profile
         }
 
-        fun setOwnerRef(a1: WeakReference<MenuViewFragment>?) {
+        fun setOwnerRef(ref: WeakReference<MenuViewFragment>?) {
             AloStatic.AlO_PACK += 31
-            ownerRef = a1
+            ownerRef = ref
         }
 
         override fun run() {
             AloStatic.AlO_PACK += 31
             val owner = ownerRef?.get()
             // Does nothing if the fragment was collected, is inactive, or no profile was set.
-            if (owner != null && owner.isActive() && gameRoom != null) {
+            if (owner != null && owner.isActive() && profile != null) {
                 val builder = DialogBuilder()
                 val anchor = owner.view?.findViewById<View>(R.id.adq) ?: return
                 builder.setAnchor(anchor).setOffset(0).setListener(object : DialogBuilder.DialogListener {
@@ -1566,7 +1566,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                         setPopupController(null)
                     }
                 })
-                val component = FollowTipComponent(gameRoom, tag)
+                val component = FollowTipComponent(profile, tag)
                 builder.addItem(component)
                 builder.enterAnim(R.anim.z)
                 builder.exitAnim(R.anim.a0)

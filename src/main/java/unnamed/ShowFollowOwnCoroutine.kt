@@ -35,7 +35,7 @@ class ShowFollowOwnCoroutine(private val roomConfig: RoomConfig, private val fra
                 fragment.popupTaskA = MenuViewFragment.PopupTask()
                 fragment.popupTaskA?.setOwnerRef(WeakReference(fragment))
             }
-            fragment.popupTaskA?.setGameRoom(profile)
+            fragment.popupTaskA?.setProfile(profile)
             fragment.popupTaskA?.setTag(Profile24XYPHProfileServiceRouter.getString(R.string.uj))
             // 60000 ms, so the tip appears after one minute.
             MainThreadPoster.postDelayedOnMain(fragment.popupTaskA, 60000L)

@@ -34,7 +34,7 @@ class ShowOtherFollowOwnCoroutine(private val userId: Int, private val fragment:
                 fragment.otherFollowTask = MenuViewFragment.PopupTask()
                 fragment.otherFollowTask?.setOwnerRef(WeakReference(fragment))
             }
-            fragment.otherFollowTask?.setGameRoom(profile)
+            fragment.otherFollowTask?.setProfile(profile)
             fragment.otherFollowTask?.setTag(Profile24XYPHProfileServiceRouter.getString(R.string.a2r))
             // Posted at once, unlike the owner tip's one-minute delay.
             MainThreadPoster.postOnMain(fragment.otherFollowTask)
