@@ -417,8 +417,8 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         // call.
         if (this.cardView == null) {
             LayoutInflater layoutInflater = LayoutInflater.from(Profile24XYPHProfileServiceRouter.getContext());
-            ViewGroup callback = this.container;
-            View inflate = layoutInflater.inflate(R.layout.pz, callback, false);
+            ViewGroup container = this.container;
+            View inflate = layoutInflater.inflate(R.layout.pz, container, false);
             this.cardView = inflate;
             inflate.setOnTouchListener(new View.OnTouchListener() {
                 public transient long spareLong;
@@ -457,7 +457,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     return false;
                 }
             });
-            callback.addView(this.cardView);
+            container.addView(this.cardView);
             this.avatarView = (CircleImageView) this.cardView.findViewById(R.id.alo_ivAvatar);
             ImageLoader2.getInstance().load(R.drawable.ant, this.avatarView);
             this.avatarView.setBorderColor(Profile24XYPHProfileServiceRouter.getColor(R.color.f3));
