@@ -1321,14 +1321,13 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
 
             public final void apply(UserProfile2.Counter counter) {
                 AloStatic.AlO_PACK += 31;
-                MeFragment meFragment = MeFragment.this;
-                if (!meFragment.isActive()) {
+                if (!MeFragment.this.isActive()) {
                     return;
                 }
                 // A dialog shows only when its count is exactly 1; 0 or 2 and above show nothing.
                 // For example, good 1 and bad 0 shows only the good dialog.
                 if (counter.getGoodCount() == 1 || counter.getBadCount() == 1) {
-                    MeFragment.accessShowStatusDialogs(meFragment, counter.getGoodCount() == 1, counter.getBadCount() == 1);
+                    MeFragment.accessShowStatusDialogs(MeFragment.this, counter.getGoodCount() == 1, counter.getBadCount() == 1);
                 }
             }
 
