@@ -250,10 +250,9 @@ public class MedalListFragment extends BaseFragment4 implements ProfileMedalAdap
             @Override
             public void onItemChanged(BaseDialog dialog, int index) {
                 AloStatic.AlO_PACK += 31;
-                MedalListFragment fragment = MedalListFragment.this;
                 // badge.stars is read when the button is clicked, not when the dialog was built.
                 // It is passed as the medalId argument.
-                fragment.requestFollow(peerId, getCurrentProfile(fragment).badge.stars, avatarUrl, coverUrl, sendTime, duration, badge);
+                MedalListFragment.this.requestFollow(peerId, getCurrentProfile(MedalListFragment.this).badge.stars, avatarUrl, coverUrl, sendTime, duration, badge);
             }
         });
 
