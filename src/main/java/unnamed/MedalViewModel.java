@@ -93,8 +93,7 @@ public final class MedalViewModel extends TagStore {
                 // rebuilds medalList from the selected slots.
                 if (requiredObject.optInt(StringDecoder.decode("EQoeTQ4ICg==="), 1) == 0) {
                     baseData.status.level = 0;
-                    MedalViewModel medalViewModel = MedalViewModel.this;
-                    SparseArray<ImageInfo> selected = medalViewModel.getSelectedMedals().getValue();
+                    SparseArray<ImageInfo> selected = MedalViewModel.this.getSelectedMedals().getValue();
                     if (selected == null) {
                         selected = new SparseArray<>();
                     }
@@ -115,7 +114,7 @@ public final class MedalViewModel extends TagStore {
                     }
                     // This path publishes with postData, while the other updates in this class use
                     // setData.
-                    medalViewModel.getMedalList().postValue(medals);
+                    MedalViewModel.this.getMedalList().postValue(medals);
                 }
                 return baseData;
             }
