@@ -57,7 +57,6 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
                     return;
                 }
                 Intrinsics.checkNotNullExpressionValue(items, "onResult$lambda$2$lambda$1");
-                MessageListViewModel messageListViewModel = MessageListViewModel.this;
                 Object selectedLabel = label;
                 ResultEvent dbChat = null;
                 // Only the first entry with flag 0 is used; any later flag-0 entries are left as
@@ -79,8 +78,8 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
                 systemChat.count = productResponse.value;
                 systemChat.flag = 0;
                 systemChat.label = (String) selectedLabel;
-                messageListViewModel.getItemsLiveData().setValue(items);
-                messageListViewModel.getSelectedLiveData().setValue(systemChat);
+                MessageListViewModel.this.getItemsLiveData().setValue(items);
+                MessageListViewModel.this.getSelectedLiveData().setValue(systemChat);
             }
 
             @Override
@@ -127,7 +126,6 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
                     return;
                 }
                 Intrinsics.checkNotNullExpressionValue(items, "onResult$lambda$2$lambda$1");
-                MessageListViewModel messageListViewModel = MessageListViewModel.this;
                 ResultEvent dbChat = null;
                 for (ResultEvent it : items) {
                     if (it.flag != 0) {
@@ -144,8 +142,8 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
                 systemChat.count = 0;
                 systemChat.flag = 0;
                 systemChat.label = Profile24XYPHProfileServiceRouter.getString(R.string.nn);
-                messageListViewModel.getItemsLiveData().setValue(items);
-                messageListViewModel.getSelectedLiveData().setValue(systemChat);
+                MessageListViewModel.this.getItemsLiveData().setValue(items);
+                MessageListViewModel.this.getSelectedLiveData().setValue(systemChat);
             }
 
             @Override
