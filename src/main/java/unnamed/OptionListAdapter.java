@@ -67,11 +67,10 @@ public final class OptionListAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                OptionListAdapter myAdapter = OptionListAdapter.this;
-                if (myAdapter.getOnItemClickListener() == null) {
+                if (OptionListAdapter.this.getOnItemClickListener() == null) {
                     return;
                 }
-                myAdapter.getOnItemClickListener().onItemClick(myAdapter, view, myAdapter.getData().indexOf(obj));
+                OptionListAdapter.this.getOnItemClickListener().onItemClick(OptionListAdapter.this, view, OptionListAdapter.this.getData().indexOf(obj));
             }
         });
         // Data entries must be OptionItem, or this cast throws.
