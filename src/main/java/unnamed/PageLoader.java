@@ -39,8 +39,7 @@ public final class PageLoader extends BaseViewModel {
 
             public void handleSuccess(int statusCode, ResponseHolder<ResponseModel> model, int requestId, Object extraData) {
                 AloStatic.AlO_PACK += 31;
-                PageLoader loader = PageLoader.this;
-                IntLiveData<Boolean> state = loader.getLoadingState();
+                IntLiveData<Boolean> state = PageLoader.this.getLoadingState();
                 ResponseModel.Header header;
                 ResponseModel response = model == null ? null : model.value;
                 Integer code = (response == null || (header = response.getHeader()) == null) ? null : header.getCode();
@@ -52,7 +51,7 @@ public final class PageLoader extends BaseViewModel {
                 ResponseModel value;
                 List<ResponseModel.Detail> items = (model == null || (value = model.value) == null) ? null : value.getItems();
                 // Missing items become an empty list, which appendResults reports as an error.
-                loader.appendResults(refresh, requestedPage, items == null ? new ArrayList() : items);
+                PageLoader.this.appendResults(refresh, requestedPage, items == null ? new ArrayList() : items);
             }
         });
     }
