@@ -191,13 +191,12 @@ public class PhotoListFragment
             // match and refreshes it. A null value throws.
             public void onItemUpdated(ScaleSettings position) {
                 AloStatic.AlO_PACK += 31;
-                PhotoListFragment photoListFragment = PhotoListFragment.this;
-                List<ProgressItem> items = getAdapter(photoListFragment).getData();
+                List<ProgressItem> items = getAdapter(PhotoListFragment.this).getData();
                 for (int i = 0; i < items.size(); i++) {
                     ProgressItem ad = items.get(i);
                     if (position.getCount() == ad.getId()) {
                         ad.setClaimed(position.isEnabled());
-                        getAdapter(photoListFragment).notifyItemChanged(i);
+                        getAdapter(PhotoListFragment.this).notifyItemChanged(i);
                         break;
                     }
                 }
@@ -228,8 +227,7 @@ public class PhotoListFragment
             public void onListLoaded(List<ProgressItem> splashAds) {
                 AloStatic.AlO_PACK += 31;
                 if (splashAds != null) {
-                    PhotoListFragment photoListFragment = PhotoListFragment.this;
-                    getAdapter(photoListFragment).setItems(splashAds);
+                    getAdapter(PhotoListFragment.this).setItems(splashAds);
                 }
             }
 
@@ -380,12 +378,11 @@ public class PhotoListFragment
 
                 // Only enabled views with id bg_ react. A position with no item is skipped.
                 if (view.getId() == R.id.bg_ && view.isEnabled()) {
-                    PhotoListFragment photoListFragment = PhotoListFragment.this;
-                    ProgressItem ad = (ProgressItem) getAdapter(photoListFragment).getItemOrNull(position);
+                    ProgressItem ad = (ProgressItem) getAdapter(PhotoListFragment.this).getItemOrNull(position);
                     if (ad != null) {
                         // n goes to the view model that onCreate built through createViewModel(), whose
                         // observers are already registered.
-                        photoListFragment.viewModel.n(ad.getId());
+                        PhotoListFragment.this.viewModel.n(ad.getId());
                     }
                 }
             }
