@@ -116,10 +116,9 @@ public final class ProfileAdapter3 extends BaseListAdapter {
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                ProfileAdapter3 adapter = ProfileAdapter3.this;
                 // The listener may be null. It is fetched again for the call.
-                if (ProfileAdapter3.getListener(adapter) != null) {
-                    ProfileAdapter3.getListener(adapter).onPrimaryAction(i);
+                if (ProfileAdapter3.getListener(ProfileAdapter3.this) != null) {
+                    ProfileAdapter3.getListener(ProfileAdapter3.this).onPrimaryAction(i);
                 }
             }
         });
@@ -147,9 +146,8 @@ public final class ProfileAdapter3 extends BaseListAdapter {
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                ProfileAdapter3 adapter = ProfileAdapter3.this;
-                if (ProfileAdapter3.getListener(adapter) != null) {
-                    ProfileAdapter3.getListener(adapter).onSecondaryAction(i);
+                if (ProfileAdapter3.getListener(ProfileAdapter3.this) != null) {
+                    ProfileAdapter3.getListener(ProfileAdapter3.this).onSecondaryAction(i);
                 }
             }
         });
