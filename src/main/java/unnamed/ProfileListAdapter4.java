@@ -149,8 +149,7 @@ public final class ProfileListAdapter4 extends BaseListAdapter<GroupInfo> {
             detailView.setText(roomSender);
             nameView.setText(item.getName());
 
-            ProfileListAdapter4 adapter = ProfileListAdapter4.this;
-            boolean isApplied = ProfileListAdapter4.isApplied(adapter, item);
+            boolean isApplied = ProfileListAdapter4.isApplied(ProfileListAdapter4.this, item);
             // Both branches set enabled, selected and text, so a recycled holder never keeps the
             // previous row's state.
             if (isApplied || item.isLocked()) {
@@ -165,7 +164,7 @@ public final class ProfileListAdapter4 extends BaseListAdapter<GroupInfo> {
             // The tag carries the bound position, because every row shares one click listener that
             // receives only the view.
             actionButton.setTag(position);
-            actionButton.setOnClickListener(ProfileListAdapter4.getClickListener(adapter));
+            actionButton.setOnClickListener(ProfileListAdapter4.getClickListener(ProfileListAdapter4.this));
         }
 
         public int measure(long value) {
