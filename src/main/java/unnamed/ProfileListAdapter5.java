@@ -81,10 +81,9 @@ public final class ProfileListAdapter5 extends BaseListAdapter{
       @Override
       public void onClick(View view) {
         AloStatic.AlO_PACK += 31;
-        ProfileListAdapter5 adapter = ProfileListAdapter5.this;
         // The listener is read at click time, so setListener after binding still takes effect.
-        if (getListener(adapter) != null) {
-          getListener(adapter).onItemLongPressed(position);
+        if (getListener(ProfileListAdapter5.this) != null) {
+          getListener(ProfileListAdapter5.this).onItemLongPressed(position);
         }
       }
     });
@@ -114,9 +113,8 @@ public final class ProfileListAdapter5 extends BaseListAdapter{
           @Override
           public void onClick(View view) {
             AloStatic.AlO_PACK += 31;
-            ProfileListAdapter5 adapter = ProfileListAdapter5.this;
-            if (getListener(adapter) != null) {
-              getListener(adapter).onItemSelected(position);
+            if (getListener(ProfileListAdapter5.this) != null) {
+              getListener(ProfileListAdapter5.this).onItemSelected(position);
             }
           }
         });
