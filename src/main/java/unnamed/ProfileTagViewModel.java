@@ -389,15 +389,14 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             @Override
             public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
                 // The current map is changed in place and set again, so entries for other types
                 // are kept.
-                Map<Integer, List<ResultEvent>> map = viewModel.getLabelsByType().getValue();
+                Map<Integer, List<ResultEvent>> map = ProfileTagViewModel.this.getLabelsByType().getValue();
                 if (map == null) {
                     map = new LinkedHashMap<>();
                 }
                 map.put(type, null);
-                viewModel.getLabelsByType().setValue(map);
+                ProfileTagViewModel.this.getLabelsByType().setValue(map);
             }
 
             @Override
@@ -432,13 +431,12 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
                     // updateTimes [0, -1] give [null, a, b]; [0, 5] are kept as they are; an empty
                     // list becomes [null].
                     newList.addAll(labels);
-                    ProfileTagViewModel viewModel = ProfileTagViewModel.this;
-                    Map<Integer, List<ResultEvent>> map = viewModel.getLabelsByType().getValue();
+                    Map<Integer, List<ResultEvent>> map = ProfileTagViewModel.this.getLabelsByType().getValue();
                     if (map == null) {
                         map = new LinkedHashMap<>();
                     }
                     map.put(type, newList);
-                    viewModel.getLabelsByType().setValue(map);
+                    ProfileTagViewModel.this.getLabelsByType().setValue(map);
                 }
             }
         });
@@ -454,13 +452,12 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             @Override
             public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
-                Map<Integer, List<ResultEvent>> map = viewModel.getSelectedLabels().getValue();
+                Map<Integer, List<ResultEvent>> map = ProfileTagViewModel.this.getSelectedLabels().getValue();
                 if (map == null) {
                     map = new LinkedHashMap<>();
                 }
                 map.put(type, null);
-                viewModel.getSelectedLabels().setValue(map);
+                ProfileTagViewModel.this.getSelectedLabels().setValue(map);
             }
 
             @Override
@@ -488,13 +485,12 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
                         newList.add(null);
                     }
                     newList.addAll(labels);
-                    ProfileTagViewModel viewModel = ProfileTagViewModel.this;
-                    Map<Integer, List<ResultEvent>> map = viewModel.getSelectedLabels().getValue();
+                    Map<Integer, List<ResultEvent>> map = ProfileTagViewModel.this.getSelectedLabels().getValue();
                     if (map == null) {
                         map = new LinkedHashMap<>();
                     }
                     map.put(type, newList);
-                    viewModel.getSelectedLabels().setValue(map);
+                    ProfileTagViewModel.this.getSelectedLabels().setValue(map);
                 }
             }
         });
@@ -535,13 +531,12 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             @Override
             public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
-                Map<String, MediaShelf> map = viewModel.getValueByKey().getValue();
+                Map<String, MediaShelf> map = ProfileTagViewModel.this.getValueByKey().getValue();
                 if (map == null) {
                     map = new LinkedHashMap<>();
                 }
                 map.put(key, null);
-                viewModel.getValueByKey().setValue(map);
+                ProfileTagViewModel.this.getValueByKey().setValue(map);
             }
 
             @Override
@@ -552,14 +547,13 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
 
             public void handleSuccess(int code, ResponseHolder<MediaShelf> response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
-                Map<String, MediaShelf> map = viewModel.getValueByKey().getValue();
+                Map<String, MediaShelf> map = ProfileTagViewModel.this.getValueByKey().getValue();
                 if (map == null) {
                     map = new LinkedHashMap<>();
                 }
                 MediaShelf shelf = response != null ? response.value : null;
                 map.put(key, shelf);
-                viewModel.getValueByKey().setValue(map);
+                ProfileTagViewModel.this.getValueByKey().setValue(map);
             }
         });
     }
@@ -586,11 +580,10 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             public void handleSuccess(int code, ResponseHolder<TrackBundle> response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 TrackBundle bundle = response != null ? response.value : null;
-                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
                 if (bundle == null) {
-                    viewModel.getScaleConfState().setValue(Pair.create(Boolean.FALSE, null));
+                    ProfileTagViewModel.this.getScaleConfState().setValue(Pair.create(Boolean.FALSE, null));
                 } else {
-                    viewModel.getScaleConfState().setValue(Pair.create(Boolean.TRUE, response != null ? response.value : null));
+                    ProfileTagViewModel.this.getScaleConfState().setValue(Pair.create(Boolean.TRUE, response != null ? response.value : null));
                 }
             }
         });
@@ -1320,8 +1313,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
 
             public void handleSuccess(int code, ResponseHolder<EmoticonData> response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
-                Map<Integer, List<EmoticonEntry>> map = viewModel.getAreaLists().getValue();
+                Map<Integer, List<EmoticonEntry>> map = ProfileTagViewModel.this.getAreaLists().getValue();
                 if (map == null) {
                     map = new LinkedHashMap<>();
                 }
@@ -1335,7 +1327,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
                 }
                 // A reply without a list stores an empty one, which then counts as cached.
                 map.put(key, areaList == null ? new ArrayList<>() : areaList);
-                viewModel.getAreaLists().setValue(map);
+                ProfileTagViewModel.this.getAreaLists().setValue(map);
             }
         });
     }
