@@ -206,7 +206,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
             // tvLikedNum and tvAnsweredNum are lateinit and are bound only when the stub inflates,
             // so the stub is inflated first.
             inflatePairNoCount()
-            val zv = ImageOptions.Builder()
+            val avatarOptions = ImageOptions.Builder()
                 .setScaleType(ImageView.ScaleType.CENTER_CROP)
                 .setRadiusAndSizeHint(if (it?.meta?.sampleRate == 0L) 14 else 0, 1)
                 .stroke(DensityUtils2.dp(0.67f), Color.WHITE)
@@ -234,19 +234,19 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                 // otherwise.
                 if (it.groups?.size!! >= 1) {
                     ivLikeAvatar1.visibility = View.VISIBLE
-                    ImageLoader.getInstance().loadImage(it.groups?.get(0)?.avatarUrl, ivLikeAvatar1, zv)
+                    ImageLoader.getInstance().loadImage(it.groups?.get(0)?.avatarUrl, ivLikeAvatar1, avatarOptions)
                 } else {
                     ivLikeAvatar1.visibility = View.GONE
                 }
                 if (it.groups?.size!! >= 2) {
                     ivLikeAvatar2.visibility = View.VISIBLE
-                    ImageLoader.getInstance().loadImage(it.groups?.get(1)?.avatarUrl, ivLikeAvatar2, zv)
+                    ImageLoader.getInstance().loadImage(it.groups?.get(1)?.avatarUrl, ivLikeAvatar2, avatarOptions)
                 } else {
                     ivLikeAvatar2.visibility = View.GONE
                 }
                 if (it.groups?.size!! >= 3) {
                     ivLikeAvatar3.visibility = View.VISIBLE
-                    ImageLoader.getInstance().loadImage(it.groups?.get(2)?.avatarUrl, ivLikeAvatar3, zv)
+                    ImageLoader.getInstance().loadImage(it.groups?.get(2)?.avatarUrl, ivLikeAvatar3, avatarOptions)
                 } else {
                     ivLikeAvatar3.visibility = View.GONE
                 }
@@ -268,19 +268,19 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                 // above.
                 if (it.extras?.size!! >= 1) {
                     ivAnswerAvatar1.visibility = View.VISIBLE
-                    ImageLoader.getInstance().loadImage(it.extras?.get(0)?.avatarUrl, ivAnswerAvatar1, zv)
+                    ImageLoader.getInstance().loadImage(it.extras?.get(0)?.avatarUrl, ivAnswerAvatar1, avatarOptions)
                 } else {
                     ivAnswerAvatar1.visibility = View.GONE
                 }
                 if (it.extras?.size!! >= 2) {
                     ivAnswerAvatar2.visibility = View.VISIBLE
-                    ImageLoader.getInstance().loadImage(it.extras?.get(1)?.avatarUrl, ivAnswerAvatar2, zv)
+                    ImageLoader.getInstance().loadImage(it.extras?.get(1)?.avatarUrl, ivAnswerAvatar2, avatarOptions)
                 } else {
                     ivAnswerAvatar2.visibility = View.GONE
                 }
                 if (it.extras?.size!! >= 3) {
                     ivAnswerAvatar3.visibility = View.VISIBLE
-                    ImageLoader.getInstance().loadImage(it.extras?.get(2)?.avatarUrl, ivAnswerAvatar3, zv)
+                    ImageLoader.getInstance().loadImage(it.extras?.get(2)?.avatarUrl, ivAnswerAvatar3, avatarOptions)
                 } else {
                     ivAnswerAvatar3.visibility = View.GONE
                 }
@@ -550,8 +550,8 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
             // for a profile under 80. Others get the guide card only if they have habits, and
             // otherwise get the tip card under its own flag.
             if (it != null && it == 30) {
-                val lq = ProfileManager.getInstance().currentOrDefault ?: return@observe
-                if (lq.wealthValue == 0) {
+                val profile = ProfileManager.getInstance().currentOrDefault ?: return@observe
+                if (profile.wealthValue == 0) {
                     if ((viewModel.itemLive.value?.tertiaryCount ?: 0) < 80) {
                         if (!LocalCache.getInstance().getBoolean(keyPairGuideUser, false)) {
                             LocalCache.getInstance().putBoolean(keyPairGuideUser, true)
@@ -561,7 +561,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                         }
                     }
                 } else {
-                    if (lq.detail != null && lq.detail!!.habitCount != 0 && lq.detail!!.habit?.isNotEmpty() == true) {
+                    if (profile.detail != null && profile.detail!!.habitCount != 0 && profile.detail!!.habit?.isNotEmpty() == true) {
                         if ((viewModel.itemLive.value?.tertiaryCount ?: 0) < 80) {
                             if (!LocalCache.getInstance().getBoolean(keyPairGuideUser, false)) {
                                 LocalCache.getInstance().putBoolean(keyPairGuideUser, true)
@@ -638,14 +638,14 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
             EventTracker.track(800)
             if (dataObject is ProfileRecord) {
                 val code = RequestParams.SessionRequests.updateCode
-                val lq = ProfileManager.getInstance().currentOrDefault
+                val profile = ProfileManager.getInstance().currentOrDefault
                 // This branch applies only to non-VIP users with no swipes left (updateCode 0 or
                 // below). coinCount 2 shows the disapproval dialog. Otherwise a profile under 40
                 // shows the VIP dialog, and a profile at exactly 100 with pointCount other than 1
                 // shows showVipDialog. Any other profile value falls through to the normal path.
                 if (!Profile24XYPHProfileServiceRouter.getInstance().isVip && code <= 0) {
-                    if (lq != null && lq.coinCount == 2) {
-                        DisapprovalDialog.Companion.newInstance(lq.detail?.hobbyDetail ?: "")
+                    if (profile != null && profile.coinCount == 2) {
+                        DisapprovalDialog.Companion.newInstance(profile.detail?.hobbyDetail ?: "")
                             .show(
                                 childFragmentManager,
                                 StringDecoder.decode("Ew4EXCIDGRUTNh0KTxECHxUKCWoIDQMfBjQGGEkMFR4X=")
@@ -662,7 +662,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                             postRetryPosition(position)
                             return
                         }
-                        if (viewModel.itemLive.value?.tertiaryCount == 100 && lq != null && lq.pointCount != 1) {
+                        if (viewModel.itemLive.value?.tertiaryCount == 100 && profile != null && profile.pointCount != 1) {
                             showVipDialog()
                             postRetryPosition(position)
                             return
@@ -705,7 +705,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                     if (pendingAction == 2) {
                         swipeCardView.postDelayed({
                             AloStatic.AlO_PACK += 31
-                            openTeamInfo(dataObject.valueE, dataObject.coverUrl, lq?.detail?.hobbyDetail)
+                            openTeamInfo(dataObject.valueE, dataObject.coverUrl, profile?.detail?.hobbyDetail)
                         }, 600)
                     }
                     pendingAction = 0
@@ -1064,8 +1064,8 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
         ivAvatar1.setBorder(2f, Color.WHITE)
         ivAvatar2.setBorder(2f, Color.WHITE)
 
-        val lq = ProfileManager.getInstance().currentOrDefault
-        lq?.detail?.hobbyDetail?.also {
+        val profile = ProfileManager.getInstance().currentOrDefault
+        profile?.detail?.hobbyDetail?.also {
             ImageLoader2.getInstance().loadImage(it, ivAvatar2, null)
         }
 
@@ -1080,7 +1080,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
         tvIKnow.visibility = View.GONE
 
         val animatorSet = AnimatorSet().apply {
-            val p1 = AnimatorSet().apply {
+            val popIn = AnimatorSet().apply {
                 duration = 260
                 playTogether(
                     ObjectAnimator.ofFloat(rlNewUserGuide3, View.SCALE_X, 0f, 1f),
@@ -1088,7 +1088,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                     ObjectAnimator.ofFloat(rlNewUserGuide3, View.ALPHA, 0f, 1f),
                 )
             }
-            val p2 = AnimatorSet().apply {
+            val slideIn = AnimatorSet().apply {
                 startDelay = 70
                 addListener(object : AnimatorListenerAdapter() {
                     // Offsets are set before the first frame: avatar 1 half a screen plus its
@@ -1112,7 +1112,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
 
                 // The two avatars mirror each other. Each overshoots past centre by 19 px, bounces
                 // back by 4 px, and settles near 0 with a small tilt.
-                val p2family = arrayOf(
+                val slideInAnimators = arrayOf(
                     AnimatorSet().apply {
                         playSequentially(
                             AnimatorSet().apply {
@@ -1260,9 +1260,9 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                         )
                     }
                 )
-                playTogether(*p2family)
+                playTogether(*slideInAnimators)
             }
-            playSequentially(p1, p2)
+            playSequentially(popIn, slideIn)
         }
         animatorSet.start()
     }
@@ -1423,9 +1423,9 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                             layoutManager.scrollToPosition(lastPosition)
                             lastPosition = -1
                         }
-                        val lq = ProfileManager.getInstance().currentOrDefault
-                        if (lq != null) {
-                            DisapprovalDialog.Companion.newInstance(lq.detail?.hobbyDetail ?: "")
+                        val profile = ProfileManager.getInstance().currentOrDefault
+                        if (profile != null) {
+                            DisapprovalDialog.Companion.newInstance(profile.detail?.hobbyDetail ?: "")
                                 .show(
                                     childFragmentManager,
                                     StringDecoder.decode("Ew4EXCIDGRUTNh0KTxECHxUKCWoIDQMfBjQGGEkMFR4X=")
