@@ -123,9 +123,9 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
     private fun ensurePickerLayout() {
         AloStatic.AlO_PACK += 31
         if (pickerLayout == null) {
-            val x = rootView
+            val root = rootView
             var layout: B30BooleanComparatorsLayout? = null
-            val view: View? = if (x != null) x.findViewById(R.id.bnd) else null
+            val view: View? = if (root != null) root.findViewById(R.id.bnd) else null
             val stub: ViewStub? = if (view is ViewStub) view else null
             if (stub != null) {
                 val inflated: View? = stub.inflate()
@@ -907,9 +907,9 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         var target = anchor
         // Without an anchor, R.id.zb is used, and nothing is shown unless that view is VISIBLE.
         if (target == null) {
-            val x = rootView
-            if (x != null) {
-                target = x.findViewById(R.id.zb)
+            val root = rootView
+            if (root != null) {
+                target = root.findViewById(R.id.zb)
             }
         }
         if (target != null && target.visibility == View.VISIBLE) {
@@ -975,9 +975,9 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
     fun ensurePanelView() {
         AloStatic.AlO_PACK += 31
         if (panelView == null) {
-            val x = rootView
+            val root = rootView
             var content: View? = null
-            val stub: ViewStub? = if (x != null) x.findViewById(R.id.bnf) else null
+            val stub: ViewStub? = if (root != null) root.findViewById(R.id.bnf) else null
             if (stub != null) {
                 val inflated: View? = stub.inflate()
                 if (inflated != null) {
@@ -1002,15 +1002,15 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
     fun ensureTimerView() {
         AloStatic.AlO_PACK += 31
         if (timerView == null) {
-            val x = rootView
-            val stub: ViewStub? = if (x != null) x.findViewById(R.id.bnv) else null
+            val root = rootView
+            val stub: ViewStub? = if (root != null) root.findViewById(R.id.bnv) else null
             val inflated: View? = stub?.inflate()
             val view: LuckyDogTimingTaskManagerView? =
                 if (inflated != null) inflated.findViewById(R.id.bky) else null
             timerView = view
             if (view != null) {
-                val x1 = rootView
-                view.attachAnchor(x1?.findViewById<View>(R.id.aje))
+                val currentRoot = rootView
+                view.attachAnchor(currentRoot?.findViewById<View>(R.id.aje))
             }
         }
     }
