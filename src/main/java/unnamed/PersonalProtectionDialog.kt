@@ -6,6 +6,7 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.Html
@@ -363,11 +364,11 @@ class PersonalProtectionDialog : BaseDialogFragment() {
         super.onViewCreated(view, bundle)
         // signData is set only by checkIsCheckin and is not written to the saved state. A fragment
         // recreated without it therefore closes at once instead of drawing an empty grid.
-        val f = signData ?: run {
+        val signInfo = signData ?: run {
             dismissAllowingStateLoss()
             return
         }
-        val days = f.entries ?: run {
+        val days = signInfo.entries ?: run {
             dismissAllowingStateLoss()
             return
         }
@@ -375,48 +376,45 @@ class PersonalProtectionDialog : BaseDialogFragment() {
             closeView.setOnClickListener { handleClose(it) }
             // The rule text is HTML, with the signed count formatted in.
             ruleText.text = Html.fromHtml(StringUtils.format(Profile24XYPHProfileServiceRouter.getStringById(R.string.awe), signedCount))
-            days.forEachIndexed { index, au ->
+            days.forEachIndexed { index, day ->
                 itemBinding(index + 1).run {
                     // Days numbered up to signedCount are shown as signed. Example: with
                     // signedCount 3, days 1–3 are dimmed and lose their reward text.
-                    val b = index + 1 <= signedCount
-                    container.isSelected = b
+                    val signed = index + 1 <= signedCount
+                    container.isSelected = signed
                     titleView.text = StringDecoder.decodeFormat("AgMCcUJdSUE==", index + 1)
-                    val b1 = iconView
-                    val e = subtitleView
-                    if (b) {
-                        b1.alpha = 0.8f
-                        e.text = ""
-                        e.setBackgroundResource(R.drawable.bab)
+                    if (signed) {
+                        iconView.alpha = 0.8f
+                        subtitleView.text = ""
+                        subtitleView.setBackgroundResource(R.drawable.bab)
                     } else {
-                        b1.alpha = 1.0f
-                        e.background = null
-                        e.text = StringDecoder.decodeFormat("Gw4BQT5PXlZQ=", au.primary.flags)
+                        iconView.alpha = 1.0f
+                        subtitleView.background = null
+                        subtitleView.text = StringDecoder.decodeFormat("Gw4BQT5PXlZQ=", day.primary.flags)
                     }
                     ImageLoader.getInstance().load(
-                        au.primary.hint,
-                        b1
+                        day.primary.hint,
+                        iconView
                     )
                 }
             }
             // The label changes only once signed; otherwise it keeps the text set when the binding
             // was inflated.
-            f.enabled.let {
+            signInfo.enabled.let {
                 actionText.apply {
                     isSelected = it
-                    if (f.enabled) {
+                    if (signInfo.enabled) {
                         text = Profile24XYPHProfileServiceRouter.getStringById(R.string.awd)
                     }
                     setOnClickListener { handleSign(it) }
                 }
             }
             // Highlight the day that can be signed next.
-            if (!f.enabled) {
+            if (!signInfo.enabled) {
                 // signedCount + 1 is the next day. At 7 or more this falls back to slot 7.
                 itemBinding(signedCount + 1).run {
-                    val textColor = titleView
-                    textColor.setBackgroundResource(R.drawable.bai)
-                    textColor.setTextColor(-0x1)
+                    titleView.setBackgroundResource(R.drawable.bai)
+                    titleView.setTextColor(Color.WHITE)
                     container.setBackgroundResource(R.drawable.bah)
                 }
             }
