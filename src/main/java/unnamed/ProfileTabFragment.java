@@ -186,36 +186,36 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
             // The chip row under the header is rebuilt only for the first page, so loading more
             // pages leaves it unchanged.
             if (page == 0) {
-                List<ParcelItem> dataMap2 = new ArrayList<>();
+                List<ParcelItem> items = new ArrayList<>();
 
                 if (!TextUtils.isEmpty(rankInfo.description) && !TextUtils.isEmpty(rankInfo.summary)) {
                     // Non-positive levels add no badge. A level of 0 with a summary shows nothing.
                     if (StringFormatter.parseInt(rankInfo.description) > 0) {
-                        dataMap2.add(MDSwitcherAbilityView.buildItem(StringFormatter.parseInt(rankInfo.description), rankInfo.summary));
+                        items.add(MDSwitcherAbilityView.buildItem(StringFormatter.parseInt(rankInfo.description), rankInfo.summary));
                     }
                 }
 
                 if (rankInfo.priority > 0) {
-                    dataMap2.add(new ParcelItem(4, StringFormatter.iconForPriority(rankInfo.priority)));
+                    items.add(new ParcelItem(4, StringFormatter.iconForPriority(rankInfo.priority)));
                 }
                 if (rankInfo.sortOrder > 0) {
-                    dataMap2.add(CubeTabVisitDataBizView.createModel(rankInfo.sortOrder));
+                    items.add(CubeTabVisitDataBizView.createModel(rankInfo.sortOrder));
                 }
                 // Type 3 adds one extra type-4 item from the entry's icon resource.
                 if (listType == 3) {
-                    dataMap2.add(new ParcelItem(4, rankInfo.getIconResource()));
+                    items.add(new ParcelItem(4, rankInfo.getIconResource()));
                 }
                 List<String> tags;
                 if (rankInfo.getTags() != null) {
                     tags = rankInfo.getTags();
                     if (tags != null && tags.size() > 0) {
                         for (int i = 0; i < tags.size(); i++) {
-                            ParcelItem labelMap = new ParcelItem(2, tags.get(i));
-                            dataMap2.add(labelMap);
+                            ParcelItem labelItem = new ParcelItem(2, tags.get(i));
+                            items.add(labelItem);
                         }
                     }
                 }
-                ((ContentAdapter) infoRecycler.getAdapter()).setList(dataMap2);
+                ((ContentAdapter) infoRecycler.getAdapter()).setList(items);
 
             }
         }
@@ -345,23 +345,23 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
             // If the first non-null entry has a level other than 1, 2 or 3, touchedView is still
             // null and that entry gets no chips.
             if (touchedView != null) {
-                List<ParcelItem> dataMap2 = new ArrayList<>();
+                List<ParcelItem> items = new ArrayList<>();
                 if (userInfo.priority > 0) {
-                    dataMap2.add(new ParcelItem(4, StringFormatter.iconForPriority(userInfo.priority)));
+                    items.add(new ParcelItem(4, StringFormatter.iconForPriority(userInfo.priority)));
                 }
                 if (userInfo.sortOrder > 0) {
-                    dataMap2.add(CubeTabVisitDataBizView.createModel(userInfo.sortOrder));
+                    items.add(CubeTabVisitDataBizView.createModel(userInfo.sortOrder));
                 }
                 if (listType == 3) {
-                    dataMap2.add(new ParcelItem(4, userInfo.getIconResource()));
+                    items.add(new ParcelItem(4, userInfo.getIconResource()));
                 }
                 List<String> tags;
                 if (userInfo.getTags() != null) {
                     tags = userInfo.getTags();
                     if (tags != null && tags.size() > 0) {
                         for (int i = 0; i < tags.size(); i++) {
-                            ParcelItem labelMap = new ParcelItem(2, tags.get(i));
-                            dataMap2.add(labelMap);
+                            ParcelItem labelItem = new ParcelItem(2, tags.get(i));
+                            items.add(labelItem);
                         }
                     }
                 }
@@ -385,7 +385,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                             contentAdapter.addHeader(camLayout);
                         }
                     }
-                    contentAdapter.setList(dataMap2);
+                    contentAdapter.setList(items);
                 }
             }
         }
