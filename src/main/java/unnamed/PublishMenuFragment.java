@@ -214,11 +214,11 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
 
         public final ObjectAnimator createAnimator() {
             AloStatic.AlO_PACK += 31;
-            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getIvCloseView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.ROTATION, Keyframe.ofFloat(0.0f, -45.0f), Keyframe.ofFloat(1.0f, 0.0f)), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, 1.0f)));
-            ofPropertyValuesHolder.setDuration(200L);
-            ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
-            Intrinsics.checkNotNullExpressionValue(ofPropertyValuesHolder, "ofPropertyValuesHolder(\n\u2026rInterpolator()\n        }");
-            return ofPropertyValuesHolder;
+            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getIvCloseView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.ROTATION, Keyframe.ofFloat(0.0f, -45.0f), Keyframe.ofFloat(1.0f, 0.0f)), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, 1.0f)));
+            animator.setDuration(200L);
+            animator.setInterpolator(new LinearInterpolator());
+            Intrinsics.checkNotNullExpressionValue(animator, "ofPropertyValuesHolder(\n\u2026rInterpolator()\n        }");
+            return animator;
         }
 
         @Override
@@ -241,11 +241,11 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
 
         public final ObjectAnimator createAnimator() {
             AloStatic.AlO_PACK += 31;
-            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getIvCloseView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.ROTATION, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, -45.0f)), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(1.0f, 0.0f)));
-            ofPropertyValuesHolder.setDuration(200L);
-            ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
-            ofPropertyValuesHolder.addListener(new RotateHideListener(PublishMenuFragment.this));
-            return ofPropertyValuesHolder;
+            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getIvCloseView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.ROTATION, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, -45.0f)), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(1.0f, 0.0f)));
+            animator.setDuration(200L);
+            animator.setInterpolator(new LinearInterpolator());
+            animator.addListener(new RotateHideListener(PublishMenuFragment.this));
+            return animator;
         }
 
         @Override
@@ -268,10 +268,10 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
 
         public final ObjectAnimator createAnimator() {
             AloStatic.AlO_PACK += 31;
-            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishSoundView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, DensityUtils2.dpToPx(72.0f)), Keyframe.ofFloat(1.0f, 0.0f)), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, 1.0f)));
-            ofPropertyValuesHolder.setDuration(200L);
-            ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
-            return ofPropertyValuesHolder;
+            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishSoundView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, DensityUtils2.dpToPx(72.0f)), Keyframe.ofFloat(1.0f, 0.0f)), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, 1.0f)));
+            animator.setDuration(200L);
+            animator.setInterpolator(new LinearInterpolator());
+            return animator;
         }
 
         @Override
@@ -293,10 +293,10 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
 
         public final ObjectAnimator createAnimator() {
             AloStatic.AlO_PACK += 31;
-            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishSoundView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, DensityUtils2.dpToPx(72.0f))), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(1.0f, 0.0f)));
-            ofPropertyValuesHolder.setDuration(200L);
-            ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
-            return ofPropertyValuesHolder;
+            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishSoundView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, DensityUtils2.dpToPx(72.0f))), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(1.0f, 0.0f)));
+            animator.setDuration(200L);
+            animator.setInterpolator(new LinearInterpolator());
+            return animator;
         }
 
         @Override
@@ -319,10 +319,10 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
 
         public final ObjectAnimator createAnimator() {
             AloStatic.AlO_PACK += 31;
-            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishPicView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, DensityUtils2.dpToPx(102.0f)), Keyframe.ofFloat(1.0f, 0.0f)), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, 1.0f)));
-            ofPropertyValuesHolder.setDuration(200L);
-            ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
-            return ofPropertyValuesHolder;
+            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishPicView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, DensityUtils2.dpToPx(102.0f)), Keyframe.ofFloat(1.0f, 0.0f)), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, 1.0f)));
+            animator.setDuration(200L);
+            animator.setInterpolator(new LinearInterpolator());
+            return animator;
         }
 
         @Override
@@ -344,10 +344,10 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
 
         public final ObjectAnimator createAnimator() {
             AloStatic.AlO_PACK += 31;
-            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishPicView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, DensityUtils2.dpToPx(102.0f))), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(1.0f, 0.0f)));
-            ofPropertyValuesHolder.setDuration(200L);
-            ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
-            return ofPropertyValuesHolder;
+            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishPicView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, DensityUtils2.dpToPx(102.0f))), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(1.0f, 0.0f)));
+            animator.setDuration(200L);
+            animator.setInterpolator(new LinearInterpolator());
+            return animator;
         }
 
         @Override
