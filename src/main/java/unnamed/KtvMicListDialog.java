@@ -116,15 +116,15 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
         micList = ResourceDownloader.getInstance().getTasks();
         List<Integer> needBind = new ArrayList<>();
         for (int i = 0; i < micList.size(); i++) {
-            ViewportState task2 = micList.get(i);
+            ViewportState entry = micList.get(i);
             Object profile = null;
-            if (task2.left != Profile24XYPHProfileServiceRouter.currentUser().getUid()) {
-                profile = ProfileManager.getInstance().getFromCache(task2.left);
+            if (entry.left != Profile24XYPHProfileServiceRouter.currentUser().getUid()) {
+                profile = ProfileManager.getInstance().getFromCache(entry.left);
             } else {
                 profile = ProfileManager.getInstance().getCurrentOrDefault();
             }
             if (profile == null) {
-                needBind.add(task2.left);
+                needBind.add(entry.left);
             }
         }
         if (needBind.size() > 0) {
@@ -190,8 +190,8 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
         if (pendingSeat != 0) {
             boolean removed = true;
             for (int i = 0; i < micAdapter.getDataCount(); i++) {
-                ViewportState task2 = (ViewportState) micAdapter.getItem(i);
-                if (task2.top == pendingSeat) {
+                ViewportState entry = (ViewportState) micAdapter.getItem(i);
+                if (entry.top == pendingSeat) {
                     removed = false;
                     break;
                 }
@@ -383,9 +383,9 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
                 } else {
                     JSONObject obj = new JSONObject();
                     try {
-                        ParcelItem2 task2 = ResourceDownloader.getInstance().getTaskById(info.bottom);
-                        if (task2 != null) {
-                            obj.put(StringDecoder.decode("EAADSS8NAhU=="), task2.url);
+                        ParcelItem2 task = ResourceDownloader.getInstance().getTaskById(info.bottom);
+                        if (task != null) {
+                            obj.put(StringDecoder.decode("EAADSS8NAhU=="), task.url);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
