@@ -66,9 +66,9 @@ public final class LiveRoomPanel extends FrameBinding implements ChatAudioView, 
         }
 
         RoomDialogManager.getInstance().dismissAllFragments();
-        EventDispatcher2.Message2 msg2 = new EventDispatcher2.Message2(-610);
-        msg2.sticky = true;
-        EventDispatcher2.getInstance().post3(msg2);
+        EventDispatcher2.Message2 message = new EventDispatcher2.Message2(-610);
+        message.sticky = true;
+        EventDispatcher2.getInstance().post3(message);
     }
 
     /**
