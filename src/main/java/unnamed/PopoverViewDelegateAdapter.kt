@@ -121,14 +121,14 @@ class PopoverViewDelegateAdapter(
             viewHolder.recyclerView.setLayoutManager(CoronaBiserialPlayerControlSliderViewDelegateManager(context, 1, false))
 
             // Inner RecyclerView uses independent Adapter
-            val adapter86 = PairCardAdapter(
+            val innerAdapter = PairCardAdapter(
                 host,
                 context,
                 swipeCardView,
                 item,
                 vip
             )
-            viewHolder.recyclerView.setAdapter(adapter86)
+            viewHolder.recyclerView.setAdapter(innerAdapter)
         } else {
             // A recycled view gets a new inner adapter for the current record, and its remaining
             // count is refreshed below.
@@ -138,9 +138,9 @@ class PopoverViewDelegateAdapter(
         }
         // This cast relies on the adapter set above, which is always a
         // PairCardAdapter.
-        val pairAdapter86 = viewHolder.recyclerView.getAdapter() as PairCardAdapter
+        val pairAdapter = viewHolder.recyclerView.getAdapter() as PairCardAdapter
         // The count is pushed again on every getView, so recycled cards show the current value.
-        pairAdapter86.setRemainingCount(RequestParams.SessionRequests.updateCode)
+        pairAdapter.setRemainingCount(RequestParams.SessionRequests.updateCode)
 
         val shapeBuilder = ShapeStyler.builder
         shapeBuilder.forView(viewHolder.viewBackground).stroke(context.getResources().getColor(R.color.ek), DensityUtils2.dpToPxF(2f))
@@ -155,11 +155,11 @@ class PopoverViewDelegateAdapter(
         // Bottom tip with the count of the current profile
         val currentPostChecker = ProfileManager.getInstance().getCurrentOrDefault()
         // This is 0 when there is no current profile or it has no quota.
-        val minVersion72 = currentPostChecker?.stats?.getMinValue() ?: 0
+        val minVersion = currentPostChecker?.stats?.getMinValue() ?: 0
         viewHolder.tvBottom.setText(
             StringFormatter.format(
                 Profile24XYPHProfileServiceRouter.getString(R.string.wa),
-                minVersion72
+                minVersion
             )
         )
         viewHolder.tvBottom.setOnClickListener(ClickDispatcher(this, 0))
@@ -187,22 +187,22 @@ class PopoverViewDelegateAdapter(
         // This is true when the card shows no question of its own (not enabled, id 0, or empty
         // text), unless it is the own card with questions set and vip is true. Otherwise the
         // bottom block gets the large 98dp margin.
-        val shouldSmallMargin86 = (item.valueP2 != 1 || item.valueO == 0 || desc == null || desc.length <= 0) && (item.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId() || Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() == 0 || vip != true
+        val shouldSmallMargin = (item.valueP2 != 1 || item.valueO == 0 || desc == null || desc.length <= 0) && (item.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId() || Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() == 0 || vip != true
         )
-        if (shouldSmallMargin86) {
-            val blurb86 = item.intro
-            if (blurb86 != null && blurb86.length > 0) {
+        if (shouldSmallMargin) {
+            val blurb = item.intro
+            if (blurb != null && blurb.length > 0) {
                 // Measure how many lines the intro takes
-                val mTv86 = TextView(this.context)
+                val measureView = TextView(this.context)
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 15.34dp. With at most two
                 // lines allowed, the measured count is 1 or 2.
-                mTv86.setTextSize(1, 15.34f)
-                mTv86.setMaxLines(2)
+                measureView.setTextSize(1, 15.34f)
+                measureView.setMaxLines(2)
                 // Example: on a 1080px screen at density 3 the text gets 1080 − 180 = 900px.
-                val availableWidth86 = DensityUtils2.screenWidth() - DensityUtils2
+                val availableWidth = DensityUtils2.screenWidth() - DensityUtils2
                     .dpToPxInt(60f)
-                mTv86.setText(item.intro)
-                val lines = TextLayoutUtils.getLineCount(mTv86, availableWidth86)
+                measureView.setText(item.intro)
+                val lines = TextLayoutUtils.getLineCount(measureView, availableWidth)
                 // Two lines of intro need 71.34dp of bottom margin. One line, or any other count,
                 // gets 50dp.
                 val bottomYOffset = if (lines == 2) 71.34f else 50f
@@ -229,12 +229,12 @@ class PopoverViewDelegateAdapter(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 AloStatic.AlO_PACK += 31
                 super.onScrolled(recyclerView, dx, dy)
-                val pairAdapter86 = viewHolder.recyclerView.getAdapter() as PairCardAdapter
-                val absDy86 = Math.abs(dy)
-                val absDx86 = Math.abs(dx)
+                val pairAdapter = viewHolder.recyclerView.getAdapter() as PairCardAdapter
+                val absDy = Math.abs(dy)
+                val absDx = Math.abs(dx)
 
                 // React only to mostly vertical scrolls of at least 8px
-                if (absDy86 > absDx86 && absDy86 >= 8) {
+                if (absDy > absDx && absDy >= 8) {
                     if (dy > 0) {
                         // Scrolling down: slide the question bar out
                         if (viewHolder.animationState != -1) {
@@ -267,14 +267,14 @@ class PopoverViewDelegateAdapter(
                     } else if (dy < 0) {
                         // Scrolling up: slide the question bar back in
                         val layoutManager1 = viewHolder.recyclerView.getLayoutManager() as LinearLayoutManager
-                        val lastVisiblePosition86 = layoutManager1.findLastVisibleItemPosition()
+                        val lastVisiblePosition = layoutManager1.findLastVisibleItemPosition()
 
-                        val lastContentPos = pairAdapter86.indexOfQuestion()
+                        val lastContentPos = pairAdapter.indexOfQuestion()
 
                         // Show the bar unless the last content item is already visible
-                        val lastContentVisible86 = lastVisiblePosition86 >= lastContentPos && lastContentPos != -1
+                        val lastContentVisible = lastVisiblePosition >= lastContentPos && lastContentPos != -1
 
-                        if (!lastContentVisible86 && viewHolder.animationState != 1) {
+                        if (!lastContentVisible && viewHolder.animationState != 1) {
                             viewHolder.animationState = 1
 
                             viewHolder.clQuestion1.clearAnimation()
@@ -297,25 +297,25 @@ class PopoverViewDelegateAdapter(
                 }
 
                 // Scroll progress, capped at 1
-                val scrollOffset86 = viewHolder.recyclerView.computeVerticalScrollOffset()
-                val scrollRange86 = viewHolder.recyclerView
+                val scrollOffset = viewHolder.recyclerView.computeVerticalScrollOffset()
+                val scrollRange = viewHolder.recyclerView
                     .computeVerticalScrollRange()
                 val verticalScrollExtent = viewHolder.recyclerView
                     .computeVerticalScrollExtent()
                 // Range minus extent is the largest possible scroll offset. Example: range 3000,
                 // extent 1000 and offset 500 give a progress of 0.25, so the line moves 43dp ×
                 // 0.25 ≈ 10.75dp.
-                val denominator = scrollRange86 - verticalScrollExtent
+                val denominator = scrollRange - verticalScrollExtent
 
-                var scrollProgress86 =
-                    if (denominator > 0) scrollOffset86.toFloat() / denominator.toFloat() else 0f
+                var scrollProgress =
+                    if (denominator > 0) scrollOffset.toFloat() / denominator.toFloat() else 0f
 
-                scrollProgress86 = MathUtils.coerceAtMost(scrollProgress86, 1f)
+                scrollProgress = MathUtils.coerceAtMost(scrollProgress, 1f)
 
-                viewHolder.viewLine.setTranslationY(DensityUtils2.dpToPx(43f) * scrollProgress86)
+                viewHolder.viewLine.setTranslationY(DensityUtils2.dpToPx(43f) * scrollProgress)
 
                 // Pass the scroll offset on to the inner adapter
-                pairAdapter86.applySwipeProgress(viewHolder.recyclerView.computeVerticalScrollOffset())
+                pairAdapter.applySwipeProgress(viewHolder.recyclerView.computeVerticalScrollOffset())
             }
         })
 
