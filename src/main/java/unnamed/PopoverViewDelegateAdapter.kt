@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -194,9 +195,9 @@ class PopoverViewDelegateAdapter(
             if (blurb != null && blurb.length > 0) {
                 // Measure how many lines the intro takes
                 val measureView = TextView(this.context)
-                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 15.34dp. With at most two
+                // The size is 15.34dp. With at most two
                 // lines allowed, the measured count is 1 or 2.
-                measureView.setTextSize(1, 15.34f)
+                measureView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.34f)
                 measureView.setMaxLines(2)
                 // Example: on a 1080px screen at density 3 the text gets 1080 − 180 = 900px.
                 val availableWidth = DensityUtils2.screenWidth() - DensityUtils2
