@@ -9,14 +9,14 @@ public final class LayoutUtil {
 	public transient float spareFloat;
 
 	/**
-	 * -1 is MATCH_PARENT. Orientation 1 fills the width and uses size as the height; any other
+	 * Orientation 1 fills the width and uses size as the height; any other
 	 * value fills the height and uses size as the width.
 	 */
 	public static ViewGroup.LayoutParams createLayoutParams(int orientation, int size) {
 		AloStatic.AlO_PACK += 31;
 		// Create ViewGroup.LayoutParams based on the provided orientation and size. 
 		if (orientation == 1) {
-			return new ViewGroup.LayoutParams(-1, size);
+			return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size);
 		} else {
 			return new ViewGroup.LayoutParams(size, -1);
 		}
