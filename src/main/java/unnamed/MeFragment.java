@@ -1217,9 +1217,9 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         ImageView imageView = new ImageView(linearLayout.getContext());
         this.nobleImage = imageView;
         imageView.setAdjustViewBounds(true);
-        // The second layout parameter fixes the height, while the width of -2 (wrap_content)
+        // The second layout parameter fixes the height, while the WRAP_CONTENT width
         // follows the image.
-        linearLayout.addView(this.nobleImage, new LinearLayout.LayoutParams(-2, DensityUtils2.ICON_HEIGHT));
+        linearLayout.addView(this.nobleImage, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils2.ICON_HEIGHT));
         getInviteLayout().setOnClickListener(this);
         ((ImageView) getInviteLayout().findViewById(com.aloparty.app.R.id.y0)).setImageResource(com.aloparty.app.R.drawable.a3t);
         ((TextView) getInviteLayout().findViewById(com.aloparty.app.R.id.b9n)).setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.fu));
