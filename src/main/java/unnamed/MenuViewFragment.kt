@@ -710,7 +710,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                     }
                     val parent: ViewGroup? = rootLayout
                     if (parent != null) {
-                        val params = ConstraintLayout.LayoutParams(-1, -1)
+                        val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                         params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                         // Index 1 places the game view right after the first child in drawing
