@@ -192,8 +192,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, BaseRecyclerAda
         footerView = ChatInfoManagerService(activity)
         footerView!!.setPadding(0, DensityUtils2.dpToPx(30f), 0, 0)
         footerView!!.setMessage(recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getString(R.string.acv))
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        footerView!!.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        footerView!!.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         footerView!!.gravity = Gravity.CENTER
         adapter!!.addFooterView(footerView)
         adapter!!.setFooterEnabled(true)
