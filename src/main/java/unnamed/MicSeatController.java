@@ -228,19 +228,19 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
                 parentGroup.removeView(row);
             }
 
-            ConstraintLayout.LayoutParams rowParams = new ConstraintLayout.LayoutParams(-1, -2);
-            rowParams.topToTop = 0;
-            rowParams.startToStart = 0;
-            rowParams.endToEnd = 0;
-            rowParams.bottomToBottom = 0;
+            ConstraintLayout.LayoutParams rowParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            rowParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            rowParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            rowParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            rowParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             int topMargin = DensityUtils2.rowTopMargin;
             rowParams.topMargin = topMargin;
             layout.addView(row, rowParams);
             this.micIcon = new ImageView(layout.getContext());
             this.micIcon.setImageResource(R.drawable.a9n);
             ConstraintLayout.LayoutParams iconParams = new ConstraintLayout.LayoutParams(DensityUtils2.micIconWidth, DensityUtils2.micIconHeight);
-            iconParams.topToTop = 0;
-            iconParams.startToStart = 0;
+            iconParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            iconParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
             // The icon shares the row's top margin, so both start at the same height.
             iconParams.topMargin = topMargin;
             iconParams.setMarginStart(DensityUtils2.micIconMarginStart);
