@@ -325,7 +325,7 @@ class PairCardAdapter(
                     var pos = 0
                     while (pos < count) {
                         val tagView = ADTHomeTabEditCellView(ctx)
-                        val tagParams = LinearLayout.LayoutParams(-2, -2)
+                        val tagParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         tagParams.setMargins(0, 0, 0, DensityUtils2.dpToPx(6f))
                         tagView.layoutParams = tagParams
                         tagView.setTitle(itemsZ[pos].name)
@@ -753,7 +753,7 @@ class PairCardAdapter(
                         flavorTagsHolder.primaryTags.visibility = View.VISIBLE
                         for (item in caRecord.itemsY!!) {
                             val tagView = ADTHomeTabEditCellView(ctx)
-                            val params = FlexboxLayout.LayoutParams(-2, -2)
+                            val params = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             params.setMargins(
                                 0,
                                 DensityUtils2.dpToPx(4.335f),
@@ -798,7 +798,7 @@ class PairCardAdapter(
                         flavorTagsHolder.secondaryTags.visibility = View.VISIBLE
                         for (tag in caRecord.itemsO!!) {
                             val tagView = ADTHomeTabEditCellView(ctx)
-                            val params = FlexboxLayout.LayoutParams(-2, -2)
+                            val params = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
 
                             params.setMargins(
@@ -915,7 +915,7 @@ class PairCardAdapter(
                                 val name = matches[index].name
                                 //row
                                 val tagView = ADTHomeTabEditCellView(ctx)
-                                val params = FlexboxLayout.LayoutParams(-2, -2)
+                                val params = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                 params.setMargins(
                                     0,
                                     DensityUtils2.dpToPx(4.665f),
