@@ -204,7 +204,7 @@ class PairCardAdapter2(
                 for (index in 0 until shownCount) {
                     val view = ADTHomeTabEditCellView(context)
                     val params: ViewGroup.MarginLayoutParams =
-                        LinearLayout.LayoutParams(-2, -2)
+                        LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     params.setMargins(0, 0, 0, DensityUtils2.dp2px(6.0f))
                     view.setLayoutParams(params)
                     view.setTitle(tags[index].name)
@@ -628,7 +628,7 @@ class PairCardAdapter2(
                     val tag = pairData.itemsY[index]
                     val view = ADTHomeTabEditCellView(context)
                     val params: ViewGroup.MarginLayoutParams =
-                        FlexboxLayout.LayoutParams(-2, -2)
+                        FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     params.setMargins(
                         0,
                         DensityUtils2.dp2px(4.335f),
@@ -679,7 +679,7 @@ class PairCardAdapter2(
                     val tag = pairData.itemsO[index]
                     val view = ADTHomeTabEditCellView(context)
                     val params: ViewGroup.MarginLayoutParams =
-                        FlexboxLayout.LayoutParams(-2, -2)
+                        FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     params.setMargins(
                         0,
                         DensityUtils2.dp2px(4.335f),
@@ -805,7 +805,7 @@ class PairCardAdapter2(
                         val name = matches[index].name
                         val tagView = ADTHomeTabEditCellView(context)
                         val params: ViewGroup.MarginLayoutParams =
-                            FlexboxLayout.LayoutParams(-2, -2)
+                            FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         params.setMargins(
                             0,
                             DensityUtils2.dp2px(4.665f),
