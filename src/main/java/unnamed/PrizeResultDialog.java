@@ -332,9 +332,9 @@ public final class PrizeResultDialog extends ObfuscatedDialogFragment {
         if (window != null) {
             final WindowManager.LayoutParams attributes = window.getAttributes();
             Intrinsics.checkNotNullExpressionValue(attributes, "attributes");
-            // -1 is MATCH_PARENT. When the window is null, the dialog keeps its default size.
-            attributes.width = -1;
-            attributes.height = -1;
+            // When the window is null, the dialog keeps its default size.
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         return onCreateDialog;
     }
