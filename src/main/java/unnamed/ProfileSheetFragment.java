@@ -418,7 +418,7 @@ public final class ProfileSheetFragment extends ObfuscatedDialogFragment {
         WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
         if (layoutParams != null) {
             // Let the dialog wrap its content horizontally.
-            layoutParams.width = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         return dialog;
     }
