@@ -3,6 +3,7 @@ package unnamed;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,11 +181,10 @@ public final class ProfileAdapter2 extends BaseListAdapter
             super(view);
             ((LinearLayout) view.findViewById(R.id.a7n)).setBackgroundResource(R.drawable.az6);
             LinearLayout layout = (LinearLayout) view.findViewById(R.id.a5w);
-            // The subtitle's compound drawables are cleared and its size is set to 13sp; unit 1 is
-            // TypedValue.COMPLEX_UNIT_SP.
+            // The subtitle's compound drawables are cleared and its size is set to 13dp.
             subtitleView = ((TextView) view.findViewById(R.id.b2j));
             subtitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-            subtitleView.setTextSize(1, 13.0F);
+            subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0F);
             ((TextView) view.findViewById(R.id.b2l)).setVisibility(View.GONE);
             titleView = ((TextView) view.findViewById(R.id.bfo));
             actionView = ((ImageView) view.findViewById(R.id.ys));
