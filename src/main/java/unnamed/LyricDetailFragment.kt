@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -504,7 +505,7 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
             val title = view.findViewById<TextView>(R.id.bz)
             title?.text = Profile24XYPHProfileServiceRouter.getString(R.string.kk)
             // Unit 0 is pixels, so the dimension value is used as is.
-            title?.setTextSize(0, title?.resources?.getDimension(R.dimen.e9) ?: 0f)
+            title?.setTextSize(TypedValue.COMPLEX_UNIT_PX, title?.resources?.getDimension(R.dimen.e9) ?: 0f)
             // This title is the header of secondaryAdapter, so it sits directly above the
             // collected rooms.
             fragment.secondaryAdapter.addHeaderView(view)
@@ -604,7 +605,7 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
             if (!fragment.isActive()) return
             val title = view.findViewById<TextView>(R.id.bz)
             title?.text = Profile24XYPHProfileServiceRouter.getString(R.string.b1d)
-            title?.setTextSize(0, title?.resources?.getDimension(R.dimen.e9) ?: 0f)
+            title?.setTextSize(TypedValue.COMPLEX_UNIT_PX, title?.resources?.getDimension(R.dimen.e9) ?: 0f)
             // This title is the header of primaryAdapter, so it sits directly above my rooms.
             fragment.primaryAdapter.addHeaderView(view)
         }
