@@ -288,10 +288,10 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
         }
     }
 
-    override fun onViewCreated(p0: View, p1: Bundle?) {
-        super.onViewCreated(p0, p1)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelHelper.getViewModelWithFlag(this, RoomListViewModel::class.java, true)
-        setupContent(p0)
+        setupContent(view)
         EventDispatcher2.instance.subscribe(this, -503)
     }
 
