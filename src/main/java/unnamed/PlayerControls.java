@@ -6,9 +6,9 @@ package unnamed;
 public interface PlayerControls {
     void release();
 
-    void seekTo(int p0);
+    void seekTo(int position);
 
-    void setMuted(boolean p0);
+    void setMuted(boolean muted);
 
     void play();
 }
