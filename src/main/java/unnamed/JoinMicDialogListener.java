@@ -47,11 +47,11 @@ public final class JoinMicDialogListener implements ItemChangeListener {
     }
 
     @Override
-    public void onItemChanged(BaseDialog arg1, int a) {
+    public void onItemChanged(BaseDialog dialog, int which) {
         AloStatic.AlO_PACK += 31;
         // The seat dialog is cancelled before any request, so a follow-up confirm does not stack
         // on it.
-        arg1.cancel();
+        dialog.cancel();
         int flag = this.flag;
         int seatNo = this.seatNo;
         int seatIndex = this.seatIndex;
