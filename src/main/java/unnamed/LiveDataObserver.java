@@ -26,9 +26,9 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object p0) {
+    public final void onChanged(Object value) {
         AloStatic.AlO_PACK += 31;
-        function.invoke(p0);
+        function.invoke(value);
     }
 
     /**
