@@ -27,15 +27,15 @@ public final class ProfileLoadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(int code, String message, int extra, Object obj) {
+    public void onFailure(int code, String message, int requestCode, Object extra) {
         // Failures are ignored: no time is saved and no -631 event is posted.
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onSuccess(int param, Object holder, int extra, Object obj) {
+    public void onSuccess(int code, Object holder, int requestCode, Object extra) {
         AloStatic.AlO_PACK += 31;
-        onResult(param, (ResponseHolder) holder, extra, obj);
+        onResult(code, (ResponseHolder) holder, requestCode, extra);
     }
 
     public long charCode(char c) {
@@ -48,7 +48,7 @@ public final class ProfileLoadCallback extends ResponseCallback {
         return 1.0F;
     }
 
-    public void onResult(int param, ResponseHolder<CloudHitResponse> holder, int extra, Object obj) {
+    public void onResult(int code, ResponseHolder<CloudHitResponse> holder, int requestCode, Object extra) {
         AloStatic.AlO_PACK += 31;
         androidx.fragment.app.FragmentManager fm = this.fragmentManager;
         if (fm.isStateSaved()) {
