@@ -39,7 +39,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
         Intrinsics.checkNotNullParameter(label, "label");
         this.view.showLoading();
         HttpClient.send(RequestParams.RoomRequests.buildRoomDelete(label), new ResponseCallback() {
-            public void onResponse(int code, ResponseHolder<ProductMetrics> responseHolder, int err, Object extra) {
+            public void onResponse(int code, ResponseHolder<ProductMetrics> responseHolder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNullParameter(responseHolder, "content");
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
@@ -83,7 +83,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
             }
 
             @Override
-            public void onFailure(int code, String message, int errorCode, Object extras) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
             }
@@ -112,7 +112,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
             }
 
-            public void onResponse(int code, ResponseHolder<ParcelableRecord> responseHolder, int err, Object extra) {
+            public void onResponse(int code, ResponseHolder<ParcelableRecord> responseHolder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNullParameter(responseHolder, "content");
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
@@ -161,7 +161,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
     public final void loadItems() {
         AloStatic.AlO_PACK += 31;
         HttpClient.send(RequestParams.RoomRequests.buildRoomReset(), new ResponseCallback() {
-            public void onResponse(int code, ResponseHolder<List<ResultEvent>> responseHolder, int err, Object extra) {
+            public void onResponse(int code, ResponseHolder<List<ResultEvent>> responseHolder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNullParameter(responseHolder, "content");
                 List<ResultEvent> chats = responseHolder.value;
@@ -228,7 +228,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
     public final void loadSection(int roomId) {
         AloStatic.AlO_PACK += 31;
         HttpClient.send(RequestParams.RoomRequests.buildRoomInvite(roomId), new ResponseCallback() {
-            public void onResponse(int code, ResponseHolder<TypedParcelItem> responseHolder, int err, Object extra) {
+            public void onResponse(int code, ResponseHolder<TypedParcelItem> responseHolder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNullParameter(responseHolder, "content");
                 TypedParcelItem sections = responseHolder.value;
@@ -270,7 +270,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
             }
 
-            public void onResponse(int code, ResponseHolder<ParcelableRecord> responseHolder, int err, Object extra) {
+            public void onResponse(int code, ResponseHolder<ParcelableRecord> responseHolder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNullParameter(responseHolder, "content");
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
