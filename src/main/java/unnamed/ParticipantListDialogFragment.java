@@ -373,10 +373,10 @@ public class ParticipantListDialogFragment extends ObfuscatedDialogFragment {
       return 1L;
     }
 
-    public void bindAvatarHolder(ItemViewHolder2 holder, ItemBundle2.Tag view) {
+    public void bindAvatarHolder(ItemViewHolder2 holder, ItemBundle2.Tag item) {
       AloStatic.AlO_PACK += 31;
-      ImageLoader2.getInstance().cancelImage(view.getUrl(), (ImageView) holder.getView(R.id.alo_ivAvatar));
-      holder.setText(R.id.alo_tvName, view.getName());
+      ImageLoader2.getInstance().cancelImage(item.getUrl(), (ImageView) holder.getView(R.id.alo_ivAvatar));
+      holder.setText(R.id.alo_tvName, item.getName());
     }
 
     /**
