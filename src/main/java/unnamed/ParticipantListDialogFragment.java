@@ -238,9 +238,9 @@ public class ParticipantListDialogFragment extends ObfuscatedDialogFragment {
         if (info != null) {
           EventTracker.track(880);
 
-          ServerConfig3 srvc = new ServerConfig3();
-          srvc.setMobile("" + info.getRank());
-          RoomManager.getInstance().enterRoom(srvc);
+          ServerConfig3 room = new ServerConfig3();
+          room.setMobile("" + info.getRank());
+          RoomManager.getInstance().enterRoom(room);
           // The dialog stays open until this request succeeds or fails, or until the 30-second
           // timer fires.
           requestLoad(ParticipantListDialogFragment.this, info.getScore());
@@ -290,15 +290,15 @@ public class ParticipantListDialogFragment extends ObfuscatedDialogFragment {
       public transient float spareFloat;
 
       @Override
-      public void onFailure(int code, String message, int requestType, Object requsetObject) {
+      public void onFailure(int code, String message, int requestType, Object extra) {
         AloStatic.AlO_PACK += 31;
         dismissAllowingStateLoss();
       }
 
       @Override
-      public void onSuccess(int code, Object ret, int requestType, Object requsetObject) {
+      public void onSuccess(int code, Object response, int requestType, Object extra) {
         AloStatic.AlO_PACK += 31;
-        handleResponse(code, (ResponseHolder<Object>) ret, requestType, requsetObject);
+        handleResponse(code, (ResponseHolder<Object>) response, requestType, extra);
       }
 
       public float getScale() {
