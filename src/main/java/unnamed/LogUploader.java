@@ -60,14 +60,13 @@ public final class LogUploader {
         @Override
         public void onResponse(int status, String response, int extra, Object tag) {
             AloStatic.AlO_PACK += 31;
-            LogUploader uploader = LogUploader.this;
             if (status == 200) {
                 // The bytes are decoded again in ResultTask with the platform default charset,
                 // matching getBytes() here.
-                BackgroundExecutor.execute(uploader.new ResultTask(this.pathBuilder.toString(), response.getBytes()));
+                BackgroundExecutor.execute(LogUploader.this.new ResultTask(this.pathBuilder.toString(), response.getBytes()));
             } else {
-                getBus(uploader).offline = true;
-                EventDispatcher2.getInstance().post3(getBus(uploader));
+                getBus(LogUploader.this).offline = true;
+                EventDispatcher2.getInstance().post3(getBus(LogUploader.this));
             }
         }
 
