@@ -120,7 +120,6 @@ public class MedalListFragment extends BaseFragment4 implements ProfileMedalAdap
 
             public void handleResponse(int statusCode, String response, int headerCount, Object errorObj) {
                 AloStatic.AlO_PACK += 31;
-                MedalListFragment fragment = MedalListFragment.this;
                 if (statusCode != 200) {
                     // no-op
                 } else {
@@ -135,14 +134,14 @@ public class MedalListFragment extends BaseFragment4 implements ProfileMedalAdap
                         // A null item list keeps the previous data. An empty list clears the
                         // adapter.
                         if (items != null) {
-                            getAdapter(fragment).setNewData(items);
+                            getAdapter(MedalListFragment.this).setNewData(items);
                         }
 
                         // This checks the adapter after the update, so data kept from an earlier
                         // load still counts. Only a non-zero section hosted in
                         // ProfileMedalViewActivity switches its pager to this page (1).
-                        if (getAdapter(fragment).getData().size() > 0 && getSectionType(fragment) != 0 && fragment.getActivity() instanceof ProfileMedalViewActivity) {
-                            ((ProfileMedalViewActivity) fragment.getActivity()).selectPage(1);
+                        if (getAdapter(MedalListFragment.this).getData().size() > 0 && getSectionType(MedalListFragment.this) != 0 && MedalListFragment.this.getActivity() instanceof ProfileMedalViewActivity) {
+                            ((ProfileMedalViewActivity) MedalListFragment.this.getActivity()).selectPage(1);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
