@@ -281,7 +281,6 @@ public final class MedalViewModel extends TagStore {
                 // Only a successful holder updates the lists. Otherwise selectedMedals and both
                 // type lists keep their earlier data.
                 if (holder != null && holder.isSuccess()) {
-                    MedalViewModel medalViewModel = MedalViewModel.this;
                     // Both type lists are rebuilt as new lists, so the lists their current holders
                     // already hand out are not changed.
                     List<ImageInfo> medalsOfType2 = new ArrayList<>();
@@ -306,9 +305,9 @@ public final class MedalViewModel extends TagStore {
                         }
                     }
                     // The server slots replace any local selection with a new map.
-                    medalViewModel.getSelectedMedals().postValue(sparseArray);
-                    medalViewModel.getMedalListByType(2).postValue(medalsOfType2);
-                    medalViewModel.getMedalListByType(1).postValue(medalsOfType1);
+                    MedalViewModel.this.getSelectedMedals().postValue(sparseArray);
+                    MedalViewModel.this.getMedalListByType(2).postValue(medalsOfType2);
+                    MedalViewModel.this.getMedalListByType(1).postValue(medalsOfType1);
                 }
                 return holder;
             }
