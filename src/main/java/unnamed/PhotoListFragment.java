@@ -145,17 +145,16 @@ public class PhotoListFragment
             public void onItemSelected(PhotoReward avatarItem) {
                 AloStatic.AlO_PACK += 31;
                 if (avatarItem != null) {
-                    PhotoListFragment photoListFragment = PhotoListFragment.this;
-                    List<ProgressItem> items = getAdapter(photoListFragment).getData();
+                    List<ProgressItem> items = getAdapter(PhotoListFragment.this).getData();
                     for (int i = 0; i < items.size(); i++) {
                         ProgressItem ad = items.get(i);
                         if (avatarItem.getId() == ad.getId()) {
-                            getAdapter(photoListFragment).notifyItemChanged(i);
+                            getAdapter(PhotoListFragment.this).notifyItemChanged(i);
                             break;
                         }
                     }
 
-                    bindItem(photoListFragment, avatarItem);
+                    bindItem(PhotoListFragment.this, avatarItem);
                 }
             }
 
