@@ -245,13 +245,12 @@ public final class PreviewFragment extends BaseFragment4 implements EventDispatc
 
             public final void onItems(List<ResultPayload.ResultEntry> items) {
                 AloStatic.AlO_PACK += 31;
-                PreviewFragment fragment = PreviewFragment.this;
                 // The held list is replaced, not appended to, so it mirrors the latest emission.
                 // That same list object is then passed to populateTabs.
-                PreviewFragment.getItems(fragment).clear();
-                List itemList = PreviewFragment.getItems(fragment);
+                PreviewFragment.getItems(PreviewFragment.this).clear();
+                List itemList = PreviewFragment.getItems(PreviewFragment.this);
                 itemList.addAll(items);
-                PreviewFragment.refreshTabs(fragment, PreviewFragment.getItems(fragment));
+                PreviewFragment.refreshTabs(PreviewFragment.this, PreviewFragment.getItems(PreviewFragment.this));
             }
 
             @Override
