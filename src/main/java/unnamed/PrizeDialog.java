@@ -511,11 +511,10 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
 
         public final void invoke(View it) {
             AloStatic.AlO_PACK += 31;
-            final PrizeDialog dialog = PrizeDialog.this;
-            TextView tvTip = peekTvTip(dialog);
-            FeedResponse.FeedItem item = (FeedResponse.FeedItem) dialog.getAdapter().getItem(dialog.getAdapter().getSelectedIndex());
+            TextView tvTip = peekTvTip(PrizeDialog.this);
+            FeedResponse.FeedItem item = (FeedResponse.FeedItem) PrizeDialog.this.getAdapter().getItem(PrizeDialog.this.getAdapter().getSelectedIndex());
             tvTip.setText(item != null ? item.getTip() : null);
-            dialog.positionTips(it);
+            PrizeDialog.this.positionTips(it);
         }
     }
 
