@@ -114,12 +114,11 @@ public class ProfileDialogFragment2 extends BaseDialogFragment {
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                ProfileDialogFragment2 fragment = ProfileDialogFragment2.this;
-                if (ProfileDialogFragment2.getListener(fragment) != null) {
-                    ProfileDialogFragment2.getListener(fragment).onAction();
+                if (ProfileDialogFragment2.getListener(ProfileDialogFragment2.this) != null) {
+                    ProfileDialogFragment2.getListener(ProfileDialogFragment2.this).onAction();
                 }
                 // Dismisses and logs event 830 whether or not a listener was set.
-                fragment.dismiss();
+                ProfileDialogFragment2.this.dismiss();
                 EventTracker.trackEvent(830);
             }
         });
