@@ -16,38 +16,38 @@ class JoinPostEncryptedCoroutine(private val flag: Boolean, private val params: 
 
     suspend fun run(): Result<AskAroundItemState> {
         AloStatic.AlO_PACK += 31
-        var r: Request? = null
+        var request: Request? = null
         try {
             val call = with(ApiClientProvider.getApiService()) {
                            post(RequestParams.httpParamsEncrypt(params))
                        }
             // Set before any response handling so the catch block can still reach this request's
             // RequestRecord tag.
-            r = call.request()
+            request = call.request()
             // The record is held in a Ref so the posted toast runnable later reads errorMessage as
             // filled in below.
-            val gp = Ref.ObjectRef<RequestRecord?>()
-            gp.element = r?.tag(RequestRecord::class.java)
-            gp.element?.useCache = flag
+            val record = Ref.ObjectRef<RequestRecord?>()
+            record.element = request?.tag(RequestRecord::class.java)
+            record.element?.useCache = flag
             return call.execute().let {
                        val result = if (it.isSuccessful) {
-                           gp.element?.httpCode = it.code()
-                           it.body().use { r ->
-                               var ec = -1
-                               var es = ""
-                               var c: AskAroundItemState? = null
-                               GsonHolder.GsonProvider.get(null).newJsonReader(r?.charStream()).apply {
+                           record.element?.httpCode = it.code()
+                           it.body().use { body ->
+                               var serverCode = -1
+                               var serverMessage = ""
+                               var payload: AskAroundItemState? = null
+                               GsonHolder.GsonProvider.get(null).newJsonReader(body?.charStream()).apply {
                                    beginObject()
                                    while (hasNext()) {
                                        when (nextName()) {
                                            StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                                                GsonHolder.GsonProvider.get(null).getAdapter(ParcelableItem2::class.java).read(this)?.let {
-                                                   ec = it.level
-                                                   es = it.title
+                                                   serverCode = it.level
+                                                   serverMessage = it.title
                                                }
                                            }
                                            StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                               c = GsonHolder.GsonProvider.get(null).getAdapter(JoinStatusTypeToken()).read(this)
+                                               payload = GsonHolder.GsonProvider.get(null).getAdapter(JoinStatusTypeToken()).read(this)
                                            }
                                            else -> {
                                                // Unknown fields are skipped so the reader stays
@@ -59,39 +59,39 @@ class JoinPostEncryptedCoroutine(private val flag: Boolean, private val params: 
                                    endObject()
                                }
 
-                               gp.element?.apply {
-                                   resultCode = ec
+                               record.element?.apply {
+                                   resultCode = serverCode
                                }
                                // Only code 0 is success. A missing payload yields a default-built
                                // AskAroundItemState, which needs a no-argument constructor.
-                               if (ec == 0) {
-                                   if (c == null) {
+                               if (serverCode == 0) {
+                                   if (payload == null) {
                                        Result.Success(AskAroundItemState::class.java.newInstance())
                                    } else {
-                                       Result.Success(c!!)
+                                       Result.Success(payload!!)
                                    }
                                } else {
                                    // Stored on the record because the toast for code 34567 shows
                                    // this server text.
-                                   gp.element?.apply {
-                                       errorMessage = es
+                                   record.element?.apply {
+                                       errorMessage = serverMessage
                                    }
-                                   Result.Error(ec, es)
+                                   Result.Error(serverCode, serverMessage)
                                }
                            }
                        } else {
                            HttpException(it).let {
-                               gp.element?.httpCode = it.code()
-                               gp.element?.message = it.message()
+                               record.element?.httpCode = it.code()
+                               record.element?.message = it.message()
                                Result.Error(it.code(), AppHolder.getStringById(R.string.a1n))
                            }
                        }
-                       gp.element?.durationMs = SystemClock.elapsedRealtime() - (gp.element?.startTime ?: 0L)
-                       Analytics.report(gp.element)
+                       record.element?.durationMs = SystemClock.elapsedRealtime() - (record.element?.startTime ?: 0L)
+                       Analytics.report(record.element)
                        // Code 34567 shows a toast even on HTTP success. Every HTTP failure shows
                        // the generic string instead.
-                       if (gp.element?.resultCode == 34567 || !it.isSuccessful) {
-                           MainThreadPoster.postOnMain(ShowResultRunnable(it, gp))
+                       if (record.element?.resultCode == 34567 || !it.isSuccessful) {
+                           MainThreadPoster.postOnMain(ShowResultRunnable(it, record))
                        }
                        result
                    }
@@ -99,8 +99,8 @@ class JoinPostEncryptedCoroutine(private val flag: Boolean, private val params: 
             // Any throwable lands here, including JSON parse errors. When a request was built, its
             // record is reported with resultCode -1 before the no-network toast.
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), ex)
-            if (null != r) {
-                with(r!!.tag(RequestRecord::class.java)) {
+            if (null != request) {
+                with(request!!.tag(RequestRecord::class.java)) {
                     this?.apply {
                         message = ex.message
                         resultCode = -1
