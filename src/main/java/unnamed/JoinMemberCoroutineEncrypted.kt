@@ -38,11 +38,11 @@ suspend fun joinMemberCoroutineEncrypted(
             }
             val response = apiClient.request(requestParams)
             request = response.request()
-            val gp = Box<RequestRecord?>()
+            val recordBox = Box<RequestRecord?>()
             record = request?.tag(
                RequestRecord::class.java
             )
-            gp.value = record
+            recordBox.value = record
             if (record != null) {
                // Set before execution, so the record keeps the cache flag even if execute throws.
                record.useCache = userFromCache
@@ -51,9 +51,9 @@ suspend fun joinMemberCoroutineEncrypted(
             var result: Result<AskAroundItemState?>
             if (!resp.isSuccessful) {
                val exception = HttpException(resp)
-               if (gp.value != null) {
-                  gp.value?.httpCode = exception.code()
-                  gp.value?.message = exception.message()
+               if (recordBox.value != null) {
+                  recordBox.value?.httpCode = exception.code()
+                  recordBox.value?.message = exception.message()
                }
                val fail = Result.Error(
                   exception.code(),
@@ -61,7 +61,7 @@ suspend fun joinMemberCoroutineEncrypted(
                )
                result = fail
             } else {
-               val networkRecord = gp.value
+               val networkRecord = recordBox.value
                if (networkRecord != null) {
                   networkRecord.httpCode = resp.code()
                }
@@ -101,12 +101,12 @@ suspend fun joinMemberCoroutineEncrypted(
                      }
                   }
                   reader.endObject()
-                  if (gp.value != null) {
-                     gp.value?.resultCode = code
+                  if (recordBox.value != null) {
+                     recordBox.value?.resultCode = code
                   }
                   if (code != 0) {
-                     if (gp.value != null) {
-                        gp.value?.errorMessage = msg
+                     if (recordBox.value != null) {
+                        recordBox.value?.errorMessage = msg
                      }
                      result = Result.Error(code, msg)
                   } else if (data == null) {
@@ -119,21 +119,21 @@ suspend fun joinMemberCoroutineEncrypted(
                   }
                }
             }
-            val networkRecord2 = gp.value
+            val networkRecord2 = recordBox.value
             if (networkRecord2 != null) {
                // Measured after the body is read and parsed, so it includes that time.
                networkRecord2.durationMs = SystemClock.elapsedRealtime() - networkRecord2.startTime
             }
-            EventTracker.trackRequest(gp.value)
+            EventTracker.trackRequest(recordBox.value)
             // Show the error for a failed HTTP call or for result code 34567
-            if (gp.value?.resultCode == 34567 || !resp.isSuccessful) {
+            if (recordBox.value?.resultCode == 34567 || !resp.isSuccessful) {
                // The toast is posted to the main thread because this block runs on IO.
                MainThreadPoster.postOnMain {
                   AloStatic.AlO_PACK += 31
                   ToastUtil2.show(
                      Profile24XYPHProfileServiceRouter.getContext(),
                      if (resp.isSuccessful)
-                        gp.value?.errorMessage
+                        recordBox.value?.errorMessage
                      else
                         Profile24XYPHProfileServiceRouter.getStringById(R.string.field_request_failed)
                   )
