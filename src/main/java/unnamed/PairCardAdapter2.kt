@@ -1222,22 +1222,22 @@ class PairCardAdapter2(
             /**
              * Failures are ignored; no screen or message follows.
              */
-            override fun onFailure(i: Int, s: String?, i1: Int, o: Any?) {}
+            override fun onFailure(code: Int, message: String?, requestCode: Int, extra: Any?) {}
 
-            override fun onSuccess(i: Int, o: ResponseHolder<Int>?, i1: Int, o1: Any?) {
-                onRequestResult(i, o, i1, o1)
+            override fun onSuccess(code: Int, response: ResponseHolder<Int>?, requestCode: Int, extra: Any?) {
+                onRequestResult(code, response, requestCode, extra)
             }
 
             fun onRequestResult(
-                i: Int,
-                wy: ResponseHolder<Int>?,
-                i1: Int,
-                o: Any?
+                code: Int,
+                response: ResponseHolder<Int>?,
+                requestCode: Int,
+                extra: Any?
             ) {
-                val d = wy?.value
+                val result = response?.value
                 // A result of 1 shows a toast. A null value or any other value opens the question
                 // screen with valueO, valueE, textN and textR2.
-                if (d == null || d != 1) {
+                if (result == null || result != 1) {
                     UpdateCiInfoResponseActivity.start(
                         context,
                         record.valueO,
@@ -1246,8 +1246,8 @@ class PairCardAdapter2(
                         record.textR2
                     )
                 } else {
-                    val s = Profile24XYPHProfileServiceRouter.getStringById(R.string.b39)
-                    ToastUtil2.show(context, s)
+                    val text = Profile24XYPHProfileServiceRouter.getStringById(R.string.b39)
+                    ToastUtil2.show(context, text)
                 }
             }
         }
