@@ -28,22 +28,22 @@ class PlainPostCoroutine(
         // Declared outside the try so the catch can still tag the record when execute or parsing
         // throws.
         var request: Request? = null
-        var r: RequestRecord? = null
+        var record: RequestRecord? = null
         return try {
             val call = ApiClientFactory.create()
                 .post(if (encode) RequestParams.splitFileParams(payload) else payload)
             request = call.request()
             // The record may be absent. All updates are null-safe, and tracking then gets null.
-            r = request?.tag<RequestRecord?>(RequestRecord::class.java)
-            r?.decrypt = flag
+            record = request?.tag<RequestRecord?>(RequestRecord::class.java)
+            record?.decrypt = flag
             val resp = call.execute()
 
             // A non-2xx response yields a Failure with the HTTP status code and the a1n string,
             // without reading the body.
             val result: Result<RankInfo?> = if (!resp.isSuccessful) {
                 val ex = HttpException(resp)
-                r?.httpCode = ex.code()
-                r?.errorMessage = ex.message()
+                record?.httpCode = ex.code()
+                record?.errorMessage = ex.message()
                 Result.Error(
                     ex.code(),
                     Profile24XYPHProfileServiceRouter.s(R.string.a1n)
@@ -83,11 +83,11 @@ class PlainPostCoroutine(
                     }
                     reader.endObject()
 
-                    r?.resultCode = code
+                    record?.resultCode = code
                     // A nonzero code fails even on HTTP 200. Code 0 without a data block succeeds
                     // with a no-arg RankInfo.
                     if (code != 0) {
-                        r?.errorMessage = errMsg
+                        record?.errorMessage = errMsg
                         Result.Error(code, errMsg)
                     } else {
                         if (payloadInfo == null) {
@@ -100,13 +100,13 @@ class PlainPostCoroutine(
             }
 
             // Includes body parsing, since it is taken after the reader has finished.
-            r?.let { it.durationMs = SystemClock.elapsedRealtime() - it.startTime }
-            Analytics.report(r)
+            record?.let { it.durationMs = SystemClock.elapsedRealtime() - it.startTime }
+            Analytics.report(record)
 
             // The toast shows only for HTTP failure or result code 34567. Other nonzero codes fail
             // with no toast.
-            if (r?.resultCode == 34567 || !resp.isSuccessful) {
-                val task = ReportResponseTask(resp, r)
+            if (record?.resultCode == 34567 || !resp.isSuccessful) {
+                val task = ReportResponseTask(resp, record)
                 MainThreadPoster.postOnMain(task)
             }
 
