@@ -22,19 +22,19 @@ class PairsHttpPostCoroutine constructor(private val cache: Boolean, private val
             val call = apiService.post(postParams)
             httpRequestHolder = call.request()
             // The record is boxed so the posted runnable sees fields set later in this method.
-            val gp = Ref.ObjectRef<RequestRecord?>()
-            gp.element = httpRequestHolder?.tag(RequestRecord::class.java)
-            gp.element?.useCache = cache
+            val recordBox = Ref.ObjectRef<RequestRecord?>()
+            recordBox.element = httpRequestHolder?.tag(RequestRecord::class.java)
+            recordBox.element?.useCache = cache
             val execute = call.execute()
             // A non-2xx HTTP status skips the body and returns the HTTP code with a generic
             // message.
             val retResult = if (!execute.isSuccessful) {
                 val exception = HttpException(execute)
-                gp.element?.httpCode = exception.code()
-                gp.element?.errorMessage = exception.message()
+                recordBox.element?.httpCode = exception.code()
+                recordBox.element?.errorMessage = exception.message()
                 Result.Error(exception.code(), Profile24XYPHProfileServiceRouter.getStringById( R.string.http_error))
             } else {
-                gp.element?.httpCode = execute.code()
+                recordBox.element?.httpCode = execute.code()
                 // use closes the body even if parsing throws. A missing error envelope leaves
                 // resultCode -1, an Error.
                 execute.body().use { body ->
@@ -62,10 +62,10 @@ class PairsHttpPostCoroutine constructor(private val cache: Boolean, private val
                         }
                     }
                     jsonReader.endObject()
-                    gp.element?.resultCode = resultCode
+                    recordBox.element?.resultCode = resultCode
                     // Only code 0 is success. The server message is kept for the toast.
                     if (resultCode != 0) {
-                        gp.element?.errorMessage = message
+                        recordBox.element?.errorMessage = message
                         Result.Error(resultCode, message)
                     } else {
                         // A missing data field yields a new String instance, so success never
@@ -79,20 +79,20 @@ class PairsHttpPostCoroutine constructor(private val cache: Boolean, private val
                     }
                 }
             }
-            gp.element?.let {
+            recordBox.element?.let {
                 // Elapsed ms since the record's startTime, e.g. 1000 to 1250 gives 250.
                 it.durationMs = SystemClock.elapsedRealtime() - it.startTime
             }
-            Analytics.report(gp.element)
+            Analytics.report(recordBox.element)
             // Result code 34567 or a failed HTTP response is reported to the user
-            if (gp.element?.resultCode == 34567 || !execute.isSuccessful) {
-                MainThreadPoster.postOnMain(ShowPairsResultRunnable(execute, gp))
+            if (recordBox.element?.resultCode == 34567 || !execute.isSuccessful) {
+                MainThreadPoster.postOnMain(ShowPairsResultRunnable(execute, recordBox))
             }
             retResult
         } catch (e: Throwable) {
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="),e )
-            val aw = httpRequestHolder?.tag(RequestRecord::class.java)
-            aw?.let {
+            val record = httpRequestHolder?.tag(RequestRecord::class.java)
+            record?.let {
                 it.errorMessage = e.message
                 it.resultCode = -1
                 it.durationMs = SystemClock.elapsedRealtime() - it.startTime
