@@ -25,7 +25,7 @@ class BuyRoomCoverCoroutine(private val viewModel: FriendFilterViewModel) {
             // On success, rating grows by lyrics as read by NumberParser.parseInt.
             item.rating += StringFormatter.parseInt(item.lyrics)
             viewModel.setSelectedItem(item.copyItem())
-            ToastUtil2.showResId(Profile24XYPHProfileServiceRouter.j(), R.string.fr)
+            ToastUtil2.showResId(Profile24XYPHProfileServiceRouter.getContext(), R.string.fr)
             viewModel.refresh()
         }
     }

@@ -33,7 +33,7 @@ class BuyRoomCoverHttpCall(
                 val exception = HttpException(response)
                 record?.httpCode = exception.code()
                 record?.errorMessage = exception.message()
-                Result.Error(exception.code(), Profile24XYPHProfileServiceRouter.s(R.string.a1n))
+                Result.Error(exception.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
             } else {
                 record?.httpCode = response.code()
                 val httpResult = response.body().use { body ->
@@ -85,8 +85,8 @@ class BuyRoomCoverHttpCall(
             if (record?.resultCode == 34567 || !response.isSuccessful) {
                 MainThreadPoster.postOnMain {
                     ToastUtil2.showText(
-                        Profile24XYPHProfileServiceRouter.j(),
-                        if (response.isSuccessful) record?.errorMessage else Profile24XYPHProfileServiceRouter.s(R.string.a1n)
+                        Profile24XYPHProfileServiceRouter.getContext(),
+                        if (response.isSuccessful) record?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                     )
                 }
             }
@@ -100,12 +100,12 @@ class BuyRoomCoverHttpCall(
                 Analytics.report(this)
                 MainThreadPoster.postOnMain {
                     ToastUtil2.showText(
-                        Profile24XYPHProfileServiceRouter.j(),
-                        Profile24XYPHProfileServiceRouter.s(R.string.abj)
+                        Profile24XYPHProfileServiceRouter.getContext(),
+                        Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
                     )
                 }
             }
-            Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 }

@@ -20,6 +20,6 @@ class BuyRoomCoverHttpWrapper(private val flag: Boolean, private val encrypt: Bo
         throw e
     } catch (e: Throwable) {
         AsyncBuglyLogger.logThrowable(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-        Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
+        Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
     }
 }

@@ -13,8 +13,8 @@ class EncryptedNoNetToast(r: RequestRecord?) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
         ToastUtil2.showShort(
-            Profile24XYPHProfileServiceRouter.j(),
-            Profile24XYPHProfileServiceRouter.s(
+            Profile24XYPHProfileServiceRouter.getContext(),
+            Profile24XYPHProfileServiceRouter.getStringById(
                 R.string.abj
             )
         )

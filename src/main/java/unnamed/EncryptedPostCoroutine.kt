@@ -43,7 +43,7 @@ class EncryptedPostCoroutine(
                 r?.errorMessage = ex.message()
                 Result.Error(
                     ex.code(),
-                    Profile24XYPHProfileServiceRouter.s(R.string.a1n)
+                    Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                 )
             } else {
                 httpResp.body().use { body ->
@@ -124,7 +124,7 @@ class EncryptedPostCoroutine(
             }
             Result.Error(
                 -1,
-                Profile24XYPHProfileServiceRouter.s(R.string.abj)
+                Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
         }
     }

@@ -31,7 +31,7 @@ class EncryptedPostSuspend(
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU="), err)
             return Result.Error(
                 -1,
-                Profile24XYPHProfileServiceRouter.s(R.string.abj)
+                Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
         }
     }

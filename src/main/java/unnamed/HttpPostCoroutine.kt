@@ -58,7 +58,7 @@ internal class HttpPostCoroutine(
 
                 //把下列数据返回给调用方
                 //HttpException(response) 原框架响应异常信息转换为调用方易处理的简洁错误
-                return finish(Result.Error(error.code(), Profile24XYPHProfileServiceRouter.s(R.string.a1n)), response, record)
+                return finish(Result.Error(error.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)), response, record)
             }
 
             //更新状态码属性
@@ -133,7 +133,7 @@ internal class HttpPostCoroutine(
             }
             return Result.Error(
                 -1,
-                Profile24XYPHProfileServiceRouter.s(R.string.abj)
+                Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
         }
     }

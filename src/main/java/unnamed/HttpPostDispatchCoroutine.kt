@@ -28,6 +28,6 @@ internal class HttpPostDispatchCoroutine(
         } catch (e: Throwable) {
             Logger2.f(StringDecoder.a("MQoZXA4KBgQiHh0cQBU=="), e)
         }
-        return Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
+        return Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
     }
 }

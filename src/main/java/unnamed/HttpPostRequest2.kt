@@ -48,7 +48,7 @@ class HttpPostRequest2(
                     record.errorMessage = httpException.message()
                 }
                 val code = httpException.code()
-                val s = Profile24XYPHProfileServiceRouter.s(R.string.a1n)
+                val s = Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                 result = Result.Error(code, s)
             } else {
                 if (record != null) {
@@ -123,7 +123,7 @@ class HttpPostRequest2(
                 }
             }
             Result.Error(
-                -1, Profile24XYPHProfileServiceRouter.s(R.string.abj)
+                -1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
         }
     }

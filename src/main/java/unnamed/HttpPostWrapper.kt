@@ -63,7 +63,7 @@ internal class HttpPostWrapper(
                         }
 
                         val code = httpException.code()
-                        val s = Profile24XYPHProfileServiceRouter.s(
+                        val s = Profile24XYPHProfileServiceRouter.getStringById(
                             R.string.a1n
                         )
                         result = Result.Error(code, s)
@@ -149,7 +149,7 @@ internal class HttpPostWrapper(
                         }
                     }
                     Result.Error(
-                        -1, Profile24XYPHProfileServiceRouter.s(
+                        -1, Profile24XYPHProfileServiceRouter.getStringById(
                             R.string.abj
                         )
                     )
@@ -159,7 +159,7 @@ internal class HttpPostWrapper(
             if (e is CancellationException) throw e
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             Result.Error(
-                -1, Profile24XYPHProfileServiceRouter.s(
+                -1, Profile24XYPHProfileServiceRouter.getStringById(
                     R.string.abj
                 )
             )

@@ -77,7 +77,7 @@ public final class ItemViewHolder {
                     label.setSelected(false);
                 }
                 if (label != null) {
-                    label.setText(Profile24XYPHProfileServiceRouter.s(R.string.a4v));
+                    label.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.a4v));
                 }
             } else if (state == 2) {
                 root2.setVisibility(0);
@@ -85,7 +85,7 @@ public final class ItemViewHolder {
                     label.setSelected(true);
                 }
                 if (label != null) {
-                    label.setText(Profile24XYPHProfileServiceRouter.s(R.string.a4u));
+                    label.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.a4u));
                 }
             } else {
                 root2.setVisibility(8);

@@ -46,7 +46,7 @@ class PlainPostCoroutine(
                 record?.errorMessage = ex.message()
                 Result.Error(
                     ex.code(),
-                    Profile24XYPHProfileServiceRouter.s(R.string.a1n)
+                    Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                 )
             } else {
                 resp.body().use { body ->
@@ -126,7 +126,7 @@ class PlainPostCoroutine(
             }
             Result.Error(
                 -1,
-                Profile24XYPHProfileServiceRouter.s(R.string.abj)
+                Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
         }
     }

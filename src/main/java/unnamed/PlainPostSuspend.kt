@@ -30,7 +30,7 @@ class PlainPostSuspend(
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU="), ex)
             return Result.Error(
                 -1,
-                Profile24XYPHProfileServiceRouter.s(R.string.abj)
+                Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
         }
     }

@@ -17,8 +17,8 @@ internal class UseCoverFailureToastTask(
         val message = if (response.isSuccessful)
             recordRef.element?.errorMessage
         else
-            Profile24XYPHProfileServiceRouter.s(R.string.a1n)
+            Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
 
-        ToastHelper.show(Profile24XYPHProfileServiceRouter.j(), message)
+        ToastHelper.show(Profile24XYPHProfileServiceRouter.getContext(), message)
     }
 }

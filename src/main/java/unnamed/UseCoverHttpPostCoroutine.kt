@@ -48,7 +48,7 @@ internal class UseCoverHttpPostCoroutine(
                 record.element?.errorMessage = error.message()
                 return finish(Result.Error(
                     error.code(),
-                    Profile24XYPHProfileServiceRouter.s(R.string.a1n)
+                    Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                 ), response, record)
             }
 
@@ -124,7 +124,7 @@ internal class UseCoverHttpPostCoroutine(
                 Analytics.report(exceptionRecord)
                 MainThreadPoster.postOnMain(UseCoverNoNetToastTask(exceptionRecord))
             }
-            return Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
+            return Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 

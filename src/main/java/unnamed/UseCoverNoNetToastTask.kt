@@ -11,8 +11,8 @@ internal class UseCoverNoNetToastTask(record: RequestRecord?) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
         ToastHelper.show(
-            Profile24XYPHProfileServiceRouter.j(),
-            Profile24XYPHProfileServiceRouter.s(R.string.abj)
+            Profile24XYPHProfileServiceRouter.getContext(),
+            Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
         )
     }
 }

@@ -73,7 +73,7 @@ public class LivePaidCourseBlockingViewControllerView extends WebView {
     static {
         // This runs once, on first use of the class. The suffix must be set before any WebView is
         // created in the process, so its order before resetWebViewState matters.
-        setDataDirSuffix(Profile24XYPHProfileServiceRouter.j());
+        setDataDirSuffix(Profile24XYPHProfileServiceRouter.getContext());
         resetWebViewState();
     }
 
@@ -157,7 +157,7 @@ public class LivePaidCourseBlockingViewControllerView extends WebView {
     public static void resetWebViewState() {
         AloStatic.AlO_PACK += 31;
         try {
-            LivePaidCourseBlockingViewControllerView webView = new LivePaidCourseBlockingViewControllerView(Profile24XYPHProfileServiceRouter.j());
+            LivePaidCourseBlockingViewControllerView webView = new LivePaidCourseBlockingViewControllerView(Profile24XYPHProfileServiceRouter.getContext());
             webView.destroy();
         } catch (Exception e) {
             // The return does not skip the finally block, so the language is applied even when
@@ -168,7 +168,7 @@ public class LivePaidCourseBlockingViewControllerView extends WebView {
             // This is skipped when StringFormatter.r reports true for the stored code.
             if (!StringFormatter.r(str)) {
                 Locale locale = DeviceContextSource.getLocale();
-                DeviceContextSource.applyLanguage(Profile24XYPHProfileServiceRouter.j(), str, locale);
+                DeviceContextSource.applyLanguage(Profile24XYPHProfileServiceRouter.getContext(), str, locale);
                 // The loop walks a copy, from the end, so changes to Navigator2.e during the loop
                 // cannot affect it. Null, finishing and destroyed activities are skipped.
                 ArrayList arrayList = new ArrayList<>(Navigator2.e);

@@ -76,10 +76,6 @@ public final class Profile24XYPHProfileServiceRouter {
         return MainApplication.getInstance();
     }
 
-    public static MainApplication j() {
-        return MainApplication.getInstance();
-    }
-
     public static MainApplication getRouter() {
         return MainApplication.getInstance();
     }
@@ -135,10 +131,6 @@ public final class Profile24XYPHProfileServiceRouter {
     }
 
     public static String getStringById(int resId) {
-        return getString(resId);
-    }
-
-    public static String s(int resId) {
         return getString(resId);
     }
 

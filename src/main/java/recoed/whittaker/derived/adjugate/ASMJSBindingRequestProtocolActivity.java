@@ -77,25 +77,25 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
         pickLayout = findViewById(R.id.ahc);
         pickLayout.setOnClickListener(this);
         TextView titleView = findViewById(R.id.bhy);
-        titleView.setText(Profile24XYPHProfileServiceRouter.s(R.string.azt));
+        titleView.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.azt));
         // 预览图层
         imageLayout = findViewById(R.id.aal);
         imageLayout.setOnClickListener(this);
         imageView = findViewById(R.id.a0u);
         hintText = findViewById(R.id.bbw);
-        hintText.setText(Profile24XYPHProfileServiceRouter.s(R.string.aky));
+        hintText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.aky));
         TextView tipView = findViewById(R.id.bhz);
-        tipView.setText(Profile24XYPHProfileServiceRouter.s(R.string.add));
+        tipView.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.add));
         TextView item1 = findViewById(R.id.bi0);
-        item1.setText(Profile24XYPHProfileServiceRouter.s(R.string.azv));
+        item1.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.azv));
         TextView item2 = findViewById(R.id.bi1);
-        item2.setText(Profile24XYPHProfileServiceRouter.s(R.string.azw));
+        item2.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.azw));
         TextView item3 = findViewById(R.id.bi2);
-        item3.setText(Profile24XYPHProfileServiceRouter.s(R.string.azx));
+        item3.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.azx));
         TextView item4 = findViewById(R.id.bi3);
-        item4.setText(Profile24XYPHProfileServiceRouter.s(R.string.azy));
+        item4.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.azy));
         submitView = findViewById(R.id.bfr);
-        submitView.setText(Profile24XYPHProfileServiceRouter.s(R.string.avj));
+        submitView.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.avj));
         submitView.setOnClickListener(this);
     }
 
@@ -155,9 +155,9 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
                 if (holder.isSuccess()) {
                     ResultRecord record = holder.value;
                     if (record.getLimit() == 2) {
-                        statusText.setText(Profile24XYPHProfileServiceRouter.s(R.string.ih));
+                        statusText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.ih));
                     } else {
-                        statusText.setText(Profile24XYPHProfileServiceRouter.s(R.string.b0s));
+                        statusText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.b0s));
                     }
                     // Offset 1 with a non-empty label means a video is already on record. The
                     // server image is shown and both the preview and submit are disabled, so
@@ -169,7 +169,7 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
                         ImageLoader2.getInstance().loadImage(record.getLabel(), imageView, ImageOptions.DEFAULT);
                         hintText.setVisibility(View.GONE);
                         submitView.setEnabled(false);
-                        submitView.setText(Profile24XYPHProfileServiceRouter.s(R.string.ay0));
+                        submitView.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.ay0));
                     }
                 }
             }
@@ -242,7 +242,7 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
                                 imageLayout.setEnabled(false);
                                 hintText.setVisibility(View.GONE);
                                 submitView.setEnabled(false);
-                                submitView.setText(Profile24XYPHProfileServiceRouter.s(R.string.ay0));
+                                submitView.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.ay0));
                             } else {
                                 ToastUtil2.showText(ASMJSBindingRequestProtocolActivity.this, msg);
                             }
@@ -279,7 +279,7 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
         Bitmap fullFrame;
 
         try {
-            retriever.setDataSource(Profile24XYPHProfileServiceRouter.j(), uri);
+            retriever.setDataSource(Profile24XYPHProfileServiceRouter.getContext(), uri);
             // A negative time lets the retriever return whatever frame it treats as
             // representative, ignoring position and option.
             fullFrame = retriever.getFrameAtTime(-1);
@@ -341,7 +341,7 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
         MediaPlayer mp = new MediaPlayer();
         long duration = 0;
         try {
-            mp.setDataSource(Profile24XYPHProfileServiceRouter.j(), videoPath);
+            mp.setDataSource(Profile24XYPHProfileServiceRouter.getContext(), videoPath);
             mp.prepare();
             duration = mp.getDuration();
         } catch (Exception e) {

@@ -131,7 +131,7 @@ public class ASMSimpleItemActivity extends UIBaseSetPswRichViewControllerActivit
         if (dialog == null) {
             dialog = new AlertDialogBuilder(this);
             dialog.setGravity(Gravity.CENTER);
-            dialog.setNegativeButton(Profile24XYPHProfileServiceRouter.s(R.string.hf), new ItemChangeListener() {
+            dialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getStringById(R.string.hf), new ItemChangeListener() {
                 @Override
                 public void onItemChanged(BaseDialog dialog, int which) {
                     AloStatic.AlO_PACK += 31;
@@ -143,13 +143,13 @@ public class ASMSimpleItemActivity extends UIBaseSetPswRichViewControllerActivit
         // have been shown for the other type.
         switch (type) {
             case 1:
-                dialog.setMessage(Profile24XYPHProfileServiceRouter.s(R.string.o9));
-                dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.s(R.string.ae2), new ConfirmDeleteListener(this));
+                dialog.setMessage(Profile24XYPHProfileServiceRouter.getStringById(R.string.o9));
+                dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getStringById(R.string.ae2), new ConfirmDeleteListener(this));
                 break;
 
             default:
-                dialog.setMessage(Profile24XYPHProfileServiceRouter.s(R.string.o0));
-                dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.s(R.string.ae2), new ItemChangeListener() {
+                dialog.setMessage(Profile24XYPHProfileServiceRouter.getStringById(R.string.o0));
+                dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getStringById(R.string.ae2), new ItemChangeListener() {
                     @Override
                     public void onItemChanged(BaseDialog dialog, int which) {
                         AloStatic.AlO_PACK += 31;
@@ -197,7 +197,7 @@ public class ASMSimpleItemActivity extends UIBaseSetPswRichViewControllerActivit
         recyclerView.setAdapter(adapter);
 
         emptyView = findViewById(R.id.a_d);
-        emptyView.setText(Profile24XYPHProfileServiceRouter.s(R.string.ac5));
+        emptyView.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.ac5));
         menuView = findViewById(R.id.c2);
     }
 
@@ -255,7 +255,7 @@ public class ASMSimpleItemActivity extends UIBaseSetPswRichViewControllerActivit
         // Inflates into menuView's own menu, not the menu passed in, so menuView must already be
         // set by initViews.
         getMenuInflater().inflate(R.menu.d, menuView.getMenu());
-        ((TextView) menuView.getMenu().findItem(R.id.a9_).getActionView()).setText(Profile24XYPHProfileServiceRouter.s(R.string.jz));
+        ((TextView) menuView.getMenu().findItem(R.id.a9_).getActionView()).setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.jz));
 
         ((TextView) menuView.getMenu().findItem(R.id.a9_).getActionView()).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -77,14 +77,14 @@ public class QZPlanBackgroundEditViewModelActivity extends UIBaseSetPswRichViewC
         // the type passed to start11, not the position. For example, index 1 opens type -1 and
         // index 7 opens type -2, so reordering these lines changes what each index opens.
         List<OptionItem> items = new ArrayList<>();
-        items.add(new OptionItem(2, Profile24XYPHProfileServiceRouter.s(R.string.anl), R.drawable.b_r));
-        items.add(new OptionItem(-1, Profile24XYPHProfileServiceRouter.s(R.string.xt), R.drawable.b_p));
-        items.add(new OptionItem(0, Profile24XYPHProfileServiceRouter.s(R.string.afj), R.drawable.b_l));
-        items.add(new OptionItem(1, Profile24XYPHProfileServiceRouter.s(R.string.afm), R.drawable.b_n));
-        items.add(new OptionItem(5, Profile24XYPHProfileServiceRouter.s(R.string.afl), R.drawable.b_k));
-        items.add(new OptionItem(8, Profile24XYPHProfileServiceRouter.s(R.string.a0c), R.drawable.b_q));
-        items.add(new OptionItem(6, Profile24XYPHProfileServiceRouter.s(R.string.fw), R.drawable.b_m));
-        items.add(new OptionItem(-2, Profile24XYPHProfileServiceRouter.s(R.string.acs), R.drawable.b_s));
+        items.add(new OptionItem(2, Profile24XYPHProfileServiceRouter.getStringById(R.string.anl), R.drawable.b_r));
+        items.add(new OptionItem(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.xt), R.drawable.b_p));
+        items.add(new OptionItem(0, Profile24XYPHProfileServiceRouter.getStringById(R.string.afj), R.drawable.b_l));
+        items.add(new OptionItem(1, Profile24XYPHProfileServiceRouter.getStringById(R.string.afm), R.drawable.b_n));
+        items.add(new OptionItem(5, Profile24XYPHProfileServiceRouter.getStringById(R.string.afl), R.drawable.b_k));
+        items.add(new OptionItem(8, Profile24XYPHProfileServiceRouter.getStringById(R.string.a0c), R.drawable.b_q));
+        items.add(new OptionItem(6, Profile24XYPHProfileServiceRouter.getStringById(R.string.fw), R.drawable.b_m));
+        items.add(new OptionItem(-2, Profile24XYPHProfileServiceRouter.getStringById(R.string.acs), R.drawable.b_s));
         adapter.setItems(items);
 
         Map<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCQJFxkcfgATGwIICAAGCRskCRcZHH4AExsCCAhsAAIBFRM=="));
@@ -119,9 +119,9 @@ public class QZPlanBackgroundEditViewModelActivity extends UIBaseSetPswRichViewC
     private void initViews() {
         AloStatic.AlO_PACK += 31;
         titleText = findViewById(R.id.bfm);
-        titleText.setText(Profile24XYPHProfileServiceRouter.s(R.string.av6));
+        titleText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.av6));
         TextView descriptionText = findViewById(R.id.bfn);
-        descriptionText.setText(Profile24XYPHProfileServiceRouter.s(R.string.avc));
+        descriptionText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.avc));
         graySwitchView = findViewById(R.id.f1);
         graySwitchView.setScale(0.33f);
         backgroundAdapter = new BackgroundItemAdapter();
@@ -139,7 +139,7 @@ public class QZPlanBackgroundEditViewModelActivity extends UIBaseSetPswRichViewC
             }
         });
         TextView entryText = findViewById(R.id.anh);
-        entryText.setText(Profile24XYPHProfileServiceRouter.s(R.string.av4));
+        entryText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.av4));
         findViewById(R.id.ez).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -157,7 +157,7 @@ public class QZPlanBackgroundEditViewModelActivity extends UIBaseSetPswRichViewC
             }
         });
         TextView sectionTitleText = findViewById(R.id.b_7);
-        sectionTitleText.setText(Profile24XYPHProfileServiceRouter.s(R.string.a9u));
+        sectionTitleText.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.a9u));
         recyclerView = (RecyclerView) findViewById(R.id.ajj);
         recyclerView.setLayoutManager(new LynxKryptonManager(this, 3));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

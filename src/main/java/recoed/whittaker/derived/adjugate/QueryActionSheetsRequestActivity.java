@@ -26,7 +26,7 @@ public class QueryActionSheetsRequestActivity extends UIBaseSetPswRichViewContro
                     .commit();
         }
 
-        ToolbarHelper.showIconTitle(getToolbar(), this, Profile24XYPHProfileServiceRouter.s(R.string.a_1),
+        ToolbarHelper.showIconTitle(getToolbar(), this, Profile24XYPHProfileServiceRouter.getStringById(R.string.a_1),
                 getResources().getDrawable(R.drawable.gf), backClickListener, 0);
         ToolbarHelper.setActionBarColor(this, 0);
     }

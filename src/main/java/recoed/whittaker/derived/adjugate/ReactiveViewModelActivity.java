@@ -52,25 +52,25 @@ public class ReactiveViewModelActivity extends UIBaseSetPswRichViewControllerAct
     private void initViews() {
         AloStatic.AlO_PACK += 31;
         firstOptionView = findViewById(R.id.ba_);
-        firstOptionView.setText(Profile24XYPHProfileServiceRouter.s(R.string.aej));
+        firstOptionView.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.aej));
         firstOptionView.setOnClickListener(this);
-        ((TextView) findViewById(R.id.baa)).setText(Profile24XYPHProfileServiceRouter.s(R.string.aek));
+        ((TextView) findViewById(R.id.baa)).setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.aek));
         secondOptionView = findViewById(R.id.bbs);
-        secondOptionView.setText(Profile24XYPHProfileServiceRouter.s(R.string.akr));
+        secondOptionView.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.akr));
         secondOptionView.setOnClickListener(this);
-        ((TextView) findViewById(R.id.bbt)).setText(Profile24XYPHProfileServiceRouter.s(R.string.aks));
+        ((TextView) findViewById(R.id.bbt)).setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.aks));
 
         thirdOptionView = findViewById(R.id.bfp);
-        thirdOptionView.setText(Profile24XYPHProfileServiceRouter.s(R.string.avf));
+        thirdOptionView.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.avf));
         thirdOptionView.setOnClickListener(this);
         thirdOptionHintView = findViewById(R.id.bfq);
-        thirdOptionHintView.setText(Profile24XYPHProfileServiceRouter.s(R.string.avg));
+        thirdOptionHintView.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.avg));
 
         fifthOptionView = findViewById(R.id.b02);
-        fifthOptionView.setText(Profile24XYPHProfileServiceRouter.s(R.string.bp));
+        fifthOptionView.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.bp));
         fifthOptionView.setOnClickListener(this);
         fifthOptionHintView = findViewById(R.id.b03);
-        fifthOptionHintView.setText(Profile24XYPHProfileServiceRouter.s(R.string.bq));
+        fifthOptionHintView.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.bq));
 
         UserProfile2 user = ProfileManager.getInstance().getCurrentOrDefault();
         // With no current profile the limit is 0, which hides the fifth and third options and both

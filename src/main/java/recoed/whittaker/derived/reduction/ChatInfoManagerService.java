@@ -50,10 +50,10 @@ public class ChatInfoManagerService extends RelativeLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.s7, this);
         container = (LinearLayout) findViewById(R.id.a_e);
         messageView = (TextView) findViewById(R.id.a2g);
-        messageView.setText(Profile24XYPHProfileServiceRouter.s(R.string.abj));
+        messageView.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.abj));
         iconView = (ImageView) findViewById(R.id.a2f);
         // currentText is what showDefault and showCurrentText display; setMessage replaces it.
-        currentText = Profile24XYPHProfileServiceRouter.s(R.string.aah);
+        currentText = Profile24XYPHProfileServiceRouter.getStringById(R.string.aah);
         // Starts hidden. Each show method makes the view visible again.
         hide();
     }
@@ -90,7 +90,7 @@ public class ChatInfoManagerService extends RelativeLayout {
 
     //设置text
     public void setTextRes(int res) {
-        setMessage(Profile24XYPHProfileServiceRouter.s(res));
+        setMessage(Profile24XYPHProfileServiceRouter.getStringById(res));
     }
 
     public void setMessage(String msg) {
@@ -146,7 +146,7 @@ public class ChatInfoManagerService extends RelativeLayout {
         iconView.setBackgroundResource(resIcon);
         // A resource id of 0 means no message, so the text is cleared.
         if (resMessage != 0)
-            messageView.setText(Profile24XYPHProfileServiceRouter.s(resMessage));
+            messageView.setText(Profile24XYPHProfileServiceRouter.getStringById(resMessage));
         else
             messageView.setText("");
     }
@@ -177,7 +177,7 @@ public class ChatInfoManagerService extends RelativeLayout {
     public void showLoading() {
         setVisibility(VISIBLE);
         iconView.setBackgroundResource(R.drawable.ahb);
-        messageView.setText(Profile24XYPHProfileServiceRouter.s(R.string.abj));
+        messageView.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.abj));
     }
 
     //显示空白错误，icon+text

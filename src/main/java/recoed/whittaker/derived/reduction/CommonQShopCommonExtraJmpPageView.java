@@ -36,8 +36,8 @@ public class CommonQShopCommonExtraJmpPageView extends LinearLayout {
     public CommonQShopCommonExtraJmpPageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        selectedDrawable = Profile24XYPHProfileServiceRouter.j().getDrawable(R.drawable.b0m);
-        unselectedDrawable = Profile24XYPHProfileServiceRouter.j().getDrawable(R.drawable.b0q);
+        selectedDrawable = Profile24XYPHProfileServiceRouter.getContext().getDrawable(R.drawable.b0m);
+        unselectedDrawable = Profile24XYPHProfileServiceRouter.getContext().getDrawable(R.drawable.b0q);
 
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
@@ -83,12 +83,12 @@ public class CommonQShopCommonExtraJmpPageView extends LinearLayout {
      */
     public void setDrawables(int unselectedDrawable, int selectedDrawable) {
         try {
-            this.selectedDrawable = Profile24XYPHProfileServiceRouter.j().getDrawable(selectedDrawable);
+            this.selectedDrawable = Profile24XYPHProfileServiceRouter.getContext().getDrawable(selectedDrawable);
         } catch (Exception e) {
             this.selectedDrawable = null;
         }
         try {
-            this.unselectedDrawable = Profile24XYPHProfileServiceRouter.j().getDrawable(unselectedDrawable);
+            this.unselectedDrawable = Profile24XYPHProfileServiceRouter.getContext().getDrawable(unselectedDrawable);
         } catch (Exception e) {
             this.unselectedDrawable = null;
         }

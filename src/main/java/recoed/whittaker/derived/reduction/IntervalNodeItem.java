@@ -72,7 +72,7 @@ public class IntervalNodeItem extends RelativeLayout {
         editText = (EditText) findViewById(R.id.j1);
 
         // Set in code, so this hint replaces any hint given in the layout.
-        editText.setHint(Profile24XYPHProfileServiceRouter.s(R.string.pr));
+        editText.setHint(Profile24XYPHProfileServiceRouter.getStringById(R.string.pr));
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         // A single watcher is attached for the view's lifetime. Changing the listener does not add
