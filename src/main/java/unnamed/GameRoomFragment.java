@@ -34,7 +34,7 @@ import recoed.whittaker.derived.reduction.ExcelWord9TOEFL3583View;
  * from ViewStubs that are inflated at most once.
  */
 public final class GameRoomFragment extends LiveMicOverlayPresenter {
-    public LuckyGameHolder emptyView;
+    public LuckyGameHolder luckyHolder;
     public FoldableLayout foldableLayout;
     public GameHelper gameHelper;
     public ExcelWord9TOEFL3583View entranceView;
@@ -241,9 +241,9 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         if (Profile24XYPHProfileServiceRouter.isReviewMode()) {
             return;
         }
-        ProfileConfig charmState = RoomManager.getInstance().mLuckyGift;
+        ProfileConfig luckyGift = RoomManager.getInstance().mLuckyGift;
         // Inflated at most once: only for status 1 and only while no holder exists.
-        if (charmState != null && charmState.status == 1 && this.emptyView == null) {
+        if (luckyGift != null && luckyGift.status == 1 && this.luckyHolder == null) {
             View view = null;
             View findViewById = this.rootLayout == null ? null : this.rootLayout.findViewById(R.id.bng);
             ViewStub viewStub = findViewById instanceof ViewStub ? (ViewStub) findViewById : null;
@@ -251,18 +251,18 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
                 view = viewStub.inflate();
             }
             if (view != null) {
-                this.emptyView = new LuckyGameHolder(view);
+                this.luckyHolder = new LuckyGameHolder(view);
             }
         }
-        LuckyGameHolder emptyStateHolder = this.emptyView;
+        LuckyGameHolder luckyHolder = this.luckyHolder;
         // Once the holder exists it is re-bound on every call, even when the state is null or no
         // longer 1.
-        if (emptyStateHolder != null) {
-            View view = emptyStateHolder.getView();
+        if (luckyHolder != null) {
+            View view = luckyHolder.getView();
             if (view != null) {
-                LuckyGameHolder emptyStateHolder2 = this.emptyView;
-                if (emptyStateHolder2 != null) {
-                    emptyStateHolder2.bind(charmState);
+                LuckyGameHolder luckyHolder2 = this.luckyHolder;
+                if (luckyHolder2 != null) {
+                    luckyHolder2.bind(luckyGift);
                 }
                 FoldableLayout foldableLayout = this.foldableLayout;
                 if (foldableLayout != null) {
@@ -276,10 +276,10 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     public void updateRetryView() {
         AloStatic.AlO_PACK += 31;
         super.updateRetryView();
-        GameConfig charmState = RoomManager.getInstance().getGameConfig();
+        GameConfig gameConfig = RoomManager.getInstance().getGameConfig();
         // The retry view shows only for mode 0, 1 or 2 together with level 13. Otherwise it is
         // hidden.
-        if (charmState.mode != 0 && charmState.mode != 1 && charmState.mode != 2 || charmState.level != 13) {
+        if (gameConfig.mode != 0 && gameConfig.mode != 1 && gameConfig.mode != 2 || gameConfig.level != 13) {
             View view = this.retryView;
             if (view != null && view != null) {
                 view.setVisibility(8);
