@@ -41,7 +41,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     public View retryView;
     public SoundFlowControlView soundFlowView;
     public ImageView statusView;
-    public ItemViewHolder special;
+    public ItemViewHolder turntableHolder;
     public BannerHolder bannerView;
     public RelativeLayout bottomPanel;
     public View panelLayout;
@@ -422,28 +422,28 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         if (Profile24XYPHProfileServiceRouter.isReviewMode()) {
             return;
         }
-        StatusEntry micStatus = RoomManager.getInstance().turntableInfo;
-        if (micStatus != null) {
-            int status = micStatus.state;
+        StatusEntry turntable = RoomManager.getInstance().turntableInfo;
+        if (turntable != null) {
+            int status = turntable.state;
             // Inflated at most once, for status 1 or 2, while no holder exists.
-            if ((status == 1 || status == 2) && this.special == null) {
+            if ((status == 1 || status == 2) && this.turntableHolder == null) {
                 View findViewById = this.rootLayout == null ? null : this.rootLayout.findViewById(R.id.bnt);
                 ViewStub viewStub = findViewById instanceof ViewStub ? (ViewStub) findViewById : null;
                 if (viewStub != null) {
                     View inflate = viewStub.inflate();
                     if (inflate != null) {
-                        this.special = new ItemViewHolder(inflate);
+                        this.turntableHolder = new ItemViewHolder(inflate);
                     }
                 }
             }
         }
-        ItemViewHolder itemContainer = this.special;
-        // Once the holder exists it is bound on every call, even when micStatus is null.
-        if (itemContainer != null) {
-            itemContainer.bind(micStatus);
+        ItemViewHolder turntableHolder = this.turntableHolder;
+        // Once the holder exists it is bound on every call, even when turntable is null.
+        if (turntableHolder != null) {
+            turntableHolder.bind(turntable);
             FoldableLayout foldableLayout = this.foldableLayout;
             if (foldableLayout != null) {
-                foldableLayout.hideItem(itemContainer.getRoot());
+                foldableLayout.hideItem(turntableHolder.getRoot());
             }
         }
     }
