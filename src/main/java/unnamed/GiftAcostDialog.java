@@ -312,20 +312,20 @@ public final class GiftAcostDialog extends ObfuscatedDialogFragment {
         if (dialog.acost != null && dialog.acost.message != null) {
             AcostRes acostRes = dialog.acost;
             String message = acostRes.message;
-            String replacement = StringDecoder.decode("QCEkbSoiLj0kUQ===");
+            String placeholder = StringDecoder.decode("QCEkbSoiLj0kUQ===");
             AcostRes acostRes2 = dialog.acost;
             // A null replacement becomes an empty string, so the placeholder is removed rather
             // than left in the text.
-            String replacement2 = acostRes2 != null && acostRes2.replacement != null ? acostRes2.replacement : "";
-            String replace = StringUtils2.replace$default(message, replacement, replacement2, false, 4, (Object) null);
+            String replacement = acostRes2 != null && acostRes2.replacement != null ? acostRes2.replacement : "";
+            String replace = StringUtils2.replace$default(message, placeholder, replacement, false, 4, (Object) null);
             msg = replace;
         }
         roomManager.addMessage(new MenuItemState(fromUser, toUser, msg, 1), true);
         RoomManager roomManager2 = RoomManager.getInstance();
         // Without acost, the chat request goes out with a quantity of 0 and a null target name.
-        int num1 = dialog.acost != null ? dialog.acost.quantity : 0;
-        String num2 = dialog.acost != null ? dialog.acost.targetName : null;
-        roomManager2.sendChat(num1, num2, ChatTypes.DIALOG, null, false, false);
+        int quantity = dialog.acost != null ? dialog.acost.quantity : 0;
+        String targetName = dialog.acost != null ? dialog.acost.targetName : null;
+        roomManager2.sendChat(quantity, targetName, ChatTypes.DIALOG, null, false, false);
     }
 
     /**
