@@ -199,8 +199,7 @@ public final class GiftAcostDialog extends ObfuscatedDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        View inflate = inflater.inflate(R.layout.or, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.or, container, false);
     }
 
     @Override
@@ -310,15 +309,13 @@ public final class GiftAcostDialog extends ObfuscatedDialogFragment {
         // When there is no message, msg stays null and a message item with null text is still
         // added.
         if (dialog.acost != null && dialog.acost.message != null) {
-            AcostRes acostRes = dialog.acost;
-            String message = acostRes.message;
+            String message = dialog.acost.message;
             String placeholder = StringDecoder.decode("QCEkbSoiLj0kUQ===");
             AcostRes acostRes2 = dialog.acost;
             // A null replacement becomes an empty string, so the placeholder is removed rather
             // than left in the text.
             String replacement = acostRes2 != null && acostRes2.replacement != null ? acostRes2.replacement : "";
-            String replace = StringUtils2.replace$default(message, placeholder, replacement, false, 4, (Object) null);
-            msg = replace;
+            msg = StringUtils2.replace$default(message, placeholder, replacement, false, 4, (Object) null);
         }
         roomManager.addMessage(new MenuItemState(fromUser, toUser, msg, 1), true);
         RoomManager roomManager2 = RoomManager.getInstance();
@@ -388,8 +385,7 @@ public final class GiftAcostDialog extends ObfuscatedDialogFragment {
             bundle.putParcelable(key, acostRes);
             GiftAcostDialog dialog = new GiftAcostDialog();
             dialog.setArguments(bundle);
-            GiftAcostDialog result = dialog;
-            return result;
+            return dialog;
         }
     }
 }
