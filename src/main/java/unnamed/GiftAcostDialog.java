@@ -6,6 +6,7 @@ import kotlin.Lazy;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -335,8 +336,7 @@ public final class GiftAcostDialog extends ObfuscatedDialogFragment {
             return;
         }
         AlertDialogBuilder builder = new AlertDialogBuilder(this.getActivity());
-        // 17 is Gravity.CENTER, the horizontal and vertical centre flags combined.
-        builder.setGravity(17);
+        builder.setGravity(Gravity.CENTER);
         builder.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.px));
         // setup buttons.
         builder.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), GiftAcostDialog::access$cancelDialog);
