@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
@@ -48,8 +49,8 @@ public final class DivineCallback extends ResponseCallback {
             if (timer != null) {
                 timer.cancel();
             }
-            DivineDialog.access$getLayoutStatus(divineDialog).setVisibility(8);
-            DivineDialog.access$getLayoutRes(divineDialog).setVisibility(0);
+            DivineDialog.access$getLayoutStatus(divineDialog).setVisibility(View.GONE);
+            DivineDialog.access$getLayoutRes(divineDialog).setVisibility(View.VISIBLE);
             // When data or its value is null, the result panel is shown with no text set.
             if (data != null) {
                 CartItem carts = data.value;

@@ -339,8 +339,8 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         }
         // Status panel shown and result panel gone (0 is VISIBLE, 8 is GONE) until applyResult
         // swaps them.
-        getLayoutStatus().setVisibility(0);
-        getLayoutRes().setVisibility(8);
+        getLayoutStatus().setVisibility(View.VISIBLE);
+        getLayoutRes().setVisibility(View.GONE);
         getLayoutDivine().setOnClickListener(new DivineClickListener(this, 2));
         // Initial label in whole seconds; for example, 60000 ms shows 60.
         getTvDivine().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a4z), Long.valueOf(this.durationMs / 1000)));

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
@@ -42,13 +43,13 @@ public final class DressTipView extends ContentShareHolder {
     private static FrameLayout.LayoutParams createLayoutParams() {
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. Gravity 48 is Gravity.TOP,
         // placed 40dp below the top edge.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         int topMargin = DensityUtils2.dpToPx(40.0f);
         lp.setMarginStart(0);
         lp.topMargin = topMargin;
         lp.setMarginEnd(0);
         lp.bottomMargin = 0;
-        lp.gravity = 48;
+        lp.gravity = Gravity.TOP;
         return lp;
     }
 

@@ -70,12 +70,12 @@ public final class FeedAdapter2 extends BaseRecyclerAdapter {
             detailView = v.findViewById(R.id.be0);
             // The detail view and action button start hidden (8 is View.GONE). No binding mode
             // makes them visible again; modes only attach listeners or keep them hidden.
-            detailView.setVisibility(8);
+            detailView.setVisibility(View.GONE);
             detailView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ajc));
 
             footerView = v.findViewById(R.id.bc_);
             actionButton = (TextView) CommonUtils.bindTextAndFind(R.string.aln, this.footerView, v, R.id.bgk);
-            actionButton.setVisibility(8);
+            actionButton.setVisibility(View.GONE);
             actionButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.awj));
 
             LinearLayout body = v.findViewById(R.id.a5p);
@@ -199,21 +199,21 @@ public final class FeedAdapter2 extends BaseRecyclerAdapter {
         // Values outside 0..2 change none of them, so the previous row's state stays.
         switch (entry.batchSize) {
             case 0:
-                ViewHolder.getBadge(vh).setVisibility(8);
-                ViewHolder.getStatusAlt(vh).setVisibility(8);
-                ViewHolder.getStatusLabel(vh).setVisibility(0);
+                ViewHolder.getBadge(vh).setVisibility(View.GONE);
+                ViewHolder.getStatusAlt(vh).setVisibility(View.GONE);
+                ViewHolder.getStatusLabel(vh).setVisibility(View.VISIBLE);
                 ViewHolder.getStatusLabel(vh).setText(entry.summaryText);
                 break;
             case 1:
-                ViewHolder.getBadge(vh).setVisibility(0);
-                ViewHolder.getStatusAlt(vh).setVisibility(8);
-                ViewHolder.getStatusLabel(vh).setVisibility(8);
+                ViewHolder.getBadge(vh).setVisibility(View.VISIBLE);
+                ViewHolder.getStatusAlt(vh).setVisibility(View.GONE);
+                ViewHolder.getStatusLabel(vh).setVisibility(View.GONE);
                 ImageLoader2.getInstance().cancelImage(entry.summaryText, ViewHolder.getBadge(vh));
                 break;
             case 2:
-                ViewHolder.getBadge(vh).setVisibility(8);
-                ViewHolder.getStatusAlt(vh).setVisibility(0);
-                ViewHolder.getStatusLabel(vh).setVisibility(8);
+                ViewHolder.getBadge(vh).setVisibility(View.GONE);
+                ViewHolder.getStatusAlt(vh).setVisibility(View.VISIBLE);
+                ViewHolder.getStatusLabel(vh).setVisibility(View.GONE);
                 ViewHolder.getStatusAlt(vh).setText(entry.summaryText);
                 break;
         }
@@ -225,13 +225,13 @@ public final class FeedAdapter2 extends BaseRecyclerAdapter {
             case 2:
             case 4:
                 ViewHolder.getActionButton(vh).setVisibility(View.GONE);
-                ViewHolder.getDetailView(vh).setVisibility(8);
-                ViewHolder.getFooterView(vh).setVisibility(8);
+                ViewHolder.getDetailView(vh).setVisibility(View.GONE);
+                ViewHolder.getFooterView(vh).setVisibility(View.GONE);
                 // Plain concatenation: HTML in subtitleText is not parsed here, unlike in mode 1.
                 ViewHolder.getBodyView(vh).setText(entry.subtitleText + entry.hintText);
                 break;
             case 1:
-                ViewHolder.getFooterView(vh).setVisibility(0);
+                ViewHolder.getFooterView(vh).setVisibility(View.VISIBLE);
                 ViewHolder.getDetailView(vh).setOnClickListener(v -> {
                     AloStatic.AlO_PACK += 31;
                     NCalc8TableRow20TableRowLayoutParamsActivity.launch(contextOf(this), entry.tertiaryIndex);
@@ -251,7 +251,7 @@ public final class FeedAdapter2 extends BaseRecyclerAdapter {
                 ViewHolder.getBodyView(vh).setText(sb);
                 break;
             case 5:
-                ViewHolder.getFooterView(vh).setVisibility(8);
+                ViewHolder.getFooterView(vh).setVisibility(View.GONE);
                 StringBuilder builder = new StringBuilder();
                 FormatHelper.appendPair(builder, entry.formatText, "Qxc==");
                 String fmt = builder.append(entry.depth).toString();

@@ -109,12 +109,12 @@ public final class FileUtils {
                             // For other types, three sources are tried in turn: getMediaUri (API
                             // 29+), then getDocumentUri (API 26+), then the files table. Each
                             // later step runs only if realPath is still empty.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 contentUri = MediaStore.getMediaUri(context, uri);
                                 realPath = INSTANCE.queryDataColumn(context, contentUri, null, null);
                             }
 
-                            if (TextUtils.isEmpty(realPath) && Build.VERSION.SDK_INT >= 26) {
+                            if (TextUtils.isEmpty(realPath) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 contentUri = MediaStore.getDocumentUri(context, uri);
                                 realPath = INSTANCE.queryDataColumn(context, contentUri, null, null);
                             }

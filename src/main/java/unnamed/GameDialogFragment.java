@@ -328,7 +328,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
                             LinearLayout gameBar = (LinearLayout)view.findViewById(R.id.a2y);
                             // Visibility 0 is View.VISIBLE. The bar is only made visible in
                             // onViewCreated, for room mode 10.
-                            if (gameBar != null && gameBar.getVisibility() == 0) {
+                            if (gameBar != null && gameBar.getVisibility() == View.VISIBLE) {
                                 attributes.height = DensityUtils2.dp(293.0F);
                             } else {
                                 attributes.height = DensityUtils2.dp(173.0F);
@@ -506,13 +506,13 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
         if (StringUtils.getRoomMode() == 10) {
             TextView tipView = (TextView)view.findViewById(R.id.anw);
             if (tipView != null) {
-                tipView.setVisibility(0);
+                tipView.setVisibility(View.VISIBLE);
                 tipView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.bw));
             }
 
             LinearLayout gameBar = (LinearLayout)view.findViewById(R.id.a2y);
             if (gameBar != null) {
-                gameBar.setVisibility(0);
+                gameBar.setVisibility(View.VISIBLE);
                 SoundFlowControlView soundView = (SoundFlowControlView)gameBar.findViewById(R.id.bo5);
                 soundView.setOnClickListener(new ViewClickListener(8));
                 StatsRecord stats = RoomManager.getInstance().mCountdown;

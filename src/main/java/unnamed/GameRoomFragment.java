@@ -222,7 +222,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
             }
             View view2 = this.onSeatSwapped;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             PanelController panelController = this.panelController;
             if (panelController != null) {
@@ -282,7 +282,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         if (gameConfig.mode != 0 && gameConfig.mode != 1 && gameConfig.mode != 2 || gameConfig.level != 13) {
             View view = this.retryView;
             if (view != null && view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else {
             // Inflated from hostView the first time it is needed, then kept for later calls.
@@ -304,7 +304,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
             }
             View view4 = this.retryView;
             if (view4 != null) {
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
             }
             View view5 = this.retryView;
             if (view5 != null) {
@@ -351,7 +351,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         this.statusView = imageView;
         if (imageView != null) {
             // Hidden until updateEntryIcon sees type 1 or 2.
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         ImageView imageView2 = this.statusView;
         if (imageView2 != null) {

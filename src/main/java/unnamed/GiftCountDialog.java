@@ -51,12 +51,12 @@ public class GiftCountDialog extends ObfuscatedDialogFragment implements View.On
         // With no user name, the icon and divider show beside a generic message; with one, they
         // are hidden and the name is formatted into the message.
         if (TextUtils.isEmpty(this.userName)) {
-            this.giftIcon.setVisibility(0);
-            this.iconDivider.setVisibility(0);
+            this.giftIcon.setVisibility(View.VISIBLE);
+            this.iconDivider.setVisibility(View.VISIBLE);
             this.messageText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.g2));
         } else {
-            this.giftIcon.setVisibility(8);
-            this.iconDivider.setVisibility(8);
+            this.giftIcon.setVisibility(View.GONE);
+            this.iconDivider.setVisibility(View.GONE);
             this.messageText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.e4), this.userName));
         }
         ((ImageView) view.findViewById(R.id.z5)).setOnClickListener(this);

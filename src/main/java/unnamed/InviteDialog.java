@@ -286,13 +286,13 @@ public final class InviteDialog extends BaseDialogFragment {
         // the accept/reject action row.
         if (this.source == 1) {
             getConnectView().setText(Profile24XYPHProfileServiceRouter.getString(R.string.li));
-            getConnectView().setVisibility(0);
-            getActionLayout().setVisibility(8);
-            getCloseView().setVisibility(0);
+            getConnectView().setVisibility(View.VISIBLE);
+            getActionLayout().setVisibility(View.GONE);
+            getCloseView().setVisibility(View.VISIBLE);
             getCloseView().setOnClickListener(new ClickDispatcher11(this, 0));
             getConnectView().setOnClickListener(new ClickDispatcher11(this, 1));
             getTitleView().setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ia, 0, 0, 0);
-            getIncomeView().setVisibility(0);
+            getIncomeView().setVisibility(View.VISIBLE);
             getIncomeView().setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.a0a, 0, 0, 0);
             getDescView().setText(Profile24XYPHProfileServiceRouter.stringOf(R.string.b0k));
             // These stats belong to the inviting user. On failure, or with no value, the income
@@ -321,9 +321,9 @@ public final class InviteDialog extends BaseDialogFragment {
                 }
             });
         } else {
-            getConnectView().setVisibility(8);
-            getActionLayout().setVisibility(0);
-            getCloseView().setVisibility(8);
+            getConnectView().setVisibility(View.GONE);
+            getActionLayout().setVisibility(View.VISIBLE);
+            getCloseView().setVisibility(View.GONE);
             // The drawable follows kind here, because source is not 1.
             getTitleView().setCompoundDrawablesRelativeWithIntrinsicBounds(this.kind == 1 ? R.drawable.i_ : R.drawable.i9, 0, 0, 0);
             getDescView().setText(Profile24XYPHProfileServiceRouter.stringOf(R.string.a16));
@@ -414,7 +414,7 @@ public final class InviteDialog extends BaseDialogFragment {
                 UserProfile2.Badge cp_info = user.badge;
                 if (cp_info != null) {
                     if (!cp_info.visible) {
-                        getIncomeView().setVisibility(0);
+                        getIncomeView().setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -71,12 +71,12 @@ public final class ItemListAdapter5 extends BaseRecyclerAdapter {
         ParcelItem2 parcel = presenter instanceof ChatAudioPresenter ? ((ChatAudioPresenter) presenter).findProfile(item.bottom) : null;
         // A recycled holder may still have the name hidden by the parcelId 0 branch, so it is
         // shown again first.
-        ViewHolder.getNameText(holder).setVisibility(0);
+        ViewHolder.getNameText(holder).setVisibility(View.VISIBLE);
         if (parcel != null) {
             ViewHolder.getSubtitleText(holder).setText(parcel.url);
         } else if (item.bottom == 0) {
             ViewHolder.getSubtitleText(holder).setText(Profile24XYPHProfileServiceRouter.getString(R.string.aa7));
-            ViewHolder.getNameText(holder).setVisibility(8);
+            ViewHolder.getNameText(holder).setVisibility(View.GONE);
         } else {
             ViewHolder.getSubtitleText(holder).setText("");
         }
@@ -172,23 +172,23 @@ public final class ItemListAdapter5 extends BaseRecyclerAdapter {
         // All three controls are hidden before the checks below, so a recycled holder cannot keep
         // the previous row's visibility. The badge animation is stopped as well, so a reused badge
         // does not keep playing.
-        ViewHolder.getThumbnailView(holder).setVisibility(8);
-        ViewHolder.getOverlayView(holder).setVisibility(8);
+        ViewHolder.getThumbnailView(holder).setVisibility(View.GONE);
+        ViewHolder.getOverlayView(holder).setVisibility(View.GONE);
         ViewHolder.getBadgeView(holder).stopAnimation();
-        ViewHolder.getBadgeView(holder).setVisibility(8);
+        ViewHolder.getBadgeView(holder).setVisibility(View.GONE);
         // The edit icon shows for the user's own row or for any admin.
         if (item.left == Profile24XYPHProfileServiceRouter.getInstance().getUid() || RoomManager.getInstance().isAdmin()) {
-            ViewHolder.getOverlayView(holder).setVisibility(0);
+            ViewHolder.getOverlayView(holder).setVisibility(View.VISIBLE);
         }
         // The open icon shows for admins only outside mode 1, and only from the third row on
         // (index 2 or more).
         if (this.mode != 1 && getData().lastIndexOf(obj) >= 2 && RoomManager.getInstance().isAdmin()) {
-            ViewHolder.getThumbnailView(holder).setVisibility(0);
+            ViewHolder.getThumbnailView(holder).setVisibility(View.VISIBLE);
         }
         // In mode 1 admins always see the badge. Status 4 plays the animation, and any other
         // status shows the static image.
         if (this.mode == 1 && RoomManager.getInstance().isAdmin()) {
-            ViewHolder.getBadgeView(holder).setVisibility(0);
+            ViewHolder.getBadgeView(holder).setVisibility(View.VISIBLE);
             if (item.layer == 4) {
                 ViewHolder.getBadgeView(holder).loadAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkwHAA0JA1wHD0kA="));
                 ViewHolder.getBadgeView(holder).startAnimation();
@@ -200,11 +200,11 @@ public final class ItemListAdapter5 extends BaseRecyclerAdapter {
             // other status leaves it hidden.
             int status = item.layer;
             if (status == 4) {
-                ViewHolder.getBadgeView(holder).setVisibility(0);
+                ViewHolder.getBadgeView(holder).setVisibility(View.VISIBLE);
                 ViewHolder.getBadgeView(holder).loadAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkwHAA0JA1wHD0kA="));
                 ViewHolder.getBadgeView(holder).startAnimation();
             } else if (status == 2) {
-                ViewHolder.getBadgeView(holder).setVisibility(0);
+                ViewHolder.getBadgeView(holder).setVisibility(View.VISIBLE);
                 ViewHolder.getBadgeView(holder).setImageResource(R.drawable.aby);
             }
         }

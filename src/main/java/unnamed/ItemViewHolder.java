@@ -72,7 +72,7 @@ public final class ItemViewHolder {
             int state = streamingItem.state;
             TextView label = this.labelView;
             if (state == 1) {
-                root2.setVisibility(0);
+                root2.setVisibility(View.VISIBLE);
                 if (label != null) {
                     label.setSelected(false);
                 }
@@ -80,7 +80,7 @@ public final class ItemViewHolder {
                     label.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.a4v));
                 }
             } else if (state == 2) {
-                root2.setVisibility(0);
+                root2.setVisibility(View.VISIBLE);
                 if (label != null) {
                     label.setSelected(true);
                 }
@@ -88,10 +88,10 @@ public final class ItemViewHolder {
                     label.setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.a4u));
                 }
             } else {
-                root2.setVisibility(8);
+                root2.setVisibility(View.GONE);
             }
         } else {
-            root2.setVisibility(8);
+            root2.setVisibility(View.GONE);
         }
     }
 }
