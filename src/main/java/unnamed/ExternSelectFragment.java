@@ -271,24 +271,24 @@ public final class ExternSelectFragment extends BaseFragment2 {
 
     private final void initViews(View rootView) {
         AloStatic.AlO_PACK += 31;
-        View findViewById = rootView.findViewById(R.id.alo_ivImage);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_ivImage)");
-        setIvImage((ImageView) (findViewById));
-        View findViewById2 = rootView.findViewById(R.id.ayh);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_tvTitle)");
-        setTvTitle((TextView) (findViewById2));
-        View findViewById3 = rootView.findViewById(R.id.ayj);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_tvTitleSub)");
-        setTvTitleSub((TextView) (findViewById3));
-        View findViewById4 = rootView.findViewById(R.id.to);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.alo_ivRule)");
-        setIvRule((ImageView) (findViewById4));
-        View findViewById5 = rootView.findViewById(R.id.bny);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.alo_wheelView)");
-        setWheelView((SnsCapaSmartalbumAimodelDownloadFailView) (findViewById5));
-        View findViewById6 = rootView.findViewById(R.id.ph);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.alo_ivChoose)");
-        setIvChoose((ImageView) (findViewById6));
+        View ivImage = rootView.findViewById(R.id.alo_ivImage);
+        Intrinsics.checkNotNullExpressionValue(ivImage, "view.findViewById(R.id.alo_ivImage)");
+        setIvImage((ImageView) (ivImage));
+        View tvTitle = rootView.findViewById(R.id.ayh);
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "view.findViewById(R.id.alo_tvTitle)");
+        setTvTitle((TextView) (tvTitle));
+        View tvTitleSub = rootView.findViewById(R.id.ayj);
+        Intrinsics.checkNotNullExpressionValue(tvTitleSub, "view.findViewById(R.id.alo_tvTitleSub)");
+        setTvTitleSub((TextView) (tvTitleSub));
+        View ivRule = rootView.findViewById(R.id.to);
+        Intrinsics.checkNotNullExpressionValue(ivRule, "view.findViewById(R.id.alo_ivRule)");
+        setIvRule((ImageView) (ivRule));
+        View wheelView = rootView.findViewById(R.id.bny);
+        Intrinsics.checkNotNullExpressionValue(wheelView, "view.findViewById(R.id.alo_wheelView)");
+        setWheelView((SnsCapaSmartalbumAimodelDownloadFailView) (wheelView));
+        View ivChoose = rootView.findViewById(R.id.ph);
+        Intrinsics.checkNotNullExpressionValue(ivChoose, "view.findViewById(R.id.alo_ivChoose)");
+        setIvChoose((ImageView) (ivChoose));
     }
 
     public ExternSelectFragment() {

@@ -89,30 +89,30 @@ public final class InputCountFragment extends BaseFragment2 {
      */
     private void bindViews(View root) {
         AloStatic.AlO_PACK += 31;
-        View findViewById = root.findViewById(R.id.alo_ivImage);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_ivImage)");
-        setIvImage((ImageView) findViewById);
-        View findViewById2 = root.findViewById(R.id.ayh);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_tvTitle)");
-        setTvTitle((TextView) findViewById2);
-        View findViewById3 = root.findViewById(R.id.ayj);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_tvTitleSub)");
-        setTvTitleSub((TextView) findViewById3);
-        View findViewById4 = root.findViewById(R.id.iv);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.alo_editInput)");
-        setEditInput((TextInputEditText) findViewById4);
-        View findViewById5 = root.findViewById(R.id.aph);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.alo_tvCount)");
-        setTvCount((TextView) findViewById5);
-        View findViewById6 = root.findViewById(R.id.nj);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.alo_inputLayout)");
-        setInputLayout((TextInputLayout) findViewById6);
-        View findViewById7 = root.findViewById(R.id.aju);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.alo_scrollView)");
-        setScrollView((NestedScrollView) findViewById7);
-        View findViewById8 = root.findViewById(R.id.ph);
-        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.alo_ivChoose)");
-        setIvChoose((ImageView) findViewById8);
+        View ivImage = root.findViewById(R.id.alo_ivImage);
+        Intrinsics.checkNotNullExpressionValue(ivImage, "view.findViewById(R.id.alo_ivImage)");
+        setIvImage((ImageView) ivImage);
+        View tvTitle = root.findViewById(R.id.ayh);
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "view.findViewById(R.id.alo_tvTitle)");
+        setTvTitle((TextView) tvTitle);
+        View tvTitleSub = root.findViewById(R.id.ayj);
+        Intrinsics.checkNotNullExpressionValue(tvTitleSub, "view.findViewById(R.id.alo_tvTitleSub)");
+        setTvTitleSub((TextView) tvTitleSub);
+        View editInput = root.findViewById(R.id.iv);
+        Intrinsics.checkNotNullExpressionValue(editInput, "view.findViewById(R.id.alo_editInput)");
+        setEditInput((TextInputEditText) editInput);
+        View tvCount = root.findViewById(R.id.aph);
+        Intrinsics.checkNotNullExpressionValue(tvCount, "view.findViewById(R.id.alo_tvCount)");
+        setTvCount((TextView) tvCount);
+        View inputLayout = root.findViewById(R.id.nj);
+        Intrinsics.checkNotNullExpressionValue(inputLayout, "view.findViewById(R.id.alo_inputLayout)");
+        setInputLayout((TextInputLayout) inputLayout);
+        View scrollView = root.findViewById(R.id.aju);
+        Intrinsics.checkNotNullExpressionValue(scrollView, "view.findViewById(R.id.alo_scrollView)");
+        setScrollView((NestedScrollView) scrollView);
+        View ivChoose = root.findViewById(R.id.ph);
+        Intrinsics.checkNotNullExpressionValue(ivChoose, "view.findViewById(R.id.alo_ivChoose)");
+        setIvChoose((ImageView) ivChoose);
     }
 
     @Override

@@ -191,25 +191,25 @@ public final class InterestTabFragment extends BaseFragment2 {
      */
     private void bindViews(View view) {
         AloStatic.AlO_PACK += 31;
-        View findViewById = view.findViewById(R.id.ayh);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_tvTitle)");
-        setTitle((TextView) findViewById);
+        View title = view.findViewById(R.id.ayh);
+        Intrinsics.checkNotNullExpressionValue(title, "view.findViewById(R.id.alo_tvTitle)");
+        setTitle((TextView) title);
         
-        View findViewById2 = view.findViewById(R.id.ayj);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_tvTitleSub)");
-        setTitleSub((TextView) findViewById2);
+        View titleSub = view.findViewById(R.id.ayj);
+        Intrinsics.checkNotNullExpressionValue(titleSub, "view.findViewById(R.id.alo_tvTitleSub)");
+        setTitleSub((TextView) titleSub);
         
-        View findViewById3 = view.findViewById(R.id.amr);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_tabLayout)");
-        setTabLayout((H5SaveWebImageLayout) findViewById3);
+        View tabLayout = view.findViewById(R.id.amr);
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "view.findViewById(R.id.alo_tabLayout)");
+        setTabLayout((H5SaveWebImageLayout) tabLayout);
         
-        View findViewById4 = view.findViewById(R.id.ax1);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.alo_tvSelectTitle)");
-        setSelectTitle((TextView) findViewById4);
+        View selectTitle = view.findViewById(R.id.ax1);
+        Intrinsics.checkNotNullExpressionValue(selectTitle, "view.findViewById(R.id.alo_tvSelectTitle)");
+        setSelectTitle((TextView) selectTitle);
         
-        View findViewById5 = view.findViewById(R.id.ph);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.alo_ivChoose)");
-        setChooseIcon((ImageView) findViewById5);
+        View chooseIcon = view.findViewById(R.id.ph);
+        Intrinsics.checkNotNullExpressionValue(chooseIcon, "view.findViewById(R.id.alo_ivChoose)");
+        setChooseIcon((ImageView) chooseIcon);
     }
     
     public ProfileTagViewModel obtainViewModel() {
