@@ -64,18 +64,18 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter {
             }
         });
         viewHolder.nameView.setText(itemModel.getName());
-        LinearLayout list = viewHolder.layoutContainer;
-        TextView tag = viewHolder.titleView;
-        TextView user = viewHolder.subtitleView;
-        ImageView imageView2 = viewHolder.secondaryIcon;
-        ImageView imageView3 = viewHolder.primaryIcon;
+        LinearLayout layoutContainer = viewHolder.layoutContainer;
+        TextView titleView = viewHolder.titleView;
+        TextView subtitleView = viewHolder.subtitleView;
+        ImageView secondaryIcon = viewHolder.secondaryIcon;
+        ImageView primaryIcon = viewHolder.primaryIcon;
         // TextUtils.isEmpty treats null and "" alike, so a missing label also hides the container.
-        list.setVisibility(TextUtils.isEmpty(itemModel.getLabel()) ? View.GONE : View.VISIBLE);
-        user.setText(itemModel.getCount() + StringDecoder.decode("EA==="));
+        layoutContainer.setVisibility(TextUtils.isEmpty(itemModel.getLabel()) ? View.GONE : View.VISIBLE);
+        subtitleView.setText(itemModel.getCount() + StringDecoder.decode("EA==="));
         // Mode 0 shows the title and hides both icons; any other value does the reverse.
-        tag.setVisibility(displayMode == 0 ? View.VISIBLE: View.GONE);
-        imageView2.setVisibility(displayMode == 0 ? View.GONE: View.VISIBLE);
-        imageView3.setVisibility(displayMode == 0 ? View.GONE: View.VISIBLE);
+        titleView.setVisibility(displayMode == 0 ? View.VISIBLE: View.GONE);
+        secondaryIcon.setVisibility(displayMode == 0 ? View.GONE: View.VISIBLE);
+        primaryIcon.setVisibility(displayMode == 0 ? View.GONE: View.VISIBLE);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         // indexOf returns the first equal element, so a duplicate of the last bean takes the 9dp
         // margin. With an empty list, end is -1.
