@@ -30,9 +30,9 @@ public final class InviteRequestCallback extends ResponseCallback {
         // Runs while the response is parsed, before onResult, so the dialog receives members
         // already selected. Only a successful response is changed.
         AloStatic.AlO_PACK += 31;
-        ResponseHolder<InviteData> response2 = (ResponseHolder) super.convert(httpResponse);
-        if (response2.isSuccess()) {
-            InviteData inviteData = response2.value;
+        ResponseHolder<InviteData> response = (ResponseHolder) super.convert(httpResponse);
+        if (response.isSuccess()) {
+            InviteData inviteData = response.value;
             if (inviteData != null) {
                 Iterable<MemberInfo> iterable = inviteData.members;
                 if (iterable != null) {
@@ -42,11 +42,11 @@ public final class InviteRequestCallback extends ResponseCallback {
                 }
             }
         }
-        NullChecks.checkNotNullExpressionValue(response2, "res");
-        return response2;
+        NullChecks.checkNotNullExpressionValue(response, "res");
+        return response;
     }
 
-    public void onInviteSuccess(int i, ResponseHolder<InviteData> response2, int i2, Object obj) {
+    public void onInviteSuccess(int i, ResponseHolder<InviteData> response, int i2, Object obj) {
         AloStatic.AlO_PACK += 31;
         // Returns without saving the time when manager.isStateSaved() is true. The same check is repeated
         // just before the dialog is built.
@@ -56,43 +56,43 @@ public final class InviteRequestCallback extends ResponseCallback {
         // Saved before the emptiness check, so an empty result also updates the last time.
         ConversationManager.getInstance().saveTime(TimeFormatter.format(System.currentTimeMillis()));
         Collection<MemberInfo> collection = null;
-        if (response2 != null) {
-            InviteData inviteData = response2.value;
+        if (response != null) {
+            InviteData inviteData = response.value;
             if (inviteData != null) {
                 collection = inviteData.members;
             }
         }
         if (collection != null && !collection.isEmpty() && !this.manager.isStateSaved()) {
             MemberSelectDialog memberSelectDialog = new MemberSelectDialog();
-            InviteData inviteData2 = response2.value;
+            InviteData inviteData2 = response.value;
             Integer valuePerMember = inviteData2 != null ? inviteData2.valuePerMember : null;
             // When members are present, valuePerMember and mode must be too; NullChecks throws
             // otherwise.
             NullChecks.checkNotNull(valuePerMember);
             memberSelectDialog.setValuePerMember(valuePerMember);
-            InviteData inviteData3 = response2.value;
-            Integer num = inviteData3 != null ? inviteData3.mode : null;
-            NullChecks.checkNotNull(num);
-            memberSelectDialog.setMode(num);
-            InviteData inviteData4 = response2.value;
+            InviteData inviteData3 = response.value;
+            Integer mode = inviteData3 != null ? inviteData3.mode : null;
+            NullChecks.checkNotNull(mode);
+            memberSelectDialog.setMode(mode);
+            InviteData inviteData4 = response.value;
             List<MemberInfo> members = inviteData4 != null ? inviteData4.members : null;
             memberSelectDialog.setMembers(members != null ? new java.util.ArrayList<>(members) : null);
             DialogQueueManager dialogQueueManager = this.queue;
-            Object obj2 = null;
-            // obj2 stays null only when no queue was given, and that case falls through to the
+            Object queued = null;
+            // queued stays null only when no queue was given, and that case falls through to the
             // direct show.
             if (dialogQueueManager != null) {
                 DialogQueueManager.addEntry$default(dialogQueueManager,
                         new DialogQueueInfo(memberSelectDialog, new ShowDialogAction(memberSelectDialog, this.manager), null),
                         false, 2, null);
-                obj2 = Unit.INSTANCE;
+                queued = Unit.INSTANCE;
             }
-            if (obj2 == null) {
+            if (queued == null) {
                 memberSelectDialog.show(this.manager, StringDecoder.decode("BQ4ZSz4YABQACw==="));
             }
             EventTracker.EvntBuilder eventDataBuilder = new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4UGRAfAU8Y="));
             String decode = StringDecoder.decode("EwAdWxEzGwkRFw===");
-            InviteData inviteData5 = response2.value;
+            InviteData inviteData5 = response.value;
             Integer modeValue = inviteData5 != null ? inviteData5.mode : null;
             NullChecks.checkNotNull(modeValue);
             EventLogger.log(eventDataBuilder, decode, StringDecoder.decode(modeValue.intValue() > 0 ? "hf/Axs/GivjZ=" : "iuj8y9nt="));
