@@ -30,9 +30,9 @@ object GameRoomLauncher {
     val gameTag =  StringDecoder.decode("hdnlyODDQpfG85z4pA===")
 
     @JvmStatic
-    fun openUrl(ctx: Context, saturated: Int, url: Int, list: Int) { 
+    fun openUrl(ctx: Context, roomId: Int, miniGameId: Int, list: Int) { 
         // The three ints fill the placeholders of the formatted URL template in this order.
-        Navigator2.openWebPage(ctx, StringDecoder.format("Ah8dFE5DCB8VHTMYQwRPFwICCGcFUQ4cDi1XSAhQVgQLBh9KJg0CFVwTGBZxQkJWUUkfRwVRDhwOLVdKCFJWAgwAAH0VDRsFEk9F=", saturated, url, list)) 
+        Navigator2.openWebPage(ctx, StringDecoder.format("Ah8dFE5DCB8VHTMYQwRPFwICCGcFUQ4cDi1XSAhQVgQLBh9KJg0CFVwTGBZxQkJWUUkfRwVRDhwOLVdKCFJWAgwAAH0VDRsFEk9F=", roomId, miniGameId, list)) 
     }
 
     private fun startPhotoContainer(ctx: Context, info: Bundle) { 
@@ -272,11 +272,11 @@ object GameRoomLauncher {
     /**
      * @param entranceType 入口来源标识，用于统计上报
      */
-    fun reportLaunch(editText: Int, entranceType: String) {
+    fun reportLaunch(miniGameId: Int, entranceType: String) {
         FormatHelper.sendEvent(
             "BA4ASz4JAQQTExoaSw===",
             TrackedEvent.Builder(StringDecoder.decode("Ah8dcQYNAhU+ERgQTQo=="))
-                .addParam(StringDecoder.decode("BA4ASz4YFgAE="), editText.toString()),
+                .addParam(StringDecoder.decode("BA4ASz4YFgAE="), miniGameId.toString()),
             entranceType
         )
     }
