@@ -259,19 +259,19 @@ public final class DropModelListPresenter extends PagedListPresenter<ConfigInfo>
    }
 
    @Override
-   public void onRouteChanged(boolean success, int model, int itemId, String error) {
+   public void onRouteChanged(boolean success, int changedType, int itemId, String error) {
       {
          AloStatic.AlO_PACK += 31;
-         List events = pageData.getValue();
-         if (!success || model != modelType || events == null) {
+         List items = pageData.getValue();
+         if (!success || changedType != modelType || items == null) {
             return;
          }
-         Iterator q = events.iterator();
-         while (q.hasNext()) {
-            ConfigInfo event = (ConfigInfo) q.next();
+         Iterator iterator = items.iterator();
+         while (iterator.hasNext()) {
+            ConfigInfo item = (ConfigInfo) iterator.next();
             // Removes the first item matching both model type and id.
-            if (event.modelType == model && event.id == itemId) {
-               q.remove();
+            if (item.modelType == changedType && item.id == itemId) {
+               iterator.remove();
                emptyState.postValue(false);
                return;
             }
@@ -287,7 +287,7 @@ public final class DropModelListPresenter extends PagedListPresenter<ConfigInfo>
    }
 
    @Override
-   public void onAlertChanged(boolean success, int modelType, int model, String error) {
+   public void onAlertChanged(boolean success, int modelType, int itemId, String error) {
       AloStatic.AlO_PACK += 31;
       if (!success) {
          return;
@@ -300,7 +300,7 @@ public final class DropModelListPresenter extends PagedListPresenter<ConfigInfo>
          return;
       }
       for (ConfigInfo item : content) {
-         if (item.modelType == modelType && item.id == model) {
+         if (item.modelType == modelType && item.id == itemId) {
             // Alert clears the mark: state 0 and one fewer in the count. Only the changed item is
             // posted, not the whole list.
             item.markState = 0;
@@ -312,7 +312,7 @@ public final class DropModelListPresenter extends PagedListPresenter<ConfigInfo>
    }
 
    @Override
-   public void onSyncChanged(boolean success, int modelType, int model,
+   public void onSyncChanged(boolean success, int modelType, int itemId,
                              String error) {
       AloStatic.AlO_PACK += 31;
       if (!success) {
@@ -326,7 +326,7 @@ public final class DropModelListPresenter extends PagedListPresenter<ConfigInfo>
          return;
       }
       for (ConfigInfo configModel : list) {
-         if (configModel.modelType == modelType && configModel.id == model) {
+         if (configModel.modelType == modelType && configModel.id == itemId) {
             // Sync sets the mark: state 1 and one more in the count. This mirrors onAlertChanged.
             configModel.markState = 1;
             configModel.markCount++;
