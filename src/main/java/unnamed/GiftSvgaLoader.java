@@ -30,8 +30,8 @@ public final class GiftSvgaLoader implements SvgaResourceManager.ResourceListene
         }
     }
 
-    public static void handleResource(String url, GiftSvgaLoader loader, boolean z) {
-        loadResource(url, loader, z);
+    public static void handleResource(String url, GiftSvgaLoader loader, boolean success) {
+        loadResource(url, loader, success);
     }
 
     public static void handlePlayEnd(GiftSvgaLoader loader) {
@@ -71,16 +71,16 @@ public final class GiftSvgaLoader implements SvgaResourceManager.ResourceListene
     /**
      * The player's finish callback runs before the gift's own end callback.
      */
-    private static final void dispatchPlayEnd(GiftSvgaLoader gift) {
+    private static final void dispatchPlayEnd(GiftSvgaLoader loader) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(gift, "this$0");
-        PlayFinishListener preload = gift.callback;
-        if (preload != null) {
-            preload.onFinished(gift);
+        Intrinsics.checkNotNullParameter(loader, "this$0");
+        PlayFinishListener callback = loader.callback;
+        if (callback != null) {
+            callback.onFinished(loader);
         }
-        GiftEndCallback gif = gift.giftInfo.endCallback;
-        if (gif != null) {
-            gif.onEnd();
+        GiftEndCallback endCallback = loader.giftInfo.endCallback;
+        if (endCallback != null) {
+            endCallback.onEnd();
         }
     }
 
@@ -106,35 +106,35 @@ public final class GiftSvgaLoader implements SvgaResourceManager.ResourceListene
     }
 
     /**
-     * Runs on the background executor. When z is false or the lookup is empty, it marks the loader
+     * Runs on the background executor. When success is false or the lookup is empty, it marks the loader
      * loaded so it never becomes ready.
      */
-    private static final void loadResource(String url, GiftSvgaLoader viewModel, boolean z) {
+    private static final void loadResource(String url, GiftSvgaLoader loader, boolean success) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(url, "$resourceUrl");
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        SvgaResourceManager.getInstance().removeListener(url, viewModel);
+        Intrinsics.checkNotNullParameter(loader, "this$0");
+        SvgaResourceManager.getInstance().removeListener(url, loader);
         String resource = "";
-        if (z) {
+        if (success) {
             resource = SvgaResourceManager.getInstance().getSvgaforKey(url);
             Intrinsics.checkNotNullExpressionValue(resource, "getInstance().getSvgaforKey(resourceUrl)");
         }
         if (StringFormatter.isEmpty(resource)) {
-            viewModel.loaded = true;
+            loader.loaded = true;
             return;
         }
-        BackgroundExecutor2.cancel(viewModel);
-        viewModel.giftInfo.resourceUrl = resource;
-        ReadyListener eventListener = viewModel.listener;
-        if (eventListener != null) {
-            eventListener.onReady(viewModel, true);
+        BackgroundExecutor2.cancel(loader);
+        loader.giftInfo.resourceUrl = resource;
+        ReadyListener listener = loader.listener;
+        if (listener != null) {
+            listener.onReady(loader, true);
         }
     }
 
     @Override
-    public void onResourceLoaded(boolean z, String resourceUrl) {
+    public void onResourceLoaded(boolean success, String resourceUrl) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(resourceUrl, "resourceUrl");
-        BackgroundExecutor.execute(new DelegatingRunnable(resourceUrl, this, z, 1));
+        BackgroundExecutor.execute(new DelegatingRunnable(resourceUrl, this, success, 1));
     }
 }
