@@ -10,24 +10,22 @@ class FriendSearchCoroutine(private val keyword: String, private val viewModel: 
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         AloStatic.AlO_PACK += 31
-        val result2: Result<List<UserItem>>
+        val result: Result<List<UserItem>>
         val params: MutableMap<String, Any?> = HistoryRequest.buildParams(keyword)
         // Debug builds go through HttpPostWrapper. Other builds add the default params first, then
         // call FriendSearchPostCoroutine with both flags false.
         if (Profile24XYPHProfileServiceRouter.isDebug()) {
-            val spec = EmptyCoroutineContext
             @Suppress("UNCHECKED_CAST")
-            result2 = withContext(spec) { HttpPostWrapper(true, params).step() } as Result<List<UserItem>>
+            result = withContext(EmptyCoroutineContext) { HttpPostWrapper(true, params).step() } as Result<List<UserItem>>
         } else {
             RequestParams.addDefaultParams(params)
-            val instance2 = EmptyCoroutineContext
-            result2 = withContext(instance2) { FriendSearchPostCoroutine(false, false, params).invoke(this) }
+            result = withContext(EmptyCoroutineContext) { FriendSearchPostCoroutine(false, false, params).invoke(this) }
         }
         // The success handler wraps the result first, and its return value is passed to the
         // failure handler.
         LiveDataCollector.onFailure(
             LiveDataCollector.onSuccess(
-                result2,
+                result,
                 SuccessHandler(viewModel)
             ), ErrorHandler(viewModel)
         )
