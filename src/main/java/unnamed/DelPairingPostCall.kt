@@ -66,13 +66,13 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
                     }
                     val name: String = reader.nextName()
                     if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                        val baseParsing2: ParcelableItem2? =
+                        val status: ParcelableItem2? =
                             JsonUtils.getGson().getAdapter(ParcelableItem2::class.java)
                                 .read(reader)
                         // A JSON null status leaves level at -1, giving a failure.
-                        if (baseParsing2 != null) {
-                            level = baseParsing2.level
-                            title = baseParsing2.title
+                        if (status != null) {
+                            level = status.level
+                            title = status.title
                         }
                     } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                         data = JsonUtils.getGson().getAdapter(DelPairingAltIntegerToken())

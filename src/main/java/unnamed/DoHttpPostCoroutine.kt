@@ -89,12 +89,12 @@ class DoHttpPostCoroutine(val isRpc: Boolean, val params: Map<String, Object>?) 
         while (jsonReader.hasNext()) {
             when (jsonReader.nextName()) {
                 StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                    val parcelableItem2 = JsonUtils.getGson().getAdapter(
+                    val status = JsonUtils.getGson().getAdapter(
                         ParcelableItem2::class.java
                     ).read(jsonReader)
-                    if (null != parcelableItem2) {
-                        errno = parcelableItem2.level
-                        errmsg = parcelableItem2.title
+                    if (null != status) {
+                        errno = status.level
+                        errmsg = status.title
                     }
                 }
 

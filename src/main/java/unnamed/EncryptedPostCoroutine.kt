@@ -25,22 +25,22 @@ class EncryptedPostCoroutine(
         // Declared outside the try so the catch can still reach the request's record if execute or
         // parsing throws.
         var request: Request? = null
-        var r: RequestRecord? = null
+        var record: RequestRecord? = null
         return try {
             val response = ApiClientFactory.create()
                 .post(RequestParams.splitFileParams(payload))
             request = response.request()
             // The RequestRecord tag may be absent. Every record update is null-safe, so tracking
             // simply gets null.
-            r = request?.tag<RequestRecord?>(RequestRecord::class.java)
-            r?.decrypt = useESuffix
+            record = request?.tag<RequestRecord?>(RequestRecord::class.java)
+            record?.decrypt = useESuffix
             val httpResp = response.execute()
             // A non-2xx response becomes a Failure with the HTTP status code and the a1n string.
             // Its body is never read.
             val result: Result<RankInfo?> = if (!httpResp.isSuccessful()) {
                 val ex = HttpException(httpResp)
-                r?.httpCode = ex.code()
-                r?.errorMessage = ex.message()
+                record?.httpCode = ex.code()
+                record?.errorMessage = ex.message()
                 Result.Error(
                     ex.code(),
                     Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
@@ -81,11 +81,11 @@ class EncryptedPostCoroutine(
                     }
                     jr.endObject()
 
-                    r?.resultCode = code
+                    record?.resultCode = code
                     // Any nonzero code fails, even on HTTP 200. Code 0 with no data block still
                     // succeeds, with a RankInfo built by its no-arg constructor.
                     if (code != 0) {
-                        r?.errorMessage = errMsg
+                        record?.errorMessage = errMsg
                         Result.Error(code, errMsg)
                     } else {
                         if (info == null) {
@@ -98,13 +98,13 @@ class EncryptedPostCoroutine(
             }
 
             // Measured from startTime after the whole body is read, so parsing time is included.
-            r?.let { it.durationMs = SystemClock.elapsedRealtime() - it.startTime }
-            EventTracker.trackRequest(r)
+            record?.let { it.durationMs = SystemClock.elapsedRealtime() - it.startTime }
+            EventTracker.trackRequest(record)
 
             // The toast shows only on HTTP failure or result code 34567. Other nonzero codes
             // return a Failure with no toast.
-            if (r?.resultCode == 34567 || !httpResp.isSuccessful()) {
-                val task = RankListErrorToastRunnable(httpResp, Box<RequestRecord?>().also { it.value = r })
+            if (record?.resultCode == 34567 || !httpResp.isSuccessful()) {
+                val task = RankListErrorToastRunnable(httpResp, Box<RequestRecord?>().also { it.value = record })
                 MainThreadPoster.postOnMain(task)
             }
 
