@@ -104,14 +104,14 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
 
     private lateinit var pager: NetworkingAPIGetHomeVideoFeeds
 
-    private var rankText: TextView? = null
+    private var friendsNameText: TextView? = null
 
-    private var rankLayout2: RelativeLayout? = null
+    private var friendsEntryLayout: RelativeLayout? = null
 
     // Container of the avatars shown in the friends-in-room entry
     private var friendsAvatarLayout: RelativeLayout? = null
 
-    private var rankText2: TextView? = null
+    private var friendsLabelText: TextView? = null
 
     private val pageAdapter: BannerAdapter by lazy { BannerAdapter() }
 
@@ -239,13 +239,13 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                     if (viewStubFriendsInRoom.parent != null) {
                         val layout = viewStubFriendsInRoom.inflate()
 
-                        rankLayout2 = layout.findViewById(R.id.af2)
+                        friendsEntryLayout = layout.findViewById(R.id.af2)
                         friendsAvatarLayout = layout.findViewById(R.id.ahb)
-                        rankText = layout.findViewById(R.id.b5t)
-                        rankText2 = layout.findViewById(R.id.b86)
+                        friendsNameText = layout.findViewById(R.id.b5t)
+                        friendsLabelText = layout.findViewById(R.id.b86)
                     }
-                    if (rankLayout2 != null) {
-                        ViewUtils.show(rankLayout2!!)
+                    if (friendsEntryLayout != null) {
+                        ViewUtils.show(friendsEntryLayout!!)
                     }
                     val names: MutableList<CallInRoomFriend.Item> = ArrayList()
                     // Only items of type 1 are collected. Whether any exist decides the "finish"
@@ -262,17 +262,17 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                         EventTracker.track(868)
                     }
 
-                    if (rankLayout2 != null) {
-                        rankLayout2!!.setOnClickListener { v: View? -> onBannerClick(finish, v) }
+                    if (friendsEntryLayout != null) {
+                        friendsEntryLayout!!.setOnClickListener { v: View? -> onBannerClick(finish, v) }
                     }
-                    if (rankText != null) {
+                    if (friendsNameText != null) {
                         if (finish) {
                             // A single entry shows its name directly. Otherwise a formatted count
                             // is shown: firstCount in finish mode, secondCount otherwise.
                             if (names.size == 1) {
-                                rankText!!.text = names[0].name
+                                friendsNameText!!.text = names[0].name
                             } else {
-                                rankText!!.text = Html.fromHtml(
+                                friendsNameText!!.text = Html.fromHtml(
                                     StringFormatter.format(
                                         Profile24XYPHProfileServiceRouter.getString(R.string.uh),
                                         bean.firstCount
@@ -281,9 +281,9 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                             }
                         } else {
                             if (items.size == 1) {
-                                rankText!!.text = items[0].name
+                                friendsNameText!!.text = items[0].name
                             } else {
-                                rankText!!.text = Html.fromHtml(
+                                friendsNameText!!.text = Html.fromHtml(
                                     StringFormatter.format(
                                         Profile24XYPHProfileServiceRouter.getString(R.string.uh),
                                         bean.secondCount
@@ -292,11 +292,11 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                             }
                         }
                     }
-                    if (rankLayout2 != null) {
-                        rankLayout2!!.isSelected = finish
+                    if (friendsEntryLayout != null) {
+                        friendsEntryLayout!!.isSelected = finish
                     }
-                    if (rankText2 != null) {
-                        rankText2!!.text = Profile24XYPHProfileServiceRouter.getString(
+                    if (friendsLabelText != null) {
+                        friendsLabelText!!.text = Profile24XYPHProfileServiceRouter.getString(
                             if (finish) R.string.lr else R.string.a06
                         )
                     }
@@ -349,15 +349,15 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                         }
                     }
 
-                    if (rankLayout2 != null) {
+                    if (friendsEntryLayout != null) {
                         // The channel info is polled again after 2 × 60 × 1000 = 120000 ms (2
                         // minutes). pollVisibleRank skips the request while the fragment is
                         // hidden.
-                        rankLayout2!!.postDelayed(friendsRunnable, (2 * 60 * 1000).toLong())
+                        friendsEntryLayout!!.postDelayed(friendsRunnable, (2 * 60 * 1000).toLong())
                     }
                 } else {
-                    if (rankLayout2 != null) {
-                        ViewUtils.hide(rankLayout2!!)
+                    if (friendsEntryLayout != null) {
+                        ViewUtils.hide(friendsEntryLayout!!)
                     }
                 }
             }
@@ -885,17 +885,17 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
     private fun hideRankEntries() {
         // Both fields are non-null only after the stub was inflated. Before that there is nothing
         // to stop or hide.
-        if (rankLayout2 != null && friendsAvatarLayout != null) {
+        if (friendsEntryLayout != null && friendsAvatarLayout != null) {
             if (friendsAvatarLayout != null) {
                 friendsAvatarLayout!!.removeCallbacks(scrollRunnable)
             }
 
-            if (rankLayout2 != null) {
-                rankLayout2!!.removeCallbacks(friendsRunnable)
+            if (friendsEntryLayout != null) {
+                friendsEntryLayout!!.removeCallbacks(friendsRunnable)
             }
 
-            if (rankLayout2 != null) {
-                rankLayout2!!.visibility = View.GONE
+            if (friendsEntryLayout != null) {
+                friendsEntryLayout!!.visibility = View.GONE
             }
         }
     }
