@@ -30,18 +30,18 @@ suspend fun fetchEncryptedRankData(
         )
         requestRecord.value?.useCache = cacheFirst
         val response = call.execute()
-        var response2: Result<Top3RankData>
+        var result: Result<Top3RankData>
         if (!response.isSuccessful) {
             val exception = HttpException(response)
             requestRecord.value?.httpCode = exception.code()
             requestRecord.value?.message = exception.message()
-            response2 = Result.Error(
+            result = Result.Error(
                 exception.code(),
                 Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
             )
         } else {
             requestRecord.value?.httpCode = response.code()
-            response2 = response.body()
+            result = response.body()
                 .use { responseBody ->
                     val jsonReader =
                         JsonUtils.getGson()
@@ -105,7 +105,7 @@ suspend fun fetchEncryptedRankData(
                 )
             )
         }
-        return response2
+        return result
     } catch (throwable: Throwable) {
         AsyncBuglyLogger.logThrowable(
             StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="),
