@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CancellationException
 
 class EncryptedPostSuspend(
-    private val useY: Boolean,
+    private val useESuffix: Boolean,
     private val body: Map<String, Any>?
 ) {
     /**
@@ -23,7 +23,7 @@ class EncryptedPostSuspend(
         AloStatic.AlO_PACK += 31
         return try {
             withContext(Dispatchers.IO) {
-                EncryptedPostCoroutine(useY, body).invoke()
+                EncryptedPostCoroutine(useESuffix, body).invoke()
             }
         } catch (err: CancellationException) {
             throw err

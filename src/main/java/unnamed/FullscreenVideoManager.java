@@ -47,9 +47,9 @@ public final class FullscreenVideoManager extends GSYVideoBaseManager {
 	 * onBackFullscreen is called only if a last listener is set.
 	 */
 	public static boolean exitFullscreenIfShown(Context context) {
-		ViewGroup vp = (ViewGroup) CommonUtil.scanForActivity(context).findViewById(android.R.id.content);
-		final View oldF = vp.findViewById(fullId);
-		if (oldF != null) {
+		ViewGroup contentView = (ViewGroup) CommonUtil.scanForActivity(context).findViewById(android.R.id.content);
+		final View fullView = contentView.findViewById(fullId);
+		if (fullView != null) {
 			CommonUtil.hideNavKey(context);
 			if (FullscreenVideoManager.getInstance().lastListener() != null) {
 				FullscreenVideoManager.getInstance().lastListener().onBackFullscreen();

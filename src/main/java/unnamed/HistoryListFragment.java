@@ -867,7 +867,7 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
                         false);
         tipText = footerView.findViewById(R.id.b_q);
         actionText = footerView.findViewById(R.id.b70);
-        LinearLayout free1_ready_progressBarLayout = footerView.findViewById(R.id.a70);
+        LinearLayout progressBarLayout = footerView.findViewById(R.id.a70);
         tipText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a90));
         actionText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.xj));
         actionText.setVisibility(View.VISIBLE);

@@ -31,9 +31,9 @@ public final class ItemActionCallback implements GiftCountDialog.CountListener {
         this.usePicker = usePicker;
     }
 
-    public ItemActionCallback(ItemListFragment3 fgt, ItemListParcel.ItemEntry item, boolean quantityMode) {
+    public ItemActionCallback(ItemListFragment3 listOwner, ItemListParcel.ItemEntry item, boolean quantityMode) {
         this.owner = null;
-        this.listOwner = fgt;
+        this.listOwner = listOwner;
         this.item = item;
         this.usePicker = quantityMode;
     }
