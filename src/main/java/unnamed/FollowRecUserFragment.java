@@ -210,15 +210,15 @@ public class FollowRecUserFragment extends FeedListFragment2 {
         @Override
         public void removeItem(boolean refresh, int index, Object item) {
             AloStatic.AlO_PACK += 31;
-            LiveDataCell<List<PageInfo>> temp = this.itemList;
-            List<PageInfo> cs = temp.getValue();
-            if (cs != null) {
+            LiveDataCell<List<PageInfo>> itemList = this.itemList;
+            List<PageInfo> items = itemList.getValue();
+            if (items != null) {
                 // This uses List.remove(Object): it removes the first equal element only, and does
                 // nothing when none matches.
-                cs.remove(item);
+                items.remove(item);
                 // The same list object is set again so that observers of pages are notified of the
                 // change.
-                temp.setValue(temp.getValue());
+                itemList.setValue(itemList.getValue());
             }
         }
 
@@ -228,14 +228,14 @@ public class FollowRecUserFragment extends FeedListFragment2 {
         }
 
         @Override
-        public void onPageLoaded(boolean refresh, int current, List<PageInfo> p) {
+        public void onPageLoaded(boolean refresh, int current, List<PageInfo> pageItems) {
             AloStatic.AlO_PACK += 31;
             // A response for a page other than nextPage is dropped before loadFinished is posted,
             // so a late or repeated response is never appended.
             if (this.page != current) return;
             // A null or empty page ends the list: listFinish gets 1 when refresh is true and 0
             // otherwise, and the list is left as it was.
-            if (p == null || p.size() == 0) {
+            if (pageItems == null || pageItems.size() == 0) {
                 if (refresh) {
                     this.emptyEvent.setValue(PairResult.of(1, ""));
                 } else {
@@ -243,16 +243,16 @@ public class FollowRecUserFragment extends FeedListFragment2 {
                 }
 
             } else {
-                LiveDataCell<List<PageInfo>> temp = this.itemList;
-                List<PageInfo> cs = temp.getValue();
+                LiveDataCell<List<PageInfo>> itemList = this.itemList;
+                List<PageInfo> items = itemList.getValue();
                 // nextPage advances only when a page has items. For example, pages 1 and 2 with
                 // items move it on twice, and an empty page 3 leaves it at 3.
                 this.page++;
                 // An existing list is changed in place, not replaced by a copy.
-                List<PageInfo> ts = (cs == null) ? new ArrayList<>() : cs;
-                if (!refresh) ts.clear();
-                ts.addAll(p);
-                temp.setValue(ts);
+                List<PageInfo> updated = (items == null) ? new ArrayList<>() : items;
+                if (!refresh) updated.clear();
+                updated.addAll(pageItems);
+                itemList.setValue(updated);
             }
             // This is reached for both empty and non-empty pages. postValue lets it be sent from
             // the network callback's thread.

@@ -255,8 +255,8 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                 @Override
                 public void onItemClick(BaseRecyclerAdapter baseAdapter, View view, int position) {
                     AloStatic.AlO_PACK += 31;
-                    BannerItem bw = (BannerItem) adapter.getItem(position);
-                    Navigator.open(getActivity(), bw.url);
+                    BannerItem banner = (BannerItem) adapter.getItem(position);
+                    Navigator.open(getActivity(), banner.url);
                     // The reported position is 1-based: a tap on position 0 sends "1".
                     EventLogger.trackParam(new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQMNAR4EACsaQggTGw===")).put(StringDecoder.decode("AQ4DQAQeMAAOAR0NRw4e="), StringDecoder.decode("hf/Axs/GhtHU=")), StringDecoder.decode("AQ4DQAQeMB8TFhEL="), "" + (position + 1));
                 }
@@ -735,13 +735,13 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onItem(ApiResult en) {
+    public void onItem(ApiResult result) {
         AloStatic.AlO_PACK += 31;
         if (Profile24XYPHProfileServiceRouter.isRestricted()) {
             return;
         }
-        if (en != null && en.getDetail() != null) {
-            loadSvgaIcon(en.getDetail().getCoverUrl());
+        if (result != null && result.getDetail() != null) {
+            loadSvgaIcon(result.getDetail().getCoverUrl());
         }
     }
 

@@ -63,10 +63,10 @@ public class InviteListFragment extends BaseFragment4 implements View.OnClickLis
                 if (event.sticky) {
                     int size = members.size();
                     for (int i = 0; i < size; i++) {
-                        PartyMember rp = members.get(i);
-                        if (rp.getUserId() == userId) {
-                            rp.setRelationState(StringDecoder.decode("Ug==="));
-                            rp.relation = StringDecoder.decode("Ug===");
+                        PartyMember member = members.get(i);
+                        if (member.getUserId() == userId) {
+                            member.setRelationState(StringDecoder.decode("Ug==="));
+                            member.relation = StringDecoder.decode("Ug===");
                             adapter.refreshItem(i);
                             break;
                         }
@@ -83,10 +83,10 @@ public class InviteListFragment extends BaseFragment4 implements View.OnClickLis
                 if (event.sticky) {
                     int size = members.size();
                     for (int i = 0; i < size; i++) {
-                        PartyMember rp = members.get(i);
-                        if (rp.getUserId() == userId) {
-                            rp.setRelationState(StringDecoder.decode("Uw==="));
-                            rp.relation = StringDecoder.decode("Uw===");
+                        PartyMember member = members.get(i);
+                        if (member.getUserId() == userId) {
+                            member.setRelationState(StringDecoder.decode("Uw==="));
+                            member.relation = StringDecoder.decode("Uw===");
                             adapter.refreshItem(i);
                             break;
                         }
