@@ -114,13 +114,13 @@ public final class DeepLinkRouter {
                         } else if (StringDecoder.decode("DwYeWg===").equalsIgnoreCase(type)) {
                             putArrayExtra(targetIntent, key, new JSONObject(value));
                         } else {
-                            Class<?> clazz2 = ReflectUtils.forNameOrNull(type);
-                            if (clazz2 == null)
+                            Class<?> extraClass = ReflectUtils.forNameOrNull(type);
+                            if (extraClass == null)
                                 throw new RuntimeException("Extra class not found: " + type);
-                            if (Serializable.class.isAssignableFrom(clazz2)) {
-                                targetIntent.putExtra(key, (Serializable) JsonUtils.fromJson(value, clazz2));
-                            } else if (Parcelable.class.isAssignableFrom(clazz2)) {
-                                targetIntent.putExtra(key, (Parcelable) JsonUtils.fromJson(value, clazz2));
+                            if (Serializable.class.isAssignableFrom(extraClass)) {
+                                targetIntent.putExtra(key, (Serializable) JsonUtils.fromJson(value, extraClass));
+                            } else if (Parcelable.class.isAssignableFrom(extraClass)) {
+                                targetIntent.putExtra(key, (Parcelable) JsonUtils.fromJson(value, extraClass));
                             } else {
                                 throw new RuntimeException(FormatHelper.appendTranslated("QxsUXgRMAR9BFB0XSg===", CommonUtils.newBuilder(type)));
                             }
@@ -494,15 +494,15 @@ public final class DeepLinkRouter {
                 public void run() {
                     AloStatic.AlO_PACK += 31;
                     String code = StringDecoder.decode("AQ4KehgcCg===");
-                    int parsePrizeId = StringFormatter.parseIntOrDefault(data.getQueryParameter(code), 0);
+                    int prizeId = StringFormatter.parseIntOrDefault(data.getQueryParameter(code), 0);
                     boolean isLotteryClick = Boolean.parseBoolean(data.getQueryParameter(StringDecoder.decode("FwA6Tw0ACgQ==")));
                     int prizePosition = StringFormatter.parseIntSafe(data.getQueryParameter(StringDecoder.decode("ChwsXhEDBh4V=")));
                     if (context instanceof ActivityCallback) {
-                        FragmentActivity ac = ((ActivityCallback) context).getActivity();
-                        if (ac != null) {
-                            if (ac instanceof UIBaseSetPswRichViewControllerActivity) {
-                                checkAndRoute((UIBaseSetPswRichViewControllerActivity) ac,
-                                        isLotteryClick, parsePrizeId,
+                        FragmentActivity activity = ((ActivityCallback) context).getActivity();
+                        if (activity != null) {
+                            if (activity instanceof UIBaseSetPswRichViewControllerActivity) {
+                                checkAndRoute((UIBaseSetPswRichViewControllerActivity) activity,
+                                        isLotteryClick, prizeId,
                                         prizePosition);
                             }
                         }
@@ -869,18 +869,18 @@ public final class DeepLinkRouter {
                                             int currentTime, String description) {
                             AloStatic.AlO_PACK += 31;
                             if (!activity.isActive()) return;
-                            RemoteConfig3 d = RoomState.config;
-                            if (d == null) return;
+                            RemoteConfig3 config = RoomState.config;
+                            if (config == null) return;
                             // Prefer the level from the state's settings, otherwise the requested one
                             int levelId;
-                            if (d.settings != null
-                                    && d.settings.getCount() != 0)
-                                levelId = d.settings.getCount();
+                            if (config.settings != null
+                                    && config.settings.getCount() != 0)
+                                levelId = config.settings.getCount();
                             else
                                 levelId = id;
-                            if (value == 1 && d.getSettings() != null) {
+                            if (value == 1 && config.getSettings() != null) {
                                 String tip = "";
-                                switch (d.getSettings().getCount()) {
+                                switch (config.getSettings().getCount()) {
                                     case 1:
                                         tip = StringDecoder
                                                 .decode("hMvTytvIiNTdl/j8=");
@@ -919,29 +919,29 @@ public final class DeepLinkRouter {
                                         tip);
                                 return;
                             }
-                            List<Integer> tagIds = d.ids;
+                            List<Integer> tagIds = config.ids;
                             if (tagIds != null && tagIds.contains(levelId))
                                 openQngPage(activity, value);
                             else {
-                                List<Integer> ids = d.secondaryIds;
+                                List<Integer> ids = config.secondaryIds;
                                 if (ids != null && !ids.isEmpty()) {
-                                    if (d.secondaryIds.contains(4)) {
+                                    if (config.secondaryIds.contains(4)) {
                                         openQngPage(activity, value);
                                         return;
                                     }
-                                    if (d.secondaryIds.contains(5) && acquireTime < RoomState.config.version) {
+                                    if (config.secondaryIds.contains(5) && acquireTime < RoomState.config.version) {
                                         showPrizeSheet(activity);
                                         return;
                                     }
-                                    if (levelId != 5 && d.secondaryIds.contains(levelId)) {
+                                    if (levelId != 5 && config.secondaryIds.contains(levelId)) {
                                         showPairDialog(activity, levelId, value);
                                         return;
                                     }
-                                    if (d.secondaryIds.contains(0) || currentTime == 0) {
+                                    if (config.secondaryIds.contains(0) || currentTime == 0) {
                                         showShareDialog(activity);
                                         return;
                                     }
-                                } else if (currentTime == 0 && d.getSettings() == null) {
+                                } else if (currentTime == 0 && config.getSettings() == null) {
                                     showShareDialog(activity);
                                     return;
                                 }
