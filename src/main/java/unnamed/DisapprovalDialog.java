@@ -195,9 +195,9 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
             view = null;
         }
         this.bindViews(view);
-        View container2 = this.mRootView;
-        if (container2 != null) {
-            return container2;
+        View rootView = this.mRootView;
+        if (rootView != null) {
+            return rootView;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mRootView");
         return null;

@@ -13,10 +13,10 @@ public class FileUtilsKt {
         Iterator<File> it = FilesKt.walkBottomUp(file).iterator();
         boolean z = true;
         while (it.hasNext()) {
-            File file2 = it.next();
+            File entry = it.next();
             // A failed delete counts only if the file still exists. The walk continues, so
             // everything deletable is removed even when the result is false.
-            if (!file2.delete() && file2.exists()) {
+            if (!entry.delete() && entry.exists()) {
                 z = false;
             }
         }

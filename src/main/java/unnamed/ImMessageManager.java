@@ -848,10 +848,10 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     int noticeId = data.optInt(StringDecoder.decode("EQYJ="));
                     String firstText = data.optString(StringDecoder.decode("FwAdRwI=="));
                     String secondText = data.optString(StringDecoder.decode("CgIMSQQ=="));
-                    SystemNotice notice1 = new SystemNotice(noticeId, firstText, secondText);
+                    SystemNotice notice = new SystemNotice(noticeId, firstText, secondText);
                     long expireMs = data.optLong(StringDecoder.decode("BhcdRxMJ=")) * 1000L;
                     if (System.currentTimeMillis() < expireMs) {
-                        SystemNotifier.publish(notice1);
+                        SystemNotifier.publish(notice);
                     }
                     b = false;
                 } else if (type == 1700) {

@@ -209,8 +209,8 @@ public final class InterestFragment extends BaseFragment2 {
       }
       list.add(factory.newInstance(6));
       list.add(factory.newInstance(0));
-      FragmentPagerAdapter adapter1 = new FragmentPagerAdapter(this.getChildFragmentManager(), list);
-      this.pager.setAdapter(adapter1);
+      FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(this.getChildFragmentManager(), list);
+      this.pager.setAdapter(pagerAdapter);
       H5SaveWebImageLayout tabs = this.getTabLayout();
       int[] shape = new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.ez)};
       tabs.setIndicatorColors(shape);
