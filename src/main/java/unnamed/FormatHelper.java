@@ -204,7 +204,6 @@ public final class FormatHelper implements ResultListener {
 
     @Override
     public  void onResult(Object result) {
-        CallbackManager.ActivityResultParameters result2 = (CallbackManager.ActivityResultParameters) result;
-        LoginButton.onActivityResult(result2);
+        LoginButton.onActivityResult((CallbackManager.ActivityResultParameters) result);
     }
 }
