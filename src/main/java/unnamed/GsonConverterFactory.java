@@ -211,11 +211,11 @@ public final class GsonConverterFactory extends Converter.Factory {
          Buffer buffer = new Buffer();
          // Bytes go into an in-memory buffer that is read only after the writer is closed.
          OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), charset);
-         JsonWriter writer2 = gson.newJsonWriter(writer);
-         this.adapter.write(writer2, value);
+         JsonWriter jsonWriter = gson.newJsonWriter(writer);
+         this.adapter.write(jsonWriter, value);
          // Closing flushes the JsonWriter and the OutputStreamWriter into the buffer. Reading the
          // buffer before this could lose characters still held in the writer.
-         writer2.close();
+         jsonWriter.close();
          return RequestBody.Companion.create(buffer.readByteString(), mediaType);
       }
 
@@ -282,7 +282,7 @@ public final class GsonConverterFactory extends Converter.Factory {
          Intrinsics.checkNotNullExpressionValue(typeAdapter2, "gson.getAdapter(TypeToken.get(type))");
          return new GsonResponseBodyConverter(gson, typeAdapter2);
       }
-      String v3 = StringDecoder.decode("FxYdS0EBGgMVUhYcDhERAgICCFoEHgYKBBZUGF1BMQAKPQhdEQMBAwROSD9BDk5OQwAfDiINAxxdMwQQfAQDAAwBHktdAxoEQTQbFhBf=");
-      throw (new IllegalStateException(v3.toString()));
+      String message = StringDecoder.decode("FxYdS0EBGgMVUhYcDhERAgICCFoEHgYKBBZUGF1BMQAKPQhdEQMBAwROSD9BDk5OQwAfDiINAxxdMwQQfAQDAAwBHktdAxoEQTQbFhBf=");
+      throw (new IllegalStateException(message.toString()));
    }
 }
