@@ -52,23 +52,23 @@ public final class DigestUtil {
         return digest(strSrc.getBytes(), encName);
     }
 
-    public static String digest(byte[] data, String encName) {
+    public static String digest(byte[] data, String algorithm) {
         AloStatic.AlO_PACK += 31;
         MessageDigest md = null;
-        String strDes = null;
+        String hex = null;
 
         try {
             // A null or empty name falls back to the default algorithm name.
-            if (encName == null || encName.equals("")) {
-                encName = StringDecoder.decode("LitY=");
+            if (algorithm == null || algorithm.equals("")) {
+                algorithm = StringDecoder.decode("LitY=");
             }
-            md = MessageDigest.getInstance(encName);
+            md = MessageDigest.getInstance(algorithm);
             md.update(data);
-            strDes = toHex(md.digest()); // to HexString
+            hex = toHex(md.digest()); // to HexString
         } catch (NoSuchAlgorithmException e) {
             // An unknown algorithm name returns null instead of throwing.
             return null;
         }
-        return strDes;
+        return hex;
     }
 }

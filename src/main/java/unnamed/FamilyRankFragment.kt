@@ -119,7 +119,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         ArrayList<MessageListFragment2>()
     }
 
-    private val mConf: MutableList<SyncPayload.SyncItem> by lazy {
+    private val tabItems: MutableList<SyncPayload.SyncItem> by lazy {
         ArrayList<SyncPayload.SyncItem>()
     }
 
@@ -190,9 +190,9 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
 
             override fun onPageSelected(i: Int) {
                 mTabLayout.setCurrentItem(i)
-                // mConf is indexed by page position. This holds because setupTabs builds one page
-                // per mConf entry, in the same order.
-                EventTracker.track(mConf[i].code)
+                // tabItems is indexed by page position. This holds because setupTabs builds one page
+                // per tabItems entry, in the same order.
+                EventTracker.track(tabItems[i].code)
             }
 
             override fun onPageScrollStateChanged(i: Int) {}
@@ -222,8 +222,8 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         EventDispatcher2.getInstance().subscribe(this@FamilyRankFragment, -641)
 
         viewModel?.top3RankData?.observe(viewLifecycleOwner) { configs: List<SyncPayload.SyncItem> ->
-            mConf.clear()
-            mConf.addAll(configs)
+            tabItems.clear()
+            tabItems.addAll(configs)
             setupTabs()
         }
 
@@ -519,7 +519,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
 
             // A single config is either the local one-tab list or a server list of one, so it is
             // resolved again on refresh.
-            if (mConf.size == 1) {
+            if (tabItems.size == 1) {
                 loadConfigTabs()
             }
 
@@ -605,17 +605,17 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
     private fun loadConfigTabs() {
         // An existing multi-tab list is reused and rebuilt only if the adapter was cleared.
         // Signed-in users get one local tab with level 0.
-        if (mConf.size > 1) {
+        if (tabItems.size > 1) {
             if (pager.adapter == null) {
                 setupTabs()
             }
         } else if (Profile24XYPHProfileServiceRouter.isLoggedIn()) {
-            mConf.clear()
+            tabItems.clear()
             val item = SyncPayload.SyncItem()
             item.label = Profile24XYPHProfileServiceRouter.getString(R.string.zj)
             item.level = 0
             item.code = 617
-            mConf.add(item)
+            tabItems.add(item)
             setupTabs()
         } else {
             if (viewModel != null) {
@@ -652,21 +652,21 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         mTabLayout.setVisibility(View.VISIBLE)
         mTabLayout.setAdapter(object : TextProvider {
             override fun getCount(): Int {
-                return mConf.size
+                return tabItems.size
             }
 
             override fun getText(position: Int): CharSequence {
-                return mConf[position].label
+                return tabItems[position].label
             }
         })
 
         pageList.clear()
         var i = 0
-        val len = mConf.size
+        val len = tabItems.size
         while (i < len) {
             // pageList is rebuilt from scratch with one page per config, using that config's
             // level.
-            pageList.add(MessageListFragment2.newInstance(mConf[i].level))
+            pageList.add(MessageListFragment2.newInstance(tabItems[i].level))
             i++
         }
 

@@ -402,8 +402,8 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
     private static final class ScrollRunnable implements Runnable {
         private final AutoScrollObserver observer;
 
-        public ScrollRunnable(AutoScrollObserver pageInfoLinearObserver) {
-            this.observer = pageInfoLinearObserver;
+        public ScrollRunnable(AutoScrollObserver observer) {
+            this.observer = observer;
         }
 
         @Override
