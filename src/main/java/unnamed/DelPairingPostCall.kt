@@ -34,8 +34,8 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
         request = call.request()
 
         // Null when the request has no RequestRecord tag, so every write below is null-safe.
-        val goAwayMessageWrapper: RequestRecord? = request?.tag(RequestRecord::class.java)
-        goAwayMessageWrapper?.decrypt = record
+        val requestRecord: RequestRecord? = request?.tag(RequestRecord::class.java)
+        requestRecord?.decrypt = record
 
         // Blocking call; delPairingRequest runs this inside withContext(Dispatchers.IO).
         val response: Response<ResponseBody> = call.execute()
@@ -44,11 +44,11 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
         // R.string.a1n text.
         val result: Result<Int> = if (!response.isSuccessful) {
             val httpException = HttpException(response)
-            goAwayMessageWrapper?.httpCode = (httpException.code())
-            goAwayMessageWrapper?.errorMessage = (httpException.message())
+            requestRecord?.httpCode = (httpException.code())
+            requestRecord?.errorMessage = (httpException.message())
             Result.Error(httpException.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
         } else {
-            goAwayMessageWrapper?.httpCode = (response.code())
+            requestRecord?.httpCode = (response.code())
 
             // use closes the body even if parsing throws.
             response.body().use { responseBody ->
@@ -82,11 +82,11 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
                     }
                 }
                 reader.endObject()
-                goAwayMessageWrapper?.resultCode = (level)
+                requestRecord?.resultCode = (level)
                 // Any nonzero level fails with the server's text, even when a data field was also
                 // sent.
                 if (level != 0) {
-                    goAwayMessageWrapper?.errorMessage = (title)
+                    requestRecord?.errorMessage = (title)
                     Result.Error(level, title)
                 } else if (data == null) {
                     Result.Success(0)
@@ -96,16 +96,16 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
             }
         }
 
-        goAwayMessageWrapper?.apply {
+        requestRecord?.apply {
             // elapsedRealtime is monotonic, so wall-clock changes do not skew the duration.
             durationMs = SystemClock.elapsedRealtime() - startTime
         }
-        EventTracker.trackRequest(goAwayMessageWrapper)
+        EventTracker.trackRequest(requestRecord)
         // 结果码为 34567 或 HTTP 请求失败时，在主线程弹出提示
-        if (goAwayMessageWrapper?.resultCode == 34567 || !response.isSuccessful) {
+        if (requestRecord?.resultCode == 34567 || !response.isSuccessful) {
             // For an HTTP failure the toast shows R.string.a1n; for code 34567 it shows the
             // server's resultMessage.
-            MainThreadPoster.postOnMain(DelPairingAltMessageTask(response, Ref.ObjectRef<RequestRecord?>().apply { element = goAwayMessageWrapper }))
+            MainThreadPoster.postOnMain(DelPairingAltMessageTask(response, Ref.ObjectRef<RequestRecord?>().apply { element = requestRecord }))
         }
         result
     } catch (e: Throwable) {

@@ -10,11 +10,11 @@ import retrofit2.Response
  * Runs on the main thread. On HTTP success it shows the record's server message, otherwise a fixed
  * resource string.
  */
-class DetailShowResultRunnable(private val response: Response<*>, private val gp: Ref.ObjectRef<RequestRecord?>) : Runnable {
+class DetailShowResultRunnable(private val response: Response<*>, private val recordRef: Ref.ObjectRef<RequestRecord?>) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
         ToastHelper.showToast(Profile24XYPHProfileServiceRouter.getRouter(), if (response.isSuccessful) {
-                                                          gp.element?.errorMessage
+                                                          recordRef.element?.errorMessage
                                                       } else {
                                                           Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                                                       });

@@ -21,7 +21,7 @@ class EncryptedSyncRoomGuiderRequest(
      */
     suspend operator fun invoke(): Result<ItemBundle2> {
         // Declared outside try so the catch block can still reach the request's record.
-        var hr: Request? = null
+        var request: Request? = null
         return try {
             val api = ApiClientFactory.getApi()
             // Encryption is optional here. With encrypt false, the params are posted unchanged.
@@ -29,11 +29,11 @@ class EncryptedSyncRoomGuiderRequest(
                 if (encrypt) RequestParams.httpParamsEncrypt(state) else state
             }
             val call = api.post(map)
-            hr = call.request()
+            request = call.request()
             // The box lets the deferred toast read serverMessage set during parsing. A request
             // without a record tag skips all bookkeeping.
             val box = Box<RequestRecord?>()
-            box.value = hr?.tag(RequestRecord::class.java)
+            box.value = request?.tag(RequestRecord::class.java)
             box.value?.decrypt = flag
             val response = call.execute()
             val result = if (!response.isSuccessful) {
@@ -63,7 +63,7 @@ class EncryptedSyncRoomGuiderRequest(
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             // If the call failed before the request existed, there is nothing to report and no
             // toast.
-            hr?.tag(RequestRecord::class.java)?.let { record ->
+            request?.tag(RequestRecord::class.java)?.let { record ->
                 record.errorMessage = e.message
                 record.resultCode = -1
                 record.durationMs = SystemClock.elapsedRealtime() - record.startTime

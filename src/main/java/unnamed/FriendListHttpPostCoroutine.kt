@@ -32,23 +32,23 @@ class FriendListHttpPostCoroutine
             httpRequestHolder = call.request()
             // The record is boxed so the posted toast reads the fields set below, including the
             // response message.
-            val gp = Box<RequestRecord?>()
-            gp.value = httpRequestHolder?.tag(RequestRecord::class.java)
-            gp.value?.useCache = cache
-            val execute = call.execute()
+            val recordBox = Box<RequestRecord?>()
+            recordBox.value = httpRequestHolder?.tag(RequestRecord::class.java)
+            recordBox.value?.useCache = cache
+            val response = call.execute()
 
             // A non-2xx HTTP status never reads the body. The error carries the HTTP code and a
             // generic message.
-            val retResult: Result<List<UserItem>> = if (!execute.isSuccessful) {
-                val exception = HttpException(execute)
-                gp.value?.httpCode = exception.code()
-                gp.value?.errorMessage = exception.message()
+            val retResult: Result<List<UserItem>> = if (!response.isSuccessful) {
+                val exception = HttpException(response)
+                recordBox.value?.httpCode = exception.code()
+                recordBox.value?.errorMessage = exception.message()
                 Result.Error(exception.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.http_error))
             } else {
-                gp.value?.httpCode = execute.code()
+                recordBox.value?.httpCode = response.code()
                 // use closes the body even when parsing throws. resultCode starts at -1, so a body
                 // with no error envelope ends as an Error.
-                execute.body().use { body ->
+                response.body().use { body ->
                     var resultCode = -1
                     var message: String
                     message = ""
@@ -75,12 +75,12 @@ class FriendListHttpPostCoroutine
                         }
                     }
                     jsonReader.endObject()
-                    gp.value?.resultCode = resultCode
+                    recordBox.value?.resultCode = resultCode
                     // Only result code 0 counts as success. Any other code returns the server
                     // message and stores it for the toast.
                     if (resultCode != 0) {
                         Result.Error(resultCode, message).also {
-                            gp.value?.errorMessage = message
+                            recordBox.value?.errorMessage = message
                         }
                     } else {
                         // A success with no data field yields an empty list, never null.
@@ -92,21 +92,21 @@ class FriendListHttpPostCoroutine
                 }
             }
 
-            gp.value?.let {
+            recordBox.value?.let {
                 // Elapsed time since the record's startTime, e.g. start 1000 and now 1250 gives
                 // 250 ms.
                 it.durationMs = SystemClock.elapsedRealtime() - it.startTime
             }
-            Analytics.report(gp.value)
+            Analytics.report(recordBox.value)
             // Result code 34567 or a failed HTTP response is reported to the user
-            if (gp.value?.resultCode == 34567 || !execute.isSuccessful) {
-                MainThreadPoster.postOnMain(RetryResponseToast(execute, gp))
+            if (recordBox.value?.resultCode == 34567 || !response.isSuccessful) {
+                MainThreadPoster.postOnMain(RetryResponseToast(response, recordBox))
             }
             retResult
         } catch (e: Throwable) {
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-            val aw = httpRequestHolder?.tag(RequestRecord::class.java)
-            aw?.let {
+            val record = httpRequestHolder?.tag(RequestRecord::class.java)
+            record?.let {
                 it.errorMessage = e.message
                 it.resultCode = -1
                 it.durationMs = SystemClock.elapsedRealtime() - it.startTime

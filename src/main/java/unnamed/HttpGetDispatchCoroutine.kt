@@ -54,34 +54,34 @@ class HttpGetDispatchCoroutine(
                 req = body.request()
                 // The record is fetched before execute() so that shortcut is set before the
                 // request runs.
-                val mRecord = req?.tag(RequestRecord::class.java)
-                mRecord?.useCache = shortcut
+                val record = req?.tag(RequestRecord::class.java)
+                record?.useCache = shortcut
 
                 // execute() blocks the thread, so this relies on execute() having moved onto
                 // Dispatchers.IO.
                 val response = body.execute()
-                val rs = response.let {
+                val result = response.let {
                     if (!it.isSuccessful) {
-                        val he = HttpException(it)
-                        mRecord?.httpCode = he.code()
-                        mRecord?.errorMessage = he.message()
-                        Result.Error(he.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
+                        val httpException = HttpException(it)
+                        record?.httpCode = httpException.code()
+                        record?.errorMessage = httpException.message()
+                        Result.Error(httpException.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
                     } else {
-                        mRecord?.httpCode = it.code()
+                        record?.httpCode = it.code()
                         // 将body传递给parseBody()方法
-                        parseBody(it.body(), mRecord)
+                        parseBody(it.body(), record)
                     }
                 }
                 // The duration includes body parsing because it is taken after parseBody returns.
-                mRecord?.durationMs = SystemClock.elapsedRealtime() - (mRecord?.startTime ?: 0)
-                EventTracker.trackRequest(mRecord)
+                record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0)
+                EventTracker.trackRequest(record)
                 // A toast is shown for a non-2xx status or for server code 34567; for 34567 its
                 // text is the server's errorText.
-                if (mRecord?.resultCode == 34567 || !response.isSuccessful) {
+                if (record?.resultCode == 34567 || !response.isSuccessful) {
                     // vip信息获取失败
-                    MainThreadPoster.postOnMain(JoinStatusErrorToast(response, mRecord))
+                    MainThreadPoster.postOnMain(JoinStatusErrorToast(response, record))
                 }
-                return rs
+                return result
             } catch (e: Throwable) {
                 AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                 // If the throw happened before request() returned, req is null and nothing is
@@ -103,7 +103,7 @@ class HttpGetDispatchCoroutine(
          */
         private fun parseBody(
             body: okhttp3.ResponseBody?,
-            mRecord: RequestRecord?
+            record: RequestRecord?
         ): Result<AskAroundItemState> {
             try {
                 val reader = JsonUtils.getGson().newJsonReader(
@@ -142,12 +142,12 @@ class HttpGetDispatchCoroutine(
                     }
                 }
                 reader.endObject()
-                mRecord?.resultCode = resultCode
+                record?.resultCode = resultCode
 
                 // Only code 0 counts as success, and a missing data key still yields a fresh
                 // AskAroundItemState.
                 return if (resultCode != 0) {
-                    mRecord?.errorMessage = msg
+                    record?.errorMessage = msg
                     Result.Error(resultCode, msg)
                 } else {
                     if (data == null) {

@@ -33,19 +33,19 @@ class HttpGetLauncher(
                     httpRequest = call.request()
                     // The RequestRecord comes from the request tag and may be absent. Every write
                     // uses ?. so a missing tag only skips the timing, report and toast.
-                    val gp = Ref.ObjectRef<RequestRecord?>().apply { element = httpRequest?.tag(RequestRecord::class.java) }
-                    gp.element?.useCache = recordFlag
+                    val recordRef = Ref.ObjectRef<RequestRecord?>().apply { element = httpRequest?.tag(RequestRecord::class.java) }
+                    recordRef.element?.useCache = recordFlag
 
                     val response = call.execute()
                     (if (!response.isSuccessful) {
                         // A non-2xx response is never parsed. The caller gets the HTTP code with
                         // the generic request_failed text.
                         val error = HttpException(response)
-                        gp.element?.httpCode = error.code()
-                        gp.element?.message = error.message()
+                        recordRef.element?.httpCode = error.code()
+                        recordRef.element?.message = error.message()
                         Result.Error(error.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
                     } else {
-                        gp.element?.httpCode = response.code()
+                        recordRef.element?.httpCode = response.code()
                         // The body is read as a stream. Only the two named fields are read and
                         // every other field is skipped.
                         response.body().use { res ->
@@ -72,18 +72,18 @@ class HttpGetLauncher(
                             }
                             jsonReader.endObject()
 
-                            gp.element?.resultCode = level
+                            recordRef.element?.resultCode = level
                             // Any nonzero level is a failure carrying the server's own message.
                             if (level != 0) {
-                                gp.element?.errorMessage = errorMsg
+                                recordRef.element?.errorMessage = errorMsg
                                 Result.Error(level, errorMsg)
                             } else {
                                 if (data == null) {
                                     // When no data field arrives, a fresh TaskData is built. This
                                     // needs a no-arg constructor, otherwise the catch below turns
                                     // it into a no-net failure.
-                                    val ins: TaskData = TaskData::class.java.newInstance()
-                                    Result.Success(ins)
+                                    val taskData: TaskData = TaskData::class.java.newInstance()
+                                    Result.Success(taskData)
                                 } else {
                                     Result.Success(data as TaskData)
                                 }
@@ -92,14 +92,14 @@ class HttpGetLauncher(
                     }).also {
                         // If startTime is missing it counts as 0, so durationMs becomes the raw
                         // elapsedRealtime.
-                        gp.element?.durationMs = SystemClock.elapsedRealtime() - (gp.element?.startTime ?: 0L)
-                        EventTracker.trackRequest(gp.element)
+                        recordRef.element?.durationMs = SystemClock.elapsedRealtime() - (recordRef.element?.startTime ?: 0L)
+                        EventTracker.trackRequest(recordRef.element)
                         // The toast is shown only for error code 34567 or an HTTP failure. Other
                         // nonzero levels are reported silently.
-                        if (gp.element?.resultCode == 34567 || !response.isSuccessful) {
+                        if (recordRef.element?.resultCode == 34567 || !response.isSuccessful) {
                             MainThreadPoster.postOnMain {
                                 AloStatic.AlO_PACK += 31
-                                ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), if (response.isSuccessful) gp.element?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
+                                ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), if (response.isSuccessful) recordRef.element?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
                             }
                         }
                     }

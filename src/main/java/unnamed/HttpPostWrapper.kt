@@ -139,13 +139,13 @@ internal class HttpPostWrapper(
                     if (e is CancellationException) throw e
                     Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                     if (httpRequest != null) {
-                        val aw = httpRequest.tag(RequestRecord::class.java)
-                        if (aw != null) {
-                            aw.errorMessage = e.message
-                            aw.resultCode = -1
-                            aw.durationMs = SystemClock.elapsedRealtime() - aw.startTime
-                            Analytics.track(aw)
-                            MainThreadPoster.postOnMain(ShowNoNetMessage(aw))
+                        val record = httpRequest.tag(RequestRecord::class.java)
+                        if (record != null) {
+                            record.errorMessage = e.message
+                            record.resultCode = -1
+                            record.durationMs = SystemClock.elapsedRealtime() - record.startTime
+                            Analytics.track(record)
+                            MainThreadPoster.postOnMain(ShowNoNetMessage(record))
                         }
                     }
                     Result.Error(
