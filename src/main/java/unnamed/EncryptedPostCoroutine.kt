@@ -47,7 +47,7 @@ class EncryptedPostCoroutine(
                 )
             } else {
                 httpResp.body().use { body ->
-                    val jr = JsonUtils.getGson().newJsonReader(body?.charStream())
+                    val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
 
                     // These defaults hold when a field is missing. With no status block, code
                     // stays -1 and the result is a Failure with an empty message.
@@ -56,14 +56,14 @@ class EncryptedPostCoroutine(
                     var info: RankInfo? = null
 
                     // Read the status block and the data block; other fields are skipped.
-                    jr.beginObject()
-                    while (jr.hasNext()) {
-                        val key = jr.nextName()
+                    reader.beginObject()
+                    while (reader.hasNext()) {
+                        val key = reader.nextName()
                         when {
                             key == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                                 val s = JsonUtils.getGson().getAdapter<ParcelableItem2?>(
                                     ParcelableItem2::class.java
-                                ).read(jr)
+                                ).read(reader)
                                 if (s != null) {
                                     code = s.level
                                     errMsg = s.title
@@ -73,13 +73,13 @@ class EncryptedPostCoroutine(
                             key == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                                 val adapter = JsonUtils.getGson()
                                     .getAdapter<RankInfo?>(RankListTypeToken())
-                                info = adapter.read(jr)
+                                info = adapter.read(reader)
                             }
 
-                            else -> jr.skipValue()
+                            else -> reader.skipValue()
                         }
                     }
-                    jr.endObject()
+                    reader.endObject()
 
                     record?.resultCode = code
                     // Any nonzero code fails, even on HTTP 200. Code 0 with no data block still

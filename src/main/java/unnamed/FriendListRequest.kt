@@ -56,10 +56,10 @@ class FriendListRequest(
                     while (newJsonReader.hasNext()) {
                         val nextName: String = newJsonReader.nextName()
                         if (nextName == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                            val read = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(newJsonReader)
-                            if (read != null) {
-                                resultCode = read.level
-                                errorMessage = read.title ?: ""
+                            val status = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(newJsonReader)
+                            if (status != null) {
+                                resultCode = status.level
+                                errorMessage = status.title ?: ""
                             }
                         } else if (nextName == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                             friendList = JsonUtils.getGson().getAdapter(FriendListTypeToken()).read(newJsonReader)
