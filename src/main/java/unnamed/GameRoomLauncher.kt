@@ -53,9 +53,9 @@ object GameRoomLauncher {
                 if (boundRoomId <= 0) {
                     return@launch
                 }
-                val bind = ServerConfig3()
-                bind.setMobile(boundRoomId.toString())
-                RoomManager.getInstance().enterRoom(bind)
+                val serverConfig = ServerConfig3()
+                serverConfig.setMobile(boundRoomId.toString())
+                RoomManager.getInstance().enterRoom(serverConfig)
                 // The view may have gone inactive while entering the room. In that case the game
                 // or container is not opened.
                 if (koomLauncher.isActive()) {
@@ -75,36 +75,36 @@ object GameRoomLauncher {
         gameType: Int,
         roomId: Int
     ): Bundle? {
-        val m = RoomParamBuilder.buildOptionalParams(gameType, roomId)
+        val params = RoomParamBuilder.buildOptionalParams(gameType, roomId)
         val result = coroutineScope {
             try {
                 withContext(Dispatchers.IO) {
                     var record: RequestRecord? = null
                     var req: okhttp3.Request? = null
                     try {
-                        val s = ApiClientFactory.getService()
-                        val input = RequestParams.splitFileParams(m)
-                        val c = s.fetch(input)
-                        req = c.request()
+                        val service = ApiClientFactory.getService()
+                        val input = RequestParams.splitFileParams(params)
+                        val call = service.fetch(input)
+                        req = call.request()
                         record = req?.tag(
                             RequestRecord::class.java
                         )
                         record?.useCache = true
-                        val r = c.execute()
-                        val ret: Result<MiniGameInfo> = if (!r.isSuccessful) {
+                        val response = call.execute()
+                        val ret: Result<MiniGameInfo> = if (!response.isSuccessful) {
                             // HttpException is built only to read the code and message. It is
                             // never thrown.
-                            val e = HttpException(r)
-                            record?.httpCode = e.code()
-                            record?.message = e.message()
+                            val httpException = HttpException(response)
+                            record?.httpCode = httpException.code()
+                            record?.message = httpException.message()
                             Result.Error(
-                                e.code(),
+                                httpException.code(),
                                 Profile24XYPHProfileServiceRouter.getString(R.string.a1n)
                             )
                         } else {
-                            record?.httpCode = r.code()
+                            record?.httpCode = response.code()
                             // use closes the response body after parsing, even if reading throws.
-                            r.body().use { body ->
+                            response.body().use { body ->
                                 val reader = GsonProvider.get(null)
                                     .newJsonReader(body?.charStream())
                                 reader.beginObject()
@@ -154,10 +154,10 @@ object GameRoomLauncher {
                         // A toast appears for any HTTP failure, or when the body's code is 34567.
                         // In the 34567 case the toast text is the server's message stored in
                         // errorMessage.
-                        if (record?.resultCode == 34567 || !r.isSuccessful) {
+                        if (record?.resultCode == 34567 || !response.isSuccessful) {
                             MainThreadPoster.postOnMain {
                                 ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(),
-                                    if (r.isSuccessful) {
+                                    if (response.isSuccessful) {
                                         record?.errorMessage
                                     } else {
                                         Profile24XYPHProfileServiceRouter.getString(R.string.a1n)
@@ -191,16 +191,16 @@ object GameRoomLauncher {
         }
         return if (result.isSuccess()) {
             val info = (result as Result.Success<MiniGameInfo>).value
-            val u = info.url
-            val n = info.name
+            val gameUrl = info.url
+            val gameName = info.name
             // Without both a url and a name nothing can be launched, so null means no navigation.
-            if (u.isNullOrBlank() || n.isNullOrBlank()) return null
+            if (gameUrl.isNullOrBlank() || gameName.isNullOrBlank()) return null
             when (gameType) {
                 4 -> {
                     val bundle = Bundle()
                     bundle.putInt(BundleKeys.KEY_TYPE, gameType)
-                    bundle.putString(BundleKeys.KEY_NAME, n)
-                    bundle.putString(BundleKeys.KEY_URL, u)
+                    bundle.putString(BundleKeys.KEY_NAME, gameName)
+                    bundle.putString(BundleKeys.KEY_URL, gameUrl)
                     bundle.putFloat(BundleKeys.KEY_RATIO, info.ratio)
                     bundle.putString(BundleKeys.KEY_EXTRA, "")
                     // Type 4 passes the extras value in the bundle. Other types merge extras into
@@ -228,7 +228,7 @@ object GameRoomLauncher {
                     val url = builder.toString()
                     Bundle().also {
                         it.putInt(BundleKeys.KEY_TYPE, gameType)
-                        it.putString(BundleKeys.KEY_NAME, n)
+                        it.putString(BundleKeys.KEY_NAME, gameName)
                         it.putString(BundleKeys.KEY_URL, url)
                         it.putFloat(BundleKeys.KEY_RATIO, info.ratio)
                         it.putString(BundleKeys.KEY_EXTRA, "")
