@@ -128,13 +128,13 @@ object InviteStatusManager {
         // 先展示弹窗，弹窗结束后回到此方法再试
         data.enabled = false
         val dialog = SwitchBindDialog.create(adManager, data.toUidCoins)
-        val act = activityRef?.get() ?: return
+        val activity = activityRef?.get() ?: return
         val manager = adManager
         if (manager != null) {
             manager.addEntry(
                 DialogQueueInfo(
                     dialog,
-                    { dialog.show(act.supportFragmentManager, "") },
+                    { dialog.show(activity.supportFragmentManager, "") },
                     { tryShowInvite() }
                 ),
                 false
@@ -143,7 +143,7 @@ object InviteStatusManager {
             // Without a queue there is no hook back into tryShowInvite, so this path shows only
             // the dialog.
             dialog.setDismissListener(DialogVoidListener())
-            dialog.show(act.supportFragmentManager, "")
+            dialog.show(activity.supportFragmentManager, "")
         }
     }
 
