@@ -12,7 +12,7 @@ import retrofit2.HttpException
  * thread.
  */
 class HttpPostRequest2(
-    private val flagged: Boolean,
+    private val useCache: Boolean,
     private val encrypt: Boolean,
     private val params: MutableMap<String, Any?>
 ) {
@@ -35,7 +35,7 @@ class HttpPostRequest2(
             }
 
             if (record != null) {
-                record.useCache = flagged
+                record.useCache = useCache
             }
             val response = call.execute()
             val result: Result<MutableList<UserItem?>?>
