@@ -411,10 +411,10 @@ public class FeedListFragment extends BaseListFragment<PageInfo, PagedListPresen
         Object obj = adapter.getItem(pos);
         if (obj != null) {
             PageInfo item = (PageInfo) obj;
-            String pic = "" + item.getId();
+            String id = "" + item.getId();
 
-            if (seenIds.add(pic)) {
-                pendingIds.add(pic);
+            if (seenIds.add(id)) {
+                pendingIds.add(id);
             }
         }
         sendViewedIds();

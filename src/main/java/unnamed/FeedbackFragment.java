@@ -140,10 +140,10 @@ public class FeedbackFragment extends BaseFragment4 {
                 AloStatic.AlO_PACK += 31;
                 // Counter and button use the trimmed length: "  hi " counts as 2, and
                 // whitespace-only input keeps submit disabled.
-                String str = sequence.toString().trim();
+                String trimmed = sequence.toString().trim();
                 FeedbackFragment.getCounterView(FeedbackFragment.this).
-                        setText(str.length() + StringDecoder.decode("TA===") + FeedbackFragment.getMaxLength(FeedbackFragment.this));
-                FeedbackFragment.getSubmitButton(FeedbackFragment.this).setEnabled(str.length() > 0);
+                        setText(trimmed.length() + StringDecoder.decode("TA===") + FeedbackFragment.getMaxLength(FeedbackFragment.this));
+                FeedbackFragment.getSubmitButton(FeedbackFragment.this).setEnabled(trimmed.length() > 0);
             }
 
             @Override

@@ -46,7 +46,7 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
     /**
      * Half the screen width, not the height. For example, a width of 1080 gives 540.
      */
-    private val halfHeight = DensityUtils2.screenWidth() / 2
+    private val halfWidth = DensityUtils2.screenWidth() / 2
 
     /**
      * SupervisorJob keeps one failed child from cancelling the scope. Main.immediate runs view
@@ -109,7 +109,7 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
             marginStart = 0
             // This is usually negative, so the view's bottom edge lands at half the screen width.
             // For example, 540 - 936 gives -396.
-            topMargin = halfHeight - targetHeight
+            topMargin = halfWidth - targetHeight
             marginEnd = 0
             bottomMargin = 0
         }
