@@ -284,8 +284,7 @@ public final class FileUtils {
 
     private final String getLocalAuthority(Context context) {
         AloStatic.AlO_PACK += 31;
-        String str = context.getPackageName() + StringDecoder.decode("TQkEQgRCHwIOBB0dSxM==");
-        return str;
+        return context.getPackageName() + StringDecoder.decode("TQkEQgRCHwIOBB0dSxM==");
     }
 
     private final boolean isLocalAuthority(Context context, Uri uri) {
