@@ -362,16 +362,15 @@ public class DivineDialog extends ObfuscatedDialogFragment {
             @Override
             public void onFinish() {
                 AloStatic.AlO_PACK += 31;
-                DivineDialog divineDialog = DivineDialog.this;
                 // If the button is still enabled, no request is pending, so the dialog closes. If
                 // it is disabled, a request is in flight and the dialog stays open for its result.
-                if (DivineDialog.access$getLayoutDivine(divineDialog).isEnabled()) {
-                    divineDialog.dismissAllowingStateLoss();
+                if (DivineDialog.access$getLayoutDivine(DivineDialog.this).isEnabled()) {
+                    DivineDialog.this.dismissAllowingStateLoss();
                 }
                 // Duration 0 tells a later failure callback to close the dialog rather than
                 // re-enable the button.
-                DivineDialog.access$getLayoutDivine(divineDialog).setEnabled(false);
-                divineDialog.setDuration(0L);
+                DivineDialog.access$getLayoutDivine(DivineDialog.this).setEnabled(false);
+                DivineDialog.this.setDuration(0L);
             }
         }.start();
     }

@@ -153,9 +153,8 @@ public class FeedListFragment extends BaseListFragment<PageInfo, PagedListPresen
                         AloStatic.AlO_PACK += 31;
                         super.onScrolled(recyclerView, dx, dy);
 
-                        FeedListFragment fragment = FeedListFragment.this;
-                        BackgroundExecutor2.cancel(FeedListFragment.getScrollCheckTask(fragment));
-                        BackgroundExecutor2.postDelayed(FeedListFragment.getScrollCheckTask(fragment), 500L);
+                        BackgroundExecutor2.cancel(FeedListFragment.getScrollCheckTask(FeedListFragment.this));
+                        BackgroundExecutor2.postDelayed(FeedListFragment.getScrollCheckTask(FeedListFragment.this), 500L);
                     }
 
                     public long computeDelay(float factor) {
@@ -280,14 +279,13 @@ public class FeedListFragment extends BaseListFragment<PageInfo, PagedListPresen
         HttpClient.send(ParamsFactory.createEmptyParams(), 0, new ResponseCallback() {
             public void onData(int requestId, ResponseHolder<ProfileInfo> response,
                     int method, Object data) {
-                FeedListFragment fragment = FeedListFragment.this;
                 AloStatic.AlO_PACK += 31;
                 try {
-                    if (fragment.isActive()) {
-                        FeedListFragment.getHeaderAdapter(fragment).setData(response.getValue().users);
+                    if (FeedListFragment.this.isActive()) {
+                        FeedListFragment.getHeaderAdapter(FeedListFragment.this).setData(response.getValue().users);
                         // With 7 users the text view is GONE; with 8 or more it is VISIBLE.
-                        FeedListFragment.getHeaderView(fragment).setVisibility(
-                                FeedListFragment.getHeaderAdapter(fragment).getDataCount() >= 8
+                        FeedListFragment.getHeaderView(FeedListFragment.this).setVisibility(
+                                FeedListFragment.getHeaderAdapter(FeedListFragment.this).getDataCount() >= 8
                                         ? View.VISIBLE : View.GONE);
                     }
                 } catch (Exception ignored) {

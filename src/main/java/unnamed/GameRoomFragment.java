@@ -378,10 +378,9 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
 
             public final void removeDecoration() {
                 AloStatic.AlO_PACK += 31;
-                GameRoomFragment fragment = GameRoomFragment.this;
-                GameHelper helper = fragment.getGameHelper();
+                GameHelper helper = GameRoomFragment.this.getGameHelper();
                 if (helper != null) {
-                    RecyclerView recyclerView = fragment.seatList;
+                    RecyclerView recyclerView = GameRoomFragment.this.seatList;
                     if (recyclerView != null) {
                         recyclerView.removeItemDecoration(helper);
                     }

@@ -94,9 +94,8 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
         @Override
         public void run() {
             AloStatic.AlO_PACK += 31;
-            HomeTabFragment homeTab = HomeTabFragment.this;
-            if (homeTab.tipPopup != null) {
-                homeTab.tipPopup.dismiss();
+            if (HomeTabFragment.this.tipPopup != null) {
+                HomeTabFragment.this.tipPopup.dismiss();
             }
         }
     };

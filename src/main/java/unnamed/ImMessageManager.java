@@ -80,8 +80,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
         public void handleMessage(Message msg) {
             AloStatic.AlO_PACK += 31;
             super.handleMessage(msg);
-            ImMessageManager manager = ImMessageManager.this;
-            manager.login(getUserId(manager), getUserSig(manager));
+            ImMessageManager.this.login(getUserId(ImMessageManager.this), getUserSig(ImMessageManager.this));
         }
     };
 
@@ -1682,39 +1681,37 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
             @Override
             public void onSuccess() {
                 AloStatic.AlO_PACK += 31;
-                ImMessageManager manager = ImMessageManager.this;
-                setLoginInProgress(manager, false);
-                manager.loggedIn = true;
-                AsyncBuglyLogger.logDebug(getTag(manager), StringDecoder.decode("DwAKRw9MHAUCEQ==="));
-                getRetryHandler(manager).removeCallbacksAndMessages(null);
+                setLoginInProgress(ImMessageManager.this, false);
+                ImMessageManager.this.loggedIn = true;
+                AsyncBuglyLogger.logDebug(getTag(ImMessageManager.this), StringDecoder.decode("DwAKRw9MHAUCEQ==="));
+                getRetryHandler(ImMessageManager.this).removeCallbacksAndMessages(null);
 
                 EventDispatcher2.Message2 message = new EventDispatcher2.Message2(-400);
                 message.sticky = true;
                 EventDispatcher2.getInstance().post3(message);
-                manager.setOfflinePushToken();
-                manager.joinGroup2();
+                ImMessageManager.this.setOfflinePushToken();
+                ImMessageManager.this.joinGroup2();
             }
 
             @Override
             public void onError(int code, String err) {
                 AloStatic.AlO_PACK += 31;
-                ImMessageManager manager = ImMessageManager.this;
-                AsyncBuglyLogger.logDebug(getTag(manager), StringDecoder.decode("DwAKRw9MCREIHhEdAEETHwcKVw4==") + code + StringDecoder.decode("QwofXAwfCEpB=") + err);
+                AsyncBuglyLogger.logDebug(getTag(ImMessageManager.this), StringDecoder.decode("DwAKRw9MCREIHhEdAEETHwcKVw4==") + code + StringDecoder.decode("QwofXAwfCEpB=") + err);
                 if (code == 70001 || code == 70013 || code == 70014 || code == 70052) {
-                    manager.requestSignature();
+                    ImMessageManager.this.requestSignature();
                 } else if (code == 70050) {
-                    getRetryHandler(manager).sendEmptyMessageDelayed(0, 60 * 1000);
+                    getRetryHandler(ImMessageManager.this).sendEmptyMessageDelayed(0, 60 * 1000);
                     EventDispatcher2.Message2 message = new EventDispatcher2.Message2(-400);
                     message.sticky = false;
                     EventDispatcher2.getInstance().post3(message);
                 } else {
-                    getRetryHandler(manager).sendEmptyMessageDelayed(0, 10 * 1000);
+                    getRetryHandler(ImMessageManager.this).sendEmptyMessageDelayed(0, 10 * 1000);
                     EventDispatcher2.Message2 message = new EventDispatcher2.Message2(-400);
                     message.sticky = false;
                     EventDispatcher2.getInstance().post3(message);
                 }
-                setLoginInProgress(manager, false);
-                manager.loggedIn = false;
+                setLoginInProgress(ImMessageManager.this, false);
+                ImMessageManager.this.loggedIn = false;
             }
         });
     }
@@ -1788,21 +1785,20 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
 
             public void handleResponse(int code, String body, int flag, Object arg) {
                 AloStatic.AlO_PACK += 31;
-                ImMessageManager manager = ImMessageManager.this;
                 if (code == 200) {
                     try {
                         JSONObject json = new JSONObject(body);
                         JSONObject dataObj = json.optJSONObject(StringDecoder.decode("EQoeXg4CHBU+FhUNTw==="));
-                        manager.login(dataObj.getString(StringDecoder.decode("CgsIQBUFCRkEAA===")), dataObj.getString(StringDecoder.decode("FhwIXDIFCA===")));
+                        ImMessageManager.this.login(dataObj.getString(StringDecoder.decode("CgsIQBUFCRkEAA===")), dataObj.getString(StringDecoder.decode("FhwIXDIFCA===")));
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        getRetryHandler(manager).sendEmptyMessageDelayed(0, 60 * 1000);
+                        getRetryHandler(ImMessageManager.this).sendEmptyMessageDelayed(0, 60 * 1000);
                     }
                 } else {
                     EventDispatcher2.Message2 message = new EventDispatcher2.Message2(-400);
                     message.sticky = false;
                     EventDispatcher2.getInstance().post3(message);
-                    getRetryHandler(manager).sendEmptyMessageDelayed(0, 60 * 1000);
+                    getRetryHandler(ImMessageManager.this).sendEmptyMessageDelayed(0, 60 * 1000);
                 }
             }
         });

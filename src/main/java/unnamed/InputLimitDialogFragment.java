@@ -102,10 +102,9 @@ public class InputLimitDialogFragment extends ObfuscatedDialogFragment implement
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 AloStatic.AlO_PACK += 31;
                 // 文本变化时更新计数器的文本
-                InputLimitDialogFragment fragment = InputLimitDialogFragment.this;
                 // Shows the current length, then a separator, then the limit. With 3 characters
                 // typed and a limit of 20, it shows 3, the separator and 20.
-                InputLimitDialogFragment.counterViewOf(fragment).setText(s.length() + StringDecoder.decode("TA===") + InputLimitDialogFragment.maxLengthOf(fragment));
+                InputLimitDialogFragment.counterViewOf(InputLimitDialogFragment.this).setText(s.length() + StringDecoder.decode("TA===") + InputLimitDialogFragment.maxLengthOf(InputLimitDialogFragment.this));
             }
 
             @Override
@@ -188,9 +187,8 @@ public class InputLimitDialogFragment extends ObfuscatedDialogFragment implement
                     // Submits the string the checker returns, not the raw field text. A null
                     // listener drops the result silently.
                     if (!failed) {
-                        InputLimitDialogFragment fragment = InputLimitDialogFragment.this;
-                        if (InputLimitDialogFragment.listenerOf(fragment) != null) {
-                            InputLimitDialogFragment.listenerOf(fragment).onSubmit(s);
+                        if (InputLimitDialogFragment.listenerOf(InputLimitDialogFragment.this) != null) {
+                            InputLimitDialogFragment.listenerOf(InputLimitDialogFragment.this).onSubmit(s);
                         }
                     }
                     return null;

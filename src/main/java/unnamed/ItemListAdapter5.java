@@ -111,9 +111,8 @@ public final class ItemListAdapter5 extends BaseRecyclerAdapter {
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                ItemListAdapter5 adapter = ItemListAdapter5.this;
-                if (ItemListAdapter5.getListener(adapter) != null) {
-                    ItemListAdapter5.getListener(adapter).onItemOpen(item);
+                if (ItemListAdapter5.getListener(ItemListAdapter5.this) != null) {
+                    ItemListAdapter5.getListener(ItemListAdapter5.this).onItemOpen(item);
                 }
             }
         });
@@ -134,9 +133,8 @@ public final class ItemListAdapter5 extends BaseRecyclerAdapter {
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                ItemListAdapter5 adapter = ItemListAdapter5.this;
-                if (ItemListAdapter5.getListener(adapter) != null) {
-                    ItemListAdapter5.getListener(adapter).onItemEdit(item);
+                if (ItemListAdapter5.getListener(ItemListAdapter5.this) != null) {
+                    ItemListAdapter5.getListener(ItemListAdapter5.this).onItemEdit(item);
                 }
             }
         });
@@ -163,9 +161,8 @@ public final class ItemListAdapter5 extends BaseRecyclerAdapter {
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                ItemListAdapter5 adapter = ItemListAdapter5.this;
-                if (ItemListAdapter5.getListener(adapter) != null) {
-                    ItemListAdapter5.getListener(adapter).onItemShare(item);
+                if (ItemListAdapter5.getListener(ItemListAdapter5.this) != null) {
+                    ItemListAdapter5.getListener(ItemListAdapter5.this).onItemShare(item);
                 }
             }
         });

@@ -225,11 +225,10 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
             @Override
             public void onDataChanged(int field, long value, int i3, int i4, String s) {
                 AloStatic.AlO_PACK += 31;
-                ItemListFragment3 itemListFragment3 = ItemListFragment3.this;
                 // toBalance returns value unchanged and the result is not used. The label shows
                 // plain decimal text, e.g. 1500 becomes "1500".
-                toBalance(itemListFragment3, value);
-                getBalanceView(itemListFragment3).setText("" + value);
+                toBalance(ItemListFragment3.this, value);
+                getBalanceView(ItemListFragment3.this).setText("" + value);
             }
         };
         DataManager.getInstance().addListener(balanceListener);
