@@ -108,36 +108,35 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
         @Override
         public void run() {
             AloStatic.AlO_PACK += 31;
-            HomeTabFragment homeTab = HomeTabFragment.this;
-            if (!homeTab.iconAnimating) {
+            if (!iconAnimating) {
                 return;
             }
 
             // At four icons, drop the last one; it was faded to alpha 0 in the previous step.
             // addIconViews then inserts a new icon at index 0. The first run after onViewCreated
             // finds only three icons, so nothing is removed.
-            if (homeTab.iconContainer.getChildCount() == 4) {
-                homeTab.iconContainer.removeViewAt(homeTab.iconContainer.getChildCount() - 1);
+            if (iconContainer.getChildCount() == 4) {
+                iconContainer.removeViewAt(iconContainer.getChildCount() - 1);
             }
-            homeTab.addIconViews(4);
+            addIconViews(4);
 
             // With four icons, index 0 (the new one) fades in from an 8dp offset. Indexes 1 and 2
             // slide back from 18dp. Index 3 slides to 10dp and fades out.
-            for (int i = 0; i < homeTab.iconContainer.getChildCount(); i++) {
-                View childAt = homeTab.iconContainer.getChildAt(i);
+            for (int i = 0; i < iconContainer.getChildCount(); i++) {
+                View childAt = iconContainer.getChildAt(i);
                 if (i == 0) {
-                    homeTab.animateInFirstIcon(childAt);
-                } else if (i == homeTab.iconContainer.getChildCount() - 1) {
-                    homeTab.animateInLastIcon(childAt);
+                    animateInFirstIcon(childAt);
+                } else if (i == iconContainer.getChildCount() - 1) {
+                    animateInLastIcon(childAt);
                 } else {
-                    homeTab.animateInMiddleIcon(childAt);
+                    animateInMiddleIcon(childAt);
                 }
             }
 
             // Reposts itself. The 3500 ms period is well above the 500 ms animations, so each step
             // finishes before the next begins. stopIconRotation removes this pending callback.
-            if (homeTab.iconContainer != null) {
-                homeTab.iconContainer.postDelayed(this, 3500L);
+            if (iconContainer != null) {
+                iconContainer.postDelayed(this, 3500L);
             }
         }
     };
