@@ -123,13 +123,13 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
             // With four icons, index 0 (the new one) fades in from an 8dp offset. Indexes 1 and 2
             // slide back from 18dp. Index 3 slides to 10dp and fades out.
             for (int i = 0; i < iconContainer.getChildCount(); i++) {
-                View childAt = iconContainer.getChildAt(i);
+                View icon = iconContainer.getChildAt(i);
                 if (i == 0) {
-                    animateInFirstIcon(childAt);
+                    animateInFirstIcon(icon);
                 } else if (i == iconContainer.getChildCount() - 1) {
-                    animateInLastIcon(childAt);
+                    animateInLastIcon(icon);
                 } else {
-                    animateInMiddleIcon(childAt);
+                    animateInMiddleIcon(icon);
                 }
             }
 
