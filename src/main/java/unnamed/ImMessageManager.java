@@ -565,11 +565,11 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     int toUid = data.getInt(StringDecoder.decode("FwAyWwgI="));
                     int callId = data.getInt(StringDecoder.decode("AhwGcQgI="));
                     chatData.content = Profile24XYPHProfileServiceRouter.getString((status != 1) ? ((status != 3) ? 0 : ((fromUid == Profile24XYPHProfileServiceRouter.get().getUid()) ? R.string.alt : R.string.als)) : ((fromUid == Profile24XYPHProfileServiceRouter.get().getUid()) ? R.string.d0 : R.string.cz));
-                    String string = ((fromUid == Profile24XYPHProfileServiceRouter.get().getUid()) ? toUid : fromUid) + "";
-                    chatData.senderId = Integer.parseInt(string);
+                    String peerId = ((fromUid == Profile24XYPHProfileServiceRouter.get().getUid()) ? toUid : fromUid) + "";
+                    chatData.senderId = Integer.parseInt(peerId);
 
                     ProfileData profileData = new ProfileData();
-                    profileData.level = Integer.parseInt(string);
+                    profileData.level = Integer.parseInt(peerId);
                     profileData.gold = 0;
                     profileData.bonus = status;
                     profileData.nickname = "" + callId;
@@ -583,18 +583,18 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     int callId = data.getInt(StringDecoder.decode("AhwGcQgI="));
                     chatData.content = Profile24XYPHProfileServiceRouter.getString((status == 1) ? R.string.le : ((fromUid == Profile24XYPHProfileServiceRouter.get().getUid()) ? R.string.mm : R.string.ml));
 
-                    String string = ((fromUid == Profile24XYPHProfileServiceRouter.get().getUid()) ? toUid : fromUid) + "";
-                    chatData.senderId = Integer.parseInt(string);
+                    String peerId = ((fromUid == Profile24XYPHProfileServiceRouter.get().getUid()) ? toUid : fromUid) + "";
+                    chatData.senderId = Integer.parseInt(peerId);
                     if (status == 1) {
                         JSONObject desc = new JSONObject();
                         desc.put(StringDecoder.decode("FxYdSw==="), 605);
                         V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), desc.toString(), null);
-                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, string, Profile24XYPHProfileServiceRouter.get().getUid() + "", new CustomDataCallback(this));
+                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, peerId, Profile24XYPHProfileServiceRouter.get().getUid() + "", new CustomDataCallback(this));
                     } else {
                         EventTracker.track(737);
                     }
                     ProfileData profileData = new ProfileData();
-                    profileData.level = Integer.parseInt(string);
+                    profileData.level = Integer.parseInt(peerId);
                     profileData.gold = 0;
                     profileData.bonus = status;
                     profileData.nickname = "" + callId;
