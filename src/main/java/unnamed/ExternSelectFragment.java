@@ -207,9 +207,9 @@ public final class ExternSelectFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TextView tvTitle = getTvTitle();
-        String string = getString(R.string.b8);
+        String titleFormat = getString(R.string.b8);
         // Initial title, shown before the profile value is looked up.
-        tvTitle.setText(StringFormatter.format(string, StringDecoder.decode("TUE=="), ""));
+        tvTitle.setText(StringFormatter.format(titleFormat, StringDecoder.decode("TUE=="), ""));
         ImageLoader2.getInstance().cancelImage(R.drawable.ajh, getIvImage());
         getWheelView().setDataSource(adapter);
         getWheelView().setOnItemSelectedListener((picker, index) -> onItemSelected(this, picker, index));
