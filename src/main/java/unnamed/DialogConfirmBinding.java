@@ -26,32 +26,32 @@ public final class DialogConfirmBinding implements ViewBinding {
 
     public final TextView footerText;
 
-    private DialogConfirmBinding(LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    private DialogConfirmBinding(LinearLayout linearLayout, TextView cancelText, TextView confirmText, TextView contentText, TextView footerText) {
         this.rootView = linearLayout;
-        this.cancelText = textView;
-        this.confirmText = textView2;
-        this.contentText = textView3;
-        this.footerText = textView4;
+        this.cancelText = cancelText;
+        this.confirmText = confirmText;
+        this.contentText = contentText;
+        this.footerText = footerText;
     }
 
     public static DialogConfirmBinding bind(View view) {
         // i tracks the ID currently being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.alo_tvCancel;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.alo_tvCancel);
-        if (textView != null) {
+        TextView cancelText = (TextView) ViewBindings.findChildViewById(view, R.id.alo_tvCancel);
+        if (cancelText != null) {
             i = R.id.alo_tvConfirm;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.alo_tvConfirm);
-            if (textView2 != null) {
+            TextView confirmText = (TextView) ViewBindings.findChildViewById(view, R.id.alo_tvConfirm);
+            if (confirmText != null) {
                 i = R.id.ayg;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.ayg);
-                if (textView3 != null) {
+                TextView contentText = (TextView) ViewBindings.findChildViewById(view, R.id.ayg);
+                if (contentText != null) {
                     i = R.id.ayh;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.ayh);
-                    if (textView4 != null) {
+                    TextView footerText = (TextView) ViewBindings.findChildViewById(view, R.id.ayh);
+                    if (footerText != null) {
                         // The root view is cast to LinearLayout, so any other root type throws
                         // ClassCastException.
-                        return new DialogConfirmBinding((LinearLayout) view, textView, textView2, textView3, textView4);
+                        return new DialogConfirmBinding((LinearLayout) view, cancelText, confirmText, contentText, footerText);
                     }
                 }
             }
@@ -59,11 +59,11 @@ public final class DialogConfirmBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static DialogConfirmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogConfirmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToRoot false so layout params come from the parent, then adds the
-        // view by hand when z is set. viewGroup must be non-null in that case.
+        // view by hand when attachToParent is set. viewGroup must be non-null in that case.
         View viewInflate = layoutInflater.inflate(R.layout.es, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
         return bind(viewInflate);

@@ -12,16 +12,16 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.actionId) {
             case 2:
-                TextInputFragment.onInputFocusChange((TextInputFragment) this.target, view, z);
+                TextInputFragment.onInputFocusChange((TextInputFragment) this.target, view, hasFocus);
                 return;
             case 3:
-                InputCountFragment.dispatchFocusChange((InputCountFragment) this.target, view, z);
+                InputCountFragment.dispatchFocusChange((InputCountFragment) this.target, view, hasFocus);
                 return;
             default:
-                InputTextFragment.updateCountVisibility((InputTextFragment) this.target, view, z);
+                InputTextFragment.updateCountVisibility((InputTextFragment) this.target, view, hasFocus);
                 return;
         }
     }

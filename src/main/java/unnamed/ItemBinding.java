@@ -17,10 +17,10 @@ public final class ItemBinding implements ViewBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    private ItemBinding(LinearLayout linearLayout, ImageView imageView, TextView textView, TextView textView2) {
+    private ItemBinding(LinearLayout linearLayout, ImageView imageView, TextView titleView, TextView subtitleView) {
         this.root = linearLayout;
-        this.titleView = textView;
-        this.subtitleView = textView2;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
 
     /**
@@ -32,12 +32,12 @@ public final class ItemBinding implements ViewBinding {
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.arp;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView != null) {
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, i);
+            if (titleView != null) {
                 i = R.id.avd;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                if (textView2 != null) {
-                    return new ItemBinding((LinearLayout) view, imageView, textView, textView2);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, i);
+                if (subtitleView != null) {
+                    return new ItemBinding((LinearLayout) view, imageView, titleView, subtitleView);
                 }
             }
         }
@@ -49,12 +49,12 @@ public final class ItemBinding implements ViewBinding {
     }
 
     /**
-     * Inflates with attachToRoot false and adds the view by hand when z is true. viewGroup must
+     * Inflates with attachToRoot false and adds the view by hand when attachToParent is true. viewGroup must
      * then be non-null.
      */
-    public static ItemBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.c4, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
