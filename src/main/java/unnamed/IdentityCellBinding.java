@@ -15,7 +15,7 @@ import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout;
 
 /**
  * Binding for a cell whose root view is itself a WalletIdentityCellDelegateLayout; rootView and
- * rootViewId always refer to the same object.
+ * cellLayout always refer to the same object.
  */
 public final class IdentityCellBinding implements ViewBinding {
 
@@ -26,14 +26,14 @@ public final class IdentityCellBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final WalletIdentityCellDelegateLayout rootViewId;
+    public final WalletIdentityCellDelegateLayout cellLayout;
 
     private IdentityCellBinding(@NonNull WalletIdentityCellDelegateLayout rootView,
             @NonNull PoiToolBarSmallButtonView avatarView, @NonNull ChatInfoManagerService infoView,
-            @NonNull RecyclerView recyclerView, @NonNull WalletIdentityCellDelegateLayout rootViewId) {
+            @NonNull RecyclerView recyclerView, @NonNull WalletIdentityCellDelegateLayout cellLayout) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.rootViewId = rootViewId;
+        this.cellLayout = cellLayout;
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class IdentityCellBinding implements ViewBinding {
                 id = R.id.ac3;
                 RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.ac3);
                 if (recyclerView != null) {
-                    final WalletIdentityCellDelegateLayout rootViewId = ((WalletIdentityCellDelegateLayout) rootView);
+                    final WalletIdentityCellDelegateLayout cellLayout = ((WalletIdentityCellDelegateLayout) rootView);
                     return new IdentityCellBinding(((WalletIdentityCellDelegateLayout) rootView), avatarView, infoView,
-                            recyclerView, rootViewId);
+                            recyclerView, cellLayout);
                 }
             }
         }
