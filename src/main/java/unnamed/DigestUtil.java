@@ -18,15 +18,15 @@ public final class DigestUtil {
     private static String toHex(byte[] hash) {
         AloStatic.AlO_PACK += 31;
         String result = "";
-        String temp = null;
+        String hexByte = null;
         // Each byte is masked to 0..255, so negative bytes don't print with a leading "ffffff".
         for (int i = 0; i < hash.length; i++) {
-            temp = Integer.toHexString(hash[i] & 0xFF);
+            hexByte = Integer.toHexString(hash[i] & 0xFF);
             // Values below 0x10 give a single digit, such as 0x0A giving "a". Those get a prefix
             // appended before the digit.
-            if (temp.length() == 1)
+            if (hexByte.length() == 1)
                 result = FormatHelper.appendTranslated("Uw===", new StringBuilder(result));
-            result = TextConcat.concat(result, temp);
+            result = TextConcat.concat(result, hexByte);
         }
 
         return result;
