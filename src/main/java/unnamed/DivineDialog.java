@@ -246,9 +246,8 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             if (layoutParams != null) {
-                // -1 is MATCH_PARENT.
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             }
         }
         Window window2 = dialog.getWindow();
@@ -337,8 +336,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
             getTvStatusDesc().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a50), Integer.valueOf(this.type)));
             getSvgaStatus().loadAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMlYIDQAJCBwrC08WEQIHQR5YBg0=="));
         }
-        // Status panel shown and result panel gone (0 is VISIBLE, 8 is GONE) until applyResult
-        // swaps them.
+        // Status panel shown and result panel gone until applyResult swaps them.
         getLayoutStatus().setVisibility(View.VISIBLE);
         getLayoutRes().setVisibility(View.GONE);
         getLayoutDivine().setOnClickListener(new DivineClickListener(this, 2));

@@ -41,8 +41,7 @@ public final class DressTipView extends ContentShareHolder {
 
 
     private static FrameLayout.LayoutParams createLayoutParams() {
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. Gravity 48 is Gravity.TOP,
-        // placed 40dp below the top edge.
+        // Placed at the top, 40dp below the top edge.
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         int topMargin = DensityUtils2.dpToPx(40.0f);
         lp.setMarginStart(0);

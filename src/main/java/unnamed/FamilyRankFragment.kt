@@ -326,9 +326,9 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                         val url = if (finish) names[i].avatarUrl else items[i].avatarUrl
                         ImageLoader2.getInstance().loadImage(url, imageView, optionForImages)
                         if (friendsAvatarLayout != null) {
-                            // Every avatar fills the container (-1 is MATCH_PARENT) and starts
-                            // GONE. They are stacked, and cycleEntries shows one at a time.
-                            friendsAvatarLayout!!.addView(item, RelativeLayout.LayoutParams(-1, -1))
+                            // Every avatar fills the container and starts GONE. They are
+                            // stacked, and cycleEntries shows one at a time.
+                            friendsAvatarLayout!!.addView(item, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                         }
                     }
 

@@ -68,7 +68,7 @@ public final class FeedAdapter2 extends BaseRecyclerAdapter {
             subtitleView = v.findViewById(R.id.bgo);
             bodyView = v.findViewById(R.id.bgg);
             detailView = v.findViewById(R.id.be0);
-            // The detail view and action button start hidden (8 is View.GONE). No binding mode
+            // The detail view and action button start hidden. No binding mode
             // makes them visible again; modes only attach listeners or keep them hidden.
             detailView.setVisibility(View.GONE);
             detailView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ajc));
@@ -195,7 +195,7 @@ public final class FeedAdapter2 extends BaseRecyclerAdapter {
             AppDynamicV2CoverIconWithTextActivity.start(contextOf(this), entry.weightValue, entry.tertiaryIndex);
         });
 
-        // Shows exactly one of badge, alternate label and status label (0 is VISIBLE, 8 is GONE).
+        // Shows exactly one of badge, alternate label and status label.
         // Values outside 0..2 change none of them, so the previous row's state stays.
         switch (entry.batchSize) {
             case 0:

@@ -326,8 +326,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
                         if (dialogWindow != null) {
                             attributes = dialogWindow.getAttributes();
                             LinearLayout gameBar = (LinearLayout)view.findViewById(R.id.a2y);
-                            // Visibility 0 is View.VISIBLE. The bar is only made visible in
-                            // onViewCreated, for room mode 10.
+                            // The bar is only made visible in onViewCreated, for room mode 10.
                             if (gameBar != null && gameBar.getVisibility() == View.VISIBLE) {
                                 attributes.height = DensityUtils2.dp(293.0F);
                             } else {

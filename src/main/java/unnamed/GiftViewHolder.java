@@ -113,8 +113,7 @@ public final class GiftViewHolder extends BaseViewHolder<MenuItemState> {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.item = item;
         this.setText(R.id.apf, item == null ? null : item.text);
-        // A null item gives the label null text and leaves R.id.o1 visible. 8 is View.GONE and 0
-        // is View.VISIBLE.
-        this.setVisibilityById(R.id.o1, item != null && item.isEnabled() ? 8 : 0);
+        // A null item gives the label null text and leaves R.id.o1 visible.
+        this.setVisibilityById(R.id.o1, item != null && item.isEnabled() ? View.GONE : View.VISIBLE);
     }
 }

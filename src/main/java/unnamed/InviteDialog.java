@@ -282,8 +282,7 @@ public final class InviteDialog extends BaseDialogFragment {
             titleRes = R.string.b0m;
         }
         getTitleView().setText(Profile24XYPHProfileServiceRouter.stringOf(titleRes));
-        // Visibility 0 is VISIBLE and 8 is GONE. With source 1 the connect and close views replace
-        // the accept/reject action row.
+        // With source 1 the connect and close views replace the accept/reject action row.
         if (this.source == 1) {
             getConnectView().setText(Profile24XYPHProfileServiceRouter.getString(R.string.li));
             getConnectView().setVisibility(View.VISIBLE);

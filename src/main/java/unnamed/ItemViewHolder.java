@@ -62,7 +62,7 @@ public final class ItemViewHolder {
 
     /**
      * State 1 shows the row with an unselected label, and state 2 shows it with a selected label.
-     * Any other state, or a null item, hides the row. 0 is View.VISIBLE and 8 is View.GONE.
+     * Any other state, or a null item, hides the row.
      */
     public final void bind(StatusEntry streamingItem) {
         AloStatic.AlO_PACK += 31;
