@@ -236,7 +236,7 @@ public final class InviteDialog extends BaseDialogFragment {
 
     private static final void onUserInfoLoaded(InviteDialog inviteDialog, boolean success, UserProfile2 user, Object extra) {
             // A failed or empty load keeps whatever the cached profile already showed. A loaded
-            // profile is bound with extra=true, which stops bindUser from requesting it again.
+            // profile is bound with loaded=true, which stops bindUser from requesting it again.
             AloStatic.AlO_PACK += 31;
             if (success && user != null) {
                 inviteDialog.bindUser(user, true);
@@ -380,7 +380,7 @@ public final class InviteDialog extends BaseDialogFragment {
             return this.kind;
     }
 
-    public final void bindUser(UserProfile2 user, boolean extra) {
+    public final void bindUser(UserProfile2 user, boolean loaded) {
         AloStatic.AlO_PACK += 31;
         // This may be reached from the asynchronous profile load after the view is gone. Touching
         // the lazy views then would throw, so it returns early.
@@ -390,8 +390,8 @@ public final class InviteDialog extends BaseDialogFragment {
         // Request the profile when none is given, or when a given one has a ranked badge and is not already a loaded result
         boolean shouldLoad = true;
         if (user != null) {
-            UserProfile2.Badge cp_info = user.badge;
-            if (cp_info == null || cp_info.rarity <= 0 || extra) {
+            UserProfile2.Badge badge = user.badge;
+            if (badge == null || badge.rarity <= 0 || loaded) {
                 shouldLoad = false;
             }
         }
@@ -409,10 +409,10 @@ public final class InviteDialog extends BaseDialogFragment {
             getUserSexView().setSelected(user.getWealthValue() != 1);
             // The income line is forced visible only for a loaded profile whose badge exists and
             // is not marked visible.
-            if (extra) {
-                UserProfile2.Badge cp_info = user.badge;
-                if (cp_info != null) {
-                    if (!cp_info.visible) {
+            if (loaded) {
+                UserProfile2.Badge badge = user.badge;
+                if (badge != null) {
+                    if (!badge.visible) {
                         getIncomeView().setVisibility(View.VISIBLE);
                     }
                 }
