@@ -465,11 +465,11 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                         // A positive member count becomes an inline icon followed by the number;
                         // zero or less shows the fallback string.
                         if (memberCount > 0) {
-                            Drawable d = Profile24XYPHProfileServiceRouter.getAppContext().getResources().getDrawable(R.drawable.a0_);
+                            Drawable icon = Profile24XYPHProfileServiceRouter.getAppContext().getResources().getDrawable(R.drawable.a0_);
                             // Icon is 9.67 dp square, so it fits beside the subtitle text.
-                            d.setBounds(0, 0, DensityUtils2.dp(9.67f), DensityUtils2.dp(9.67f));
-                            android.text.SpannableStringBuilder group = android.text.SpannableStringBuilder.valueOf(EmojiParser.parseEmoji(R.drawable.a0_, new ResizableImageSpan(d, String.valueOf(R.drawable.a0_), 4))).append(" ").append(String.valueOf(memberCount));
-                            item.subtitle = group;
+                            icon.setBounds(0, 0, DensityUtils2.dp(9.67f), DensityUtils2.dp(9.67f));
+                            android.text.SpannableStringBuilder subtitle = android.text.SpannableStringBuilder.valueOf(EmojiParser.parseEmoji(R.drawable.a0_, new ResizableImageSpan(icon, String.valueOf(R.drawable.a0_), 4))).append(" ").append(String.valueOf(memberCount));
+                            item.subtitle = subtitle;
                         } else {
                             item.subtitle = Profile24XYPHProfileServiceRouter.getString(R.string.uv);
                         }
