@@ -24,7 +24,7 @@ public class GiftCountDialog extends ObfuscatedDialogFragment implements View.On
     public transient float ratio;
     public transient char marker;
     public transient long timestamp;
-    public TextView addButton;
+    public TextView cancelButton;
     public ImageView giftIcon;
     public ImageView giftImage;
     public int giftId;
@@ -62,9 +62,9 @@ public class GiftCountDialog extends ObfuscatedDialogFragment implements View.On
         ((ImageView) view.findViewById(R.id.z5)).setOnClickListener(this);
         this.countText = (TextView) view.findViewById(R.id.b2s);
         ((ImageView) view.findViewById(R.id.v8)).setOnClickListener(this);
-        this.addButton = (TextView) view.findViewById(R.id.b1e);
-        this.addButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.hf));
-        this.addButton.setOnClickListener(this);
+        this.cancelButton = (TextView) view.findViewById(R.id.b1e);
+        this.cancelButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.hf));
+        this.cancelButton.setOnClickListener(this);
         this.confirmButton = (TextView) view.findViewById(R.id.b19);
         // alternateLabel is set only by displayForVip and switches the confirm label.
         this.confirmButton.setText(Profile24XYPHProfileServiceRouter.getString(this.alternateLabel ? R.string.ws : R.string.g1));
