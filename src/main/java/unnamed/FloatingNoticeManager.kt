@@ -191,24 +191,24 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
     }
 
     private fun attachView(view: UploadCloudHitSuccessView?, height: Int, slot: Int) {
-        view?.let { owner ->
-            owner.resetMedia()
+        view?.let { noticeView ->
+            noticeView.resetMedia()
             // When another slot is active, the view is removed and added again. addView appends it
             // as the last child, so it draws above the other notices.
-            if (rootView.indexOfChild(owner) != -1 && activeSlot > 0 && activeSlot != slot) {
-                rootView.removeView(owner)
+            if (rootView.indexOfChild(noticeView) != -1 && activeSlot > 0 && activeSlot != slot) {
+                rootView.removeView(noticeView)
             }
-            if (rootView.indexOfChild(owner) == -1) {
-                rootView.addView(owner)
+            if (rootView.indexOfChild(noticeView) == -1) {
+                rootView.addView(noticeView)
             }
-            (owner.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+            (noticeView.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 (this as? ConstraintLayout.LayoutParams)?.apply {
                     startToStart = rootView.id
                     topToTop = rootView.id
                 }
                 // This puts the view's bottom edge at the given height. For example, a height of
                 // 540 with a view height of 936 gives a top margin of -396.
-                val top = height - owner.layoutParams.height
+                val top = height - noticeView.layoutParams.height
                 marginStart = 0
                 topMargin = top
                 marginEnd = 0
@@ -266,7 +266,7 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
         code: Int,
     ) = runOnMainThread {
         // A blank lookup result skips both the view and the tracked event.
-        lookupMessage(code)?.takeUnless(String::isBlank)?.let { sourcecode ->
+        lookupMessage(code)?.takeUnless(String::isBlank)?.let { source ->
             if (large) {
                 if (primaryView == null) {
                     primaryView = UploadCloudHitSuccessView(rootView.context)
@@ -274,7 +274,7 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
                 }
                 primaryView?.let { notice ->
                     attachView(notice, height, primarySlot)
-                    notice.loadFromUri(sourcecode)
+                    notice.loadFromUri(source)
                 }
             } else {
                 if (secondaryView == null) {
@@ -283,7 +283,7 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
                 }
                 secondaryView?.let { notice ->
                     attachView(notice, height, secondarySlot)
-                    notice.loadFromUri(sourcecode)
+                    notice.loadFromUri(source)
                 }
             }
             TrackedEvent
