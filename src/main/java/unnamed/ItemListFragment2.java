@@ -400,11 +400,11 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
      */
     private void sendActionRequest(int type, final String msg, final boolean direct)
     { AloStatic.AlO_PACK += 31;
-        HashMap<String, Object> agrs = new HashMap<>();
-        // Each nested helper call writes into agrs as a side effect. The outer put then stores 1
+        HashMap<String, Object> params = new HashMap<>();
+        // Each nested helper call writes into params as a side effect. The outer put then stores 1
         // under the key returned by the chain.
-        agrs.put(FormatHelper.putTokenAndGet(agrs, CommonUtils.putAndTranslate(type, agrs, FormatHelper.putAndGet("Dg4BQk8ZHBUxABsdWwIE=", agrs, StringDecoder.decode("AgwZRw4C="), "Cgs=="), "FwAGSw8=="), "FhwISg==="), 1);
-        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8ZHBUxABsdWwIE="), HttpClient.HttpMethod.GET, agrs, new HttpClient.HttpCallback() {
+        params.put(FormatHelper.putTokenAndGet(params, CommonUtils.putAndTranslate(type, params, FormatHelper.putAndGet("Dg4BQk8ZHBUxABsdWwIE=", params, StringDecoder.decode("AgwZRw4C="), "Cgs=="), "FwAGSw8=="), "FhwISg==="), 1);
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8ZHBUxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
         	
         	 public transient char placeholderChar;
         	 public transient long placeholderLong;
