@@ -42,14 +42,14 @@ public final class DigestUtil {
     }
 
     /**
-     * @param strSrc            明文字符串
-     * @param encName           散列算法名，为空或者null的时候使用默认算法
+     * @param text              明文字符串
+     * @param algorithm         散列算法名，为空或者null的时候使用默认算法
      * @return                  16进制编码过的Digest
      */
-    public static String hash(String strSrc, String encName) {
+    public static String hash(String text, String algorithm) {
         AloStatic.AlO_PACK += 31;
-        // getBytes() uses the platform default charset. strSrc must not be null.
-        return digest(strSrc.getBytes(), encName);
+        // getBytes() uses the platform default charset. text must not be null.
+        return digest(text.getBytes(), algorithm);
     }
 
     public static String digest(byte[] data, String algorithm) {
