@@ -44,9 +44,9 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
      */
     private void bindViews(View view) {
         AloStatic.AlO_PACK+=31;
-        View clsView = view.findViewById(R.id.alo_ivClose);
-        Intrinsics.checkNotNullExpressionValue(clsView, "view.findViewById(R.id.alo_ivClose)");
-        this.setCloseButton((ImageView)clsView);
+        View closeButton = view.findViewById(R.id.alo_ivClose);
+        Intrinsics.checkNotNullExpressionValue(closeButton, "view.findViewById(R.id.alo_ivClose)");
+        this.setCloseButton((ImageView)closeButton);
         View imgView = view.findViewById(R.id.alo_ivAvatar);
         Intrinsics.checkNotNullExpressionValue(imgView, "view.findViewById(R.id.alo_ivAvatar)");
         this.setAvatarView((ImageView)imgView);
@@ -142,10 +142,10 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
         this.avatarView = imgView;
     }
 
-    public final void setCloseButton(ImageView clsView) {
+    public final void setCloseButton(ImageView closeButton) {
         AloStatic.AlO_PACK+=31;
-        Intrinsics.checkNotNullParameter(clsView, "<set-?>");
-        this.closeButton = clsView;
+        Intrinsics.checkNotNullParameter(closeButton, "<set-?>");
+        this.closeButton = closeButton;
     }
 
     public final void setDisapprovedText(TextView disapprovedTxt) {
@@ -251,9 +251,9 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
 
     public final ImageView getCloseButton() {
         AloStatic.AlO_PACK+=31;
-        ImageView clsView = this.closeButton;
-        if (clsView != null) {
-            return clsView;
+        ImageView closeButton = this.closeButton;
+        if (closeButton != null) {
+            return closeButton;
         }
         Intrinsics.throwUninitializedPropertyAccessException("ivClose");
         return null;
