@@ -46,15 +46,15 @@ public final class ItemListAdapter extends BaseListAdapter<ItemData2> {
         public DetailViewHolder(View itemView) {
             super(itemView);
             this.titleView = (TextView) itemView.findViewById(R.id.bf5);
-            TextView textMeasurementNeeded = (TextView) itemView.findViewById(R.id.bf9);
-            this.subtitleView = textMeasurementNeeded;
-            this.extraLayout = (LinearLayout) CommonUtils.bindTextAndFind(R.string.af8, textMeasurementNeeded, itemView, R.id.a7x);
+            TextView subtitle = (TextView) itemView.findViewById(R.id.bf9);
+            this.subtitleView = subtitle;
+            this.extraLayout = (LinearLayout) CommonUtils.bindTextAndFind(R.string.af8, subtitle, itemView, R.id.a7x);
             this.nameView = (TextView) itemView.findViewById(R.id.ber);
-            TextView textMeasurementNeeded2 = (TextView) itemView.findViewById(R.id.b09);
-            this.actionView = textMeasurementNeeded2;
+            TextView actionLabel = (TextView) itemView.findViewById(R.id.b09);
+            this.actionView = actionLabel;
             // The action label never changes per item, so it is set once per holder instead of on
             // every bind.
-            textMeasurementNeeded2.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ju));
+            actionLabel.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ju));
         }
 
         public void update(long value) {
