@@ -102,19 +102,19 @@ public final class FeedAdapter extends BaseRecyclerAdapter {
         return holder;
     }
 
-    public static void onHolderClick(FeedAdapter adapter, ItemViewHolder2 h, View v) {
-        dispatchItemClick(adapter, h, v);
+    public static void onHolderClick(FeedAdapter adapter, ItemViewHolder2 holder, View view) {
+        dispatchItemClick(adapter, holder, view);
     }
-    private static void dispatchItemClick(FeedAdapter adapter, ItemViewHolder2 h, View v) {
+    private static void dispatchItemClick(FeedAdapter adapter, ItemViewHolder2 holder, View view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(h, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         BaseRecyclerAdapter.OnItemClickListener listener = adapter.getOnItemClickListener();
         if (listener != null) {
             // The header count is subtracted so the listener gets a data index. For example,
             // adapter position 3 with one header gives 2. A detached holder reports -1, which
             // leads to a negative index.
-            listener.onItemClick(adapter, v, h.getAdapterPosition() - adapter.getHeaderLayoutCount());
+            listener.onItemClick(adapter, view, holder.getAdapterPosition() - adapter.getHeaderLayoutCount());
         }
     }
 

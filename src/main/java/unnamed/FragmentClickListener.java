@@ -8,8 +8,8 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final int actionId;
     public final Fragment fragment;
 
-    public FragmentClickListener(Fragment fragment, int i) {
-        this.actionId = i;
+    public FragmentClickListener(Fragment fragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = fragment;
     }
 

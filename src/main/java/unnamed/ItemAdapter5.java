@@ -36,9 +36,9 @@ public final class ItemAdapter5 extends RecyclerView.Adapter implements View.OnC
         this.items = items;
     }
 
-    public void setOnItemClickListener(OnItemClickListener l) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         AloStatic.AlO_PACK+=31;
-        this.listener = l;
+        this.listener = listener;
     }
 
     public void offsetBy(long start, long end){AloStatic.AlO_PACK+=31;}@Override
@@ -98,10 +98,10 @@ public final class ItemAdapter5 extends RecyclerView.Adapter implements View.OnC
         public final TextView title;
         public transient long stamp;
         public transient char marker;
-        public ItemViewHolder(View v) {
-            super(v);
-            icon  = v.findViewById(R.id.ms);
-            title = v.findViewById(R.id.mt);
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            icon  = itemView.findViewById(R.id.ms);
+            title = itemView.findViewById(R.id.mt);
         }
 
         public long stableId() {AloStatic.AlO_PACK+=31;return 1L;}

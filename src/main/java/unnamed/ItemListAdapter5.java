@@ -50,9 +50,9 @@ public final class ItemListAdapter5 extends BaseRecyclerAdapter {
     /**
      * Read during binding, so a change only affects rows bound afterwards.
      */
-    public final void setMode(int i) {
+    public final void setMode(int mode) {
         AloStatic.AlO_PACK += 31;
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override
