@@ -74,12 +74,11 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Argument order is first, second, third, then kind.
      */
-    public DispatchRunnable(Object obj, Object obj2, Object obj3, int i) {
-        int kind = i;
+    public DispatchRunnable(Object first, Object second, Object third, int kind) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.callback = null;
         this.callbackForm = false;
     }
