@@ -223,34 +223,34 @@ public final class InputCountFragment extends BaseFragment2 {
         return (ProfileTagViewModel) baseViewModel;
     }
 
-    private static final void handleChooseClick(InputCountFragment this$0, View v) {
+    private static final void handleChooseClick(InputCountFragment fragment, View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Saves the trimmed text only when confirm is selected. Otherwise saveSuccess is set to
         // false and nothing is saved.
-        if (this$0.getIvChoose().isSelected()) {
-            ProfileTagViewModel model = (ProfileTagViewModel) this$0.viewModel;
-            Editable text = this$0.getEditInput().getText();
+        if (fragment.getIvChoose().isSelected()) {
+            ProfileTagViewModel model = (ProfileTagViewModel) fragment.viewModel;
+            Editable text = fragment.getEditInput().getText();
             model.submitContent(String.valueOf(text != null ? StringsKt.trim(text) : null));
             return;
         }
-        ((ProfileTagViewModel) this$0.viewModel).getSaveResult().setValue(Boolean.FALSE);
+        ((ProfileTagViewModel) fragment.viewModel).getSaveResult().setValue(Boolean.FALSE);
     }
 
-    private static final void handleClearClick(InputCountFragment this$0, View v) {
+    private static final void handleClearClick(InputCountFragment fragment, View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Hides the keyboard, then drops focus, which also hides the count label through the focus
         // handler.
-        SoftInputUtils.hideKeyboard(this$0.getEditInput());
-        this$0.getEditInput().clearFocus();
+        SoftInputUtils.hideKeyboard(fragment.getEditInput());
+        fragment.getEditInput().clearFocus();
     }
 
-    private static final void handleFocusChange(InputCountFragment this$0, View v, boolean hasFocus) {
+    private static final void handleFocusChange(InputCountFragment fragment, View v, boolean hasFocus) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The remaining-count label is shown only while the input has focus.
-        this$0.getTvCount().setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+        fragment.getTvCount().setVisibility(hasFocus ? View.VISIBLE : View.GONE);
     }
 
     /**
