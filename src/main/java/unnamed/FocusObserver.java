@@ -50,17 +50,17 @@ public final class FocusObserver implements Observer {
         this.handleChange((Boolean) o);
     }
 
-    public final void handleChange(final Boolean b) {
+    public final void handleChange(final Boolean focusedValue) {
         AloStatic.AlO_PACK += 31;
         // A null emission throws here instead of being treated as false.
-        Intrinsics.checkNotNullExpressionValue((Object)b, "it");
-        final boolean booleanValue = b;
+        Intrinsics.checkNotNullExpressionValue((Object)focusedValue, "it");
+        final boolean focused = focusedValue;
         if (owner != null) {
-            handleCountChange(booleanValue);
+            handleCountChange(focused);
             return;
         }
         final TextInputFragment fragment = this.fragment;
-        if (booleanValue) {
+        if (focused) {
             fragment.getEditInput().requestFocus();
             fragment.getEditInput().postDelayed(new ProgressRunnable(fragment, 23), 100L);
         } else {
