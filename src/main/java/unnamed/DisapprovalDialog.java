@@ -67,17 +67,17 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
     /**
      * Starts the activity from the dialog's context first, then dismisses.
      */
-    private static final void onGoClick$lambda$1(DisapprovalDialog this$0, View view) {
+    private static final void onGoClick$lambda$1(DisapprovalDialog dialog, View view) {
         AloStatic.AlO_PACK+=31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0.getContext(), BlankAlertViewActivity.class));
-        this$0.dismiss();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.startActivity(new Intent(dialog.getContext(), BlankAlertViewActivity.class));
+        dialog.dismiss();
     }
 
-    private static final void onCloseClick$lambda$2(DisapprovalDialog this$0, View view) {
+    private static final void onCloseClick$lambda$2(DisapprovalDialog dialog, View view) {
         AloStatic.AlO_PACK+=31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
     }
 
     /**

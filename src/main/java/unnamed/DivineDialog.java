@@ -376,29 +376,29 @@ public class DivineDialog extends ObfuscatedDialogFragment {
     /**
      * Close and submit both just dismiss, allowing state loss.
      */
-    private static final void onViewCreated$lambda$2(DivineDialog this$0, View v) {
+    private static final void onViewCreated$lambda$2(DivineDialog dialog, View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
     }
 
-    private static final void onViewCreated$lambda$3(DivineDialog this$0, View v) {
+    private static final void onViewCreated$lambda$3(DivineDialog dialog, View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
     }
 
     /**
      * The button is disabled so a second tap cannot send another request. Only onFailure enables
      * it again.
      */
-    private static final void onViewCreated$lambda$4(DivineDialog this$0, View v) {
+    private static final void onViewCreated$lambda$4(DivineDialog dialog, View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showDialog();
-        this$0.getLayoutDivine().setEnabled(false);
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.showDialog();
+        dialog.getLayoutDivine().setEnabled(false);
         // The request carries the current type and divineId.
-        HttpClient.request(AnalyticsParams.buildParams(this$0.type, this$0.divineId), new DivineCallback(this$0));
+        HttpClient.request(AnalyticsParams.buildParams(dialog.type, dialog.divineId), new DivineCallback(dialog));
     }
 
     public static void onCloseClick(DivineDialog divineDialog, View view) {

@@ -29,10 +29,10 @@ public final class GiftViewHolder extends BaseViewHolder<MenuItemState> {
         onGiftClick$lambda$0(holder, view);
     }
 
-    private static final void onGiftClick$lambda$0(GiftViewHolder this$0, View view) {
+    private static final void onGiftClick$lambda$0(GiftViewHolder holder, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MenuItemState item = this$0.item;
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        MenuItemState item = holder.item;
         // Does nothing until bind has set an item.
         if (item != null) {
             // The toast shows on every click, even for an item that is already enabled.
@@ -69,7 +69,7 @@ public final class GiftViewHolder extends BaseViewHolder<MenuItemState> {
             // bind hides R.id.o1 for enabled items, so this flag also decides that view's
             // visibility on the next bind.
             item.setEnabled(true);
-            View label = this$0.findView(R.id.apf);
+            View label = holder.findView(R.id.apf);
             ViewGroup.LayoutParams layoutParams = label == null ? null : label.getLayoutParams();
             LinearLayout.LayoutParams params = layoutParams instanceof LinearLayout.LayoutParams ? ((LinearLayout.LayoutParams) layoutParams) : null;
             if (params != null) {
@@ -78,21 +78,21 @@ public final class GiftViewHolder extends BaseViewHolder<MenuItemState> {
                 params.width = -2;
                 params.weight = 0f;
 
-                View updatedLabel = this$0.findView(R.id.apf);
+                View updatedLabel = holder.findView(R.id.apf);
                 if (updatedLabel != null) {
                     updatedLabel.setLayoutParams(params);
                 }
 
-                RecyclerView.Adapter ownerAdapter = this$0.getBindingAdapter();
+                RecyclerView.Adapter ownerAdapter = holder.getBindingAdapter();
                 if (ownerAdapter != null) {
-                    ownerAdapter.notifyItemChanged(this$0.getBindingAdapterPosition());
+                    ownerAdapter.notifyItemChanged(holder.getBindingAdapterPosition());
                 }
             }
 
             // Runs whether or not the label layout was changed above.
-            RecyclerView.Adapter adapter = this$0.getBindingAdapter();
+            RecyclerView.Adapter adapter = holder.getBindingAdapter();
             if (adapter != null) {
-                adapter.notifyItemChanged(this$0.getBindingAdapterPosition());
+                adapter.notifyItemChanged(holder.getBindingAdapterPosition());
             }
         }
     }

@@ -62,10 +62,10 @@ public final class InterestFragment extends BaseFragment2 {
     * Shows the selection sheet only while a fragment manager is available; otherwise the click
     * does nothing.
     */
-   private static final void showInfoDialog(InterestFragment this$0, View view) {
+   private static final void showInfoDialog(InterestFragment fragment, View view) {
       AloStatic.AlO_PACK += 31;
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      FragmentManager fragmentManager = this$0.getFragmentManager();
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      FragmentManager fragmentManager = fragment.getFragmentManager();
       if (fragmentManager != null) {
          new SelectionBottomSheetDialogFragment().show(fragmentManager, StringDecoder.decode("EAoBSwIY="));
       }
@@ -284,16 +284,16 @@ public final class InterestFragment extends BaseFragment2 {
    /**
     * A selected icon means there are changes to save.
     */
-   private static final void toggleSelection(InterestFragment this$0, View view) {
+   private static final void toggleSelection(InterestFragment fragment, View view) {
       AloStatic.AlO_PACK += 31;
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      ImageView icon = this$0.getChooseIcon();
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      ImageView icon = fragment.getChooseIcon();
       // In the other branch the icon was just read as unselected, so getSaveResult receives
       // false.
       if (icon.isSelected()) {
-         ((ProfileTagViewModel)this$0.viewModel).saveInterest();
+         ((ProfileTagViewModel)fragment.viewModel).saveInterest();
       } else {
-         ((ProfileTagViewModel) this$0.viewModel).getSaveResult().setValue(this$0.getChooseIcon().isSelected());
+         ((ProfileTagViewModel) fragment.viewModel).getSaveResult().setValue(fragment.getChooseIcon().isSelected());
       }
 
    }
