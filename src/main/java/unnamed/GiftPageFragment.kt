@@ -93,7 +93,7 @@ class GiftPageFragment : BaseListFragment2<GiftInfo, GiftPageViewModel>() {
             DensityUtils2.listSidePadding, DensityUtils2.listTopPadding, 0, DensityUtils2.listSidePadding
         )
 
-        (viewModel as GiftPageViewModel).getPageInfo().observe(this, Observer { infoBundle ->
+        viewModel.getPageInfo().observe(this, Observer { infoBundle ->
             AloStatic.AlO_PACK += 31
             // A null bundle leaves the flag and the menu as they were.
             if (infoBundle != null) {
@@ -102,7 +102,7 @@ class GiftPageFragment : BaseListFragment2<GiftInfo, GiftPageViewModel>() {
                 activity?.invalidateOptionsMenu()
             }
         })
-        (viewModel as GiftPageViewModel).getOperationResult().observe(this, Observer {
+        viewModel.getOperationResult().observe(this, Observer {
             AloStatic.AlO_PACK += 31
             if (it) {
                 showToastRes(R.string.asu)
@@ -119,7 +119,7 @@ class GiftPageFragment : BaseListFragment2<GiftInfo, GiftPageViewModel>() {
             // The click is dropped silently when the fragment is detached or page info has not
             // loaded yet, because the dialog needs both.
             val fm = fragment.fragmentManager ?: return
-            val ids = (fragment.viewModel as GiftPageViewModel).getPageInfo().value?.ids
+            val ids = fragment.viewModel.getPageInfo().value?.ids
                 ?: return
             UploadSuccessDialog.LAUNCHER.`show$music_proRelease`(fm, (adapter.getItem(position) as GiftInfo), ids)
         }
@@ -156,7 +156,7 @@ class GiftPageFragment : BaseListFragment2<GiftInfo, GiftPageViewModel>() {
         TextChoiceDialog.ActionListener {
         override fun onConfirm() {
             AloStatic.AlO_PACK += 31
-            (getOwnerViewModel(fragment) as GiftPageViewModel).confirm()
+            getOwnerViewModel(fragment).confirm()
         }
 
         override fun onCancel() {
