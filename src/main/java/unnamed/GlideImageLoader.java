@@ -205,14 +205,14 @@ public final class GlideImageLoader implements ImageLoader {
         // only when transformer is null.
         if (options.transformer != null) {
             ViewConfig viewConfig = options.transformer;
-            float capacity = viewConfig.capacity;
-            RoundedCornersTransformation cornersTransformation = new RoundedCornersTransformation(capacity, false);
+            float radius = viewConfig.capacity;
+            RoundedCornersTransformation cornersTransformation = new RoundedCornersTransformation(radius, false);
             cornersTransformation.setRoundedCorners(viewConfig.isVisible, viewConfig.isEnabled, viewConfig.isPressed, viewConfig.isSelected);
             transformations.add(cornersTransformation);
         } else {
-            int overrideResId = options.overrideWidth;
-            if (overrideResId > 0) {
-                transformations.add(new RoundedCorners(overrideResId));
+            int cornerRadius = options.overrideWidth;
+            if (cornerRadius > 0) {
+                transformations.add(new RoundedCorners(cornerRadius));
             }
         }
 
