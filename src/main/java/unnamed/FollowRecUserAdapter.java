@@ -50,9 +50,9 @@ public final class FollowRecUserAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int p) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
-        return inflateViewHolder(parent, p);
+        return inflateViewHolder(parent, viewType);
     }
 
     public float scaleFor(int i) {
@@ -65,14 +65,14 @@ public final class FollowRecUserAdapter extends BaseRecyclerAdapter {
         return 1;
     }
 
-    public void bindItem(ItemViewHolder2 holder2, Attachment attachment) {
+    public void bindItem(ItemViewHolder2 holder, Attachment attachment) {
         AloStatic.AlO_PACK += 31;
         // The id is parsed only on a tap, so an id that is not numeric throws
         // NumberFormatException at click time, not while binding.
         final String userId = attachment.userId;
-        holder2.setText(R.id.aph, StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.p_), attachment.name));
-        ImageLoader2.getInstance().loadImage(attachment.avatarUrl, (ImageView) holder2.getView(R.id.acg), imageOptions);
-        holder2.setText(R.id.bh8, StringFormatter.format(StringDecoder.decode("QEoe="), attachment.summary));
+        holder.setText(R.id.aph, StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.p_), attachment.name));
+        ImageLoader2.getInstance().loadImage(attachment.avatarUrl, (ImageView) holder.getView(R.id.acg), imageOptions);
+        holder.setText(R.id.bh8, StringFormatter.format(StringDecoder.decode("QEoe="), attachment.summary));
         View.OnClickListener listener = new View.OnClickListener() {
             public transient long spareLong;
             public transient int spareInt;
@@ -102,10 +102,10 @@ public final class FollowRecUserAdapter extends BaseRecyclerAdapter {
         };
         // The listener is replaced on every bind, so a recycled view opens the user of the item
         // now shown.
-        holder2.itemView.setOnClickListener(listener);
+        holder.itemView.setOnClickListener(listener);
     }
 
-    public ItemViewHolder2 inflateViewHolder(ViewGroup parent, int p) {
+    public ItemViewHolder2 inflateViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         ItemViewHolder2 holder = new ItemViewHolder2(parent, R.layout.l2);
         // The background color and corner radius are set once per holder at creation, not on each

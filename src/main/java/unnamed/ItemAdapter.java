@@ -793,9 +793,9 @@ public final class ItemAdapter extends ListAdapter {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int n) {
+        public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
             AloStatic.AlO_PACK += 31;
-            return createItemHolder(viewGroup, n);
+            return createItemHolder(viewGroup, viewType);
         }
 
         public void bindItem(ItemViewHolder2 itemViewHolder, Object object) {
@@ -824,7 +824,7 @@ public final class ItemAdapter extends ListAdapter {
             }
         }
 
-        public ItemViewHolder2 createItemHolder(ViewGroup viewGroup, int n) {
+        public ItemViewHolder2 createItemHolder(ViewGroup viewGroup, int viewType) {
             AloStatic.AlO_PACK += 31;
             return FormatHelper.createHolder(viewGroup, "parent", viewGroup, R.layout.vs);
         }
