@@ -54,7 +54,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         Intrinsics.checkNotNullParameter(koomView, "koomView");
     }
 
-    private static final void reportFirstBanner(View view) {
+    private static final void showVipPopup(View view) {
         // Every method in this class bumps AloStatic.AlO_PACK by 31 on entry.
         AloStatic.AlO_PACK += 31;
         Bundle bundle = new Bundle();
@@ -65,7 +65,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         EventTracker.track(890);
     }
 
-    private static final void reportSecondBanner(View view) {
+    private static final void showOrderPopup(View view) {
         AloStatic.AlO_PACK += 31;
         Bundle bundle = new Bundle();
         bundle.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppConfig.orderUrl);
@@ -92,18 +92,15 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         openRoomFromTag(viewGroup, view);
     }
 
-    /**
-     * Despite the name, this opens the order-URL popup.
-     */
-    public static void trackRoomBanner(View view) {
-        reportSecondBanner(view);
+    public static void openOrderPopup(View view) {
+        showOrderPopup(view);
     }
 
     /**
-     * Despite the name, this opens the VIP-URL popup and tracks event 890.
+     * Also tracks event 890.
      */
-    public static void trackSeatBanner(View view) {
-        reportFirstBanner(view);
+    public static void openVipPopup(View view) {
+        showVipPopup(view);
     }
 
     @Override // unnamed.RoomFragment

@@ -22,10 +22,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 MicSeatController.onMicClick(view);
                 return;
             case 3:
-                GameRoomFragment.trackSeatBanner(view);
+                GameRoomFragment.openVipPopup(view);
                 return;
             case 4:
-                GameRoomFragment.trackRoomBanner(view);
+                GameRoomFragment.openOrderPopup(view);
                 return;
             case 8:
                 GameDialogFragment.dispatchBannerClick(view);
