@@ -315,25 +315,25 @@ public final class FileStorage {
                 + AppConstants.appName + StringDecoder.decode("FAAfShI8DgQJXQ===");
         ensureDirectory(exportDir);
 
-        // Despite its name, this holds a full path: the internal files dir, a separator and the
+        // A full path: the internal files dir, a separator and the
         // area code.
-        String areaCode = Profile24XYPHProfileServiceRouter.getAppContext().getFilesDir().getAbsolutePath() + File.separator + AccountConfigManager.getAreaCode();
-        tempDir = CommonUtils.newBuilder(areaCode)
+        String areaDir = Profile24XYPHProfileServiceRouter.getAppContext().getFilesDir().getAbsolutePath() + File.separator + AccountConfigManager.getAreaCode();
+        tempDir = CommonUtils.newBuilder(areaDir)
                 .append(StringDecoder.decode("TA==="))
                 .append(AppConstants.appName)
                 .append(StringDecoder.decode("FQ4BWwQfQA==="))
                 .toString();
         ensureDirectory(tempDir);
-        cacheDir = areaCode + StringDecoder.decode("TA===")
+        cacheDir = areaDir + StringDecoder.decode("TA===")
                 + AppConstants.appName + StringDecoder.decode("BQ4OS04==");
         ensureDirectory(cacheDir);
-        downloadDir = areaCode + StringDecoder.decode("TA===")
+        downloadDir = areaDir + StringDecoder.decode("TA===")
                 + AppConstants.appName + StringDecoder.decode("Bx0MWSYFCQRO=");
         ensureDirectory(downloadDir);
-        musicDir = areaCode + StringDecoder.decode("TA===")
+        musicDir = areaDir + StringDecoder.decode("TA===")
                 + AppConstants.appName + StringDecoder.decode("CB0CQQw/GRcAXQ===");
         ensureDirectory(musicDir);
-        userDir = areaCode + StringDecoder.decode("TA===")
+        userDir = areaDir + StringDecoder.decode("TA===")
                 + AppConstants.appName + StringDecoder.decode("BxYDTwwFDF8==");
         ensureDirectory(userDir);
     }
