@@ -49,7 +49,7 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
     public transient int spareInt;
     public transient float spareFloat;
     public int pageType;
-    public TextView footerView;
+    public TextView viewAllLink;
     public RecyclerView headerRecyclerView;
     public FollowRecUserAdapter headerAdapter;
     public SessionListAdapter sessionAdapter;
@@ -203,7 +203,7 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
                 // hides it.
                 headerAdapter.setNewData(holder.getValue().userList);
                 // 超过8条时显示查看全部
-                footerView.setVisibility(headerAdapter.getDataSize() > 8 ? View.VISIBLE : View.GONE);
+                viewAllLink.setVisibility(headerAdapter.getDataSize() > 8 ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -820,14 +820,14 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
         AloStatic.AlO_PACK += 31;
         View headerView = LayoutInflater.from(getActivity())
                 .inflate(R.layout.xa, this.recyclerView, false);
-        // footerView is a TextView inside the header, not the list footer. onHeaderLoaded shows or
+        // viewAllLink is a TextView inside the header. onHeaderLoaded shows or
         // hides it.
-        footerView = (TextView) CommonUtils.bindTextAndFind(R.string.ta,
+        viewAllLink = (TextView) CommonUtils.bindTextAndFind(R.string.ta,
                 (TextView) headerView.findViewById(R.id.bh3),
                 headerView,
                 R.id.b_0);
-        footerView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a9a));
-        footerView.setOnClickListener(new View.OnClickListener() {
+        viewAllLink.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a9a));
+        viewAllLink.setOnClickListener(new View.OnClickListener() {
             public transient int spareInt;
             public transient float spareFloat;
 
