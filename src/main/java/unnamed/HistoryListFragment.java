@@ -228,24 +228,24 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
                 final PageInfo pageInfo = adapter.getItem(i);
                 if (pageInfo == null)
                     continue;
-                int index = pageInfo.getRowCount();
+                int count = pageInfo.getRowCount();
 
                 if (dataId == pageInfo.getId()
                         && dataType == pageInfo.getScore()) {
                     if (state) {
                         // When state is true the count drops by one, and it is then clamped at 0.
                         // For example, 0 becomes -1 and then 0, and the count text is empty.
-                        index -= 1;
+                        count -= 1;
                     }
-                    index = index >= 0 ? index : 0;
-                    pageInfo.setRowCount(index);
+                    count = count >= 0 ? count : 0;
+                    pageInfo.setRowCount(count);
                     pageInfo.setLevel(!state ? 1 : 0);
                     // countView is the anchor from the last item click. When it is set for this
                     // item, only that view is updated. Otherwise the whole list is redrawn. Only
                     // the first item matching both id and score is changed.
                     if (countView != null && countItem == pageInfo) {
                         countView.setSelected(!state);
-                        countView.setText(index > 0 ? StringUtils.formatCount(index, "") : "");
+                        countView.setText(count > 0 ? StringUtils.formatCount(count, "") : "");
                     } else
                         adapter.notifyDataSetChanged();
                     break;
@@ -266,21 +266,21 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
                 final PageInfo pageInfo = items.get(i);
                 if (pageInfo == null)
                     continue;
-                int index = pageInfo.getRowCount();
+                int count = pageInfo.getRowCount();
 
                 if (dataId == pageInfo.getId()
                         && dataType == pageInfo.getScore()) {
                     // Here the clamp comes before the increment, so a negative stored count with
                     // state true becomes 1. For example, 4 becomes 5.
-                    index = index >= 0 ? index : 0;
+                    count = count >= 0 ? count : 0;
                     if (state) {
-                        index += 1;
+                        count += 1;
                     }
-                    pageInfo.setRowCount(index);
+                    pageInfo.setRowCount(count);
                     pageInfo.setLevel(state ? 1 : 0);
                     if (countView != null && countItem == pageInfo) {
                         countView.setSelected(state);
-                        countView.setText(index > 0 ? StringUtils.formatCount(index, "") : "");
+                        countView.setText(count > 0 ? StringUtils.formatCount(count, "") : "");
                     } else
                         adapter.notifyDataSetChanged();
                     break;
