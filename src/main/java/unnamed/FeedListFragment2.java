@@ -125,10 +125,10 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
             int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
             // One array is reused for the list's position and then each item's position. Both come
             // from getLocationInWindow, so they share one coordinate space.
-            int[] lcoationOfRecyclerView = new int[2];
-            recyclerView.getLocationInWindow(lcoationOfRecyclerView);
+            int[] location = new int[2];
+            recyclerView.getLocationInWindow(location);
 
-            int recycleViewTop = lcoationOfRecyclerView[1];
+            int recycleViewTop = location[1];
 
             // Example: list top 200 and height 1000 give a centre of 700. An item spanning 650 to
             // 900 matches. Because both comparisons are strict, an item whose edge sits exactly at
@@ -141,8 +141,8 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
                     if (itemView != null && itemView instanceof DIAdapterManagerView &&
                             !TextUtils.isEmpty(((DIAdapterManagerView) itemView).data.getLink())
                     ) {
-                        itemView.getLocationInWindow(lcoationOfRecyclerView);
-                        int popupViewTop = lcoationOfRecyclerView[1];
+                        itemView.getLocationInWindow(location);
+                        int popupViewTop = location[1];
                         int popupViewBottom = popupViewTop + itemView.getHeight();
                         if (popupViewTop < recycleViewCenterY &&
                                 popupViewBottom > recycleViewCenterY) {
