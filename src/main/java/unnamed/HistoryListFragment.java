@@ -915,11 +915,11 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
                 && newState == RecyclerView.SCROLL_STATE_IDLE
                 && !refreshLayout.isRefreshing() && !sessionAdapter.isLoading()) {
             LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int visible = manager.findFirstVisibleItemPosition();
-            if (visible == RecyclerView.NO_POSITION) {
+            int position = manager.findFirstVisibleItemPosition();
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
-            View firstView = recyclerView.getLayoutManager().findViewByPosition(visible);
+            View firstView = recyclerView.getLayoutManager().findViewByPosition(position);
             if (firstView != null) {
                 int top = firstView.getTop();
                 View slideView = firstView.findViewById(R.id.agx);
@@ -929,18 +929,18 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
                     top += firstView.findViewById(R.id.agx).getBottom();
                 }
                 // 首项已滑出时记录下一项
-                if (top < 0 && sessionAdapter.getData().size() > visible + 1) {
-                    visible++;
+                if (top < 0 && sessionAdapter.getData().size() > position + 1) {
+                    position++;
                 }
             }
-            firstVisiblePos = visible;
-            recordVisible(visible);
+            firstVisiblePos = position;
+            recordVisible(position);
         }
     }
 
-    private void recordVisible(int visible) {
+    private void recordVisible(int position) {
         AloStatic.AlO_PACK += 31;
-        final PageInfo item = adapter.getItem(visible);
+        final PageInfo item = adapter.getItem(position);
         if (item != null) {
             // Ids are kept as strings, so the joined form and the set entries match.
             final String id = "" + item.getId();
