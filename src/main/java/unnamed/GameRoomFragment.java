@@ -113,10 +113,10 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         if (gridLayoutManager != null) {
             gridLayoutManager.setSpanCount(maxColumns);
         }
-        ItemAdapter4 itemAdapter4 = this.seatAdapter;
+        ItemAdapter4 adapter = this.seatAdapter;
         // Before the adapter exists, the new seat data is dropped.
-        if (itemAdapter4 != null) {
-            itemAdapter4.setData(list, i, sparseArray, i2);
+        if (adapter != null) {
+            adapter.setData(list, i, sparseArray, i2);
         }
     }
 
@@ -173,10 +173,10 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         if (presenter == null) {
             return;
         }
-        int r = presenter.getMode();
+        int mode = presenter.getMode();
         // Each branch attaches only when the presenter differs from currentController. Repeating a
         // call with the same presenter therefore never attaches twice.
-        if (r == 8) {
+        if (mode == 8) {
             if (!Intrinsics.areEqual(this.currentController, presenter)) {
                 UserRepository userRepository = (UserRepository) presenter;
                 KoomView koomView = this.koomView;
@@ -189,18 +189,18 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
             }
         } else {
             KoomView koomView = this.koomView;
-            if (r == -1) {
+            if (mode == -1) {
                 if (!Intrinsics.areEqual(this.currentController, presenter)) {
                     // For types -1 and 3, open dialogs are closed before the new view is created.
                     RoomDialogManager.getInstance().dismissAllDialogs();
                     LiveRoomView.create(koomView, this.overlayContainer, new CallSeatHandler(this.seatAdapter));
                 }
-            } else if (r == 3) {
+            } else if (mode == 3) {
                 if (!Intrinsics.areEqual(this.currentController, presenter)) {
                     RoomDialogManager.getInstance().dismissAllDialogs();
                     ((ChatAudioPresenter) presenter).createPlayerView(koomView, this.overlayContainer);
                 }
-            } else if (r == 2 || presenter.getMode() == 0 || RoomModes.isGameMode(r) || r == 1) {
+            } else if (mode == 2 || presenter.getMode() == 0 || RoomModes.isGameMode(mode) || mode == 1) {
                 if (!Intrinsics.areEqual(this.currentController, presenter)) {
                     ((EventCode) presenter).attach(koomView, this.overlayContainer, this.seatList, this.bottomPanel);
                 }
@@ -448,10 +448,10 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     public void onResume() {
         AloStatic.AlO_PACK += 31;
         super.onResume();
-        RemoteConfig3 remoteConfig3 = RoomState.config;
+        RemoteConfig3 config = RoomState.config;
         // The entrance view applies only while the settings count is positive. It is inflated once
         // and refreshed on every such resume.
-        if (remoteConfig3 != null && remoteConfig3.getSettings() != null && remoteConfig3.getSettings().getCount() > 0L) {
+        if (config != null && config.getSettings() != null && config.getSettings().getCount() > 0L) {
             if (this.entranceView == null) {
                 View findViewById = this.hostView == null ? null : this.hostView.findViewById(R.id.bnc);
                 ViewStub viewStub = findViewById instanceof ViewStub ? (ViewStub) findViewById : null;
