@@ -11,16 +11,16 @@ public class FileUtilsKt {
         // Bottom-up order deletes children before their directory, so each directory is empty when
         // its turn comes.
         Iterator<File> it = FilesKt.walkBottomUp(file).iterator();
-        boolean z = true;
+        boolean allDeleted = true;
         while (it.hasNext()) {
             File entry = it.next();
             // A failed delete counts only if the file still exists. The walk continues, so
             // everything deletable is removed even when the result is false.
             if (!entry.delete() && entry.exists()) {
-                z = false;
+                allDeleted = false;
             }
         }
-        return z;
+        return allDeleted;
     }
 
     public static String getNameWithoutExtension(File file) {
