@@ -186,7 +186,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
 
         pager = view.findViewById<NetworkingAPIGetHomeVideoFeeds>(R.id.bld)!!
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(i: Int) {
                 mTabLayout.setCurrentItem(i)
@@ -489,11 +489,11 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         return rootView
     }
 
-    override fun onEvent(b: EventDispatcher2.Message2) {
+    override fun onEvent(message: EventDispatcher2.Message2) {
         if (!isActive) return
 
-        if (b.type == -641) {
-            swipeRefreshLayout.isRefreshing = b.sticky
+        if (message.type == -641) {
+            swipeRefreshLayout.isRefreshing = message.sticky
         }
     }
 
