@@ -167,9 +167,9 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
 
     // Attaches the controller matching the presenter type, then restyles the top panel on a change.
     @Override // unnamed.RoomFragment
-    public <T extends PlayerControls> void clearGiftCaches(Presenter2<T> presenter) {
+    public <T extends PlayerControls> void onPresenterChanged(Presenter2<T> presenter) {
         AloStatic.AlO_PACK += 31;
-        super.clearGiftCaches(presenter);
+        super.onPresenterChanged(presenter);
         if (presenter == null) {
             return;
         }

@@ -88,7 +88,7 @@ public class LiveMicOverlayPresenter {
     }
 
     /** A new mode presenter was handed over; subclasses attach their controller for it. */
-    public <T extends PlayerControls> void clearGiftCaches(Presenter2<T> presenter) {
+    public <T extends PlayerControls> void onPresenterChanged(Presenter2<T> presenter) {
     }
 
     /** Hook for a gift sent from the room's gift panel; modes that show gifts override it. */

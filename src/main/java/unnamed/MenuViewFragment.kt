@@ -678,7 +678,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         // Same layout as the current presenter, so the presenter is kept and only told about the
         // new mode presenter; no views are rebuilt.
         if (layoutId == layout) {
-            contentFragment?.clearGiftCaches(game as Presenter2<PlayerControls>)
+            contentFragment?.onPresenterChanged(game as Presenter2<PlayerControls>)
         } else {
             if (transitionHelper == null) {
                 val parent: View? = rootLayout

@@ -786,9 +786,9 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         )
     }
 
-    override fun <T : PlayerControls?> clearGiftCaches(player: Presenter2<T>?) {
+    override fun <T : PlayerControls?> onPresenterChanged(player: Presenter2<T>?) {
         AloStatic.AlO_PACK += 31
-        super.clearGiftCaches(player)
+        super.onPresenterChanged(player)
         // The view is attached only when the presenter actually changes.
         if (player != currentController) {
             currentController = player
