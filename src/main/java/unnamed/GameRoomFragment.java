@@ -413,7 +413,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     }
 
     @Override // unnamed.RoomFragment
-    public void onMicStatusChanged() {
+    public void updateTurntable() {
         AloStatic.AlO_PACK += 31;
         if (Profile24XYPHProfileServiceRouter.isReviewMode()) {
             return;

@@ -209,7 +209,7 @@ public class LiveMicOverlayPresenter {
     public void updateEntryIcon(EntryInfo entryInfo) {
     }
 
-    public void onMicStatusChanged() {
+    public void updateTurntable() {
     }
 
     public void updateDetailedBanner() {
