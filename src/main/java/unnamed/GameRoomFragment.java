@@ -104,10 +104,10 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     }
 
     @Override // unnamed.RoomFragment
-    public void updateSeats(List<SeatEntry> list, int i, SparseArray<SeatEntry> sparseArray, int i2) {
+    public void updateSeats(List<SeatEntry> seats, int badgeMode, SparseArray<SeatEntry> badges, int seatCount) {
         AloStatic.AlO_PACK += 31;
         // Five columns when the seat count divides by five (or there are none), otherwise four.
-        int maxColumns = (list != null ? list.size() : 0) % 5 == 0 ? 5 : 4;
+        int maxColumns = (seats != null ? seats.size() : 0) % 5 == 0 ? 5 : 4;
         // Example: 10 seats give 5 columns, 8 seats give 4, and a null list gives 5.
         GridLayoutManager gridLayoutManager = this.seatLayoutManager;
         if (gridLayoutManager != null) {
@@ -116,7 +116,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         ItemAdapter4 adapter = this.seatAdapter;
         // Before the adapter exists, the new seat data is dropped.
         if (adapter != null) {
-            adapter.setData(list, i, sparseArray, i2);
+            adapter.setData(seats, badgeMode, badges, seatCount);
         }
     }
 
@@ -477,14 +477,14 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     }
 
     @Override // unnamed.RoomFragment
-    public void setRewardLayout(int i, int i2, List<? extends Order> list, int i3) {
+    public void setRewardLayout(int mode, int type, List<? extends Order> rewards, int badgeMode) {
         AloStatic.AlO_PACK += 31;
         // The base class runs first, then gameHelper gets the same arguments. bindViews calls this
         // after creating the helper, so the helper receives the initial layout.
-        super.setRewardLayout(i, i2, list, i3);
+        super.setRewardLayout(mode, type, rewards, badgeMode);
         GameHelper helper = this.gameHelper;
         if (helper != null) {
-            helper.update(i, i2, (List) list, i3);
+            helper.update(mode, type, (List) rewards, badgeMode);
         }
     }
 
