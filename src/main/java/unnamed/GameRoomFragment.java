@@ -223,9 +223,9 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
             }
             PanelController panelController = this.panelController;
             if (panelController != null) {
-                View view3 = panelController.root;
-                if (view3 != null) {
-                    view3.setPadding(0, DensityUtils2.topInset, 0, 0);
+                View panelRoot = panelController.root;
+                if (panelRoot != null) {
+                    panelRoot.setPadding(0, DensityUtils2.topInset, 0, 0);
                 }
             }
             moveTopPanel(this.maxTopMargin);
