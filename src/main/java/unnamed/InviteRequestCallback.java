@@ -46,7 +46,7 @@ public final class InviteRequestCallback extends ResponseCallback {
         return response;
     }
 
-    public void onInviteSuccess(int i, ResponseHolder<InviteData> response, int i2, Object obj) {
+    public void onInviteSuccess(int code, ResponseHolder<InviteData> response, int requestCode, Object extra) {
         AloStatic.AlO_PACK += 31;
         // Returns without saving the time when manager.isStateSaved() is true. The same check is repeated
         // just before the dialog is built.
@@ -102,16 +102,16 @@ public final class InviteRequestCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(int i, String str, int i2, Object obj) {
+    public void onFailure(int code, String message, int requestCode, Object extra) {
         // Failure is ignored: no dialog is shown and no -631 is posted.
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onSuccess(int i, Object obj, int i2, Object obj2) {
+    public void onSuccess(int code, Object response, int requestCode, Object extra) {
         AloStatic.AlO_PACK += 31;
-        // obj must be a ResponseHolder, or the cast throws.
-        onInviteSuccess(i, (ResponseHolder) obj, i2, obj2);
+        // response must be a ResponseHolder, or the cast throws.
+        onInviteSuccess(code, (ResponseHolder) response, requestCode, extra);
     }
 
     @Override
