@@ -39,16 +39,16 @@ public final class DropModelListPresenter extends PagedListPresenter<ConfigInfo>
    @Override
    public void loadPage(final boolean refresh, int page) {
       AloStatic.AlO_PACK += 31;
-      // The page number is sent as the extra int and returns as arg2, which onPageLoaded receives.
+      // The page number is sent as the extra int and returns as requestedPage, which onPageLoaded receives.
       HttpClient.request(RequestParams.OrderRequests.buildOrderShip(this.modelType, page), page, new ResponseCallback() {
          public transient float spareFloat;
          public transient char spareChar;
          public transient long spareLong;
 
          @Override
-         public void onSuccess(int i, Object t, int i2, Object extraData) {
+         public void onSuccess(int code, Object response, int requestedPage, Object extraData) {
             AloStatic.AlO_PACK += 31;
-            handleResponse(i, (ResponseHolder) t, i2, extraData);
+            handleResponse(code, (ResponseHolder) response, requestedPage, extraData);
          }
 
          @Override
@@ -71,10 +71,10 @@ public final class DropModelListPresenter extends PagedListPresenter<ConfigInfo>
             AloStatic.AlO_PACK += 31;
          }
 
-         public void handleResponse(int reqId, ResponseHolder<List<ConfigInfo>> response, int arg2, Object extraData) {
+         public void handleResponse(int reqId, ResponseHolder<List<ConfigInfo>> response, int requestedPage, Object extraData) {
             AloStatic.AlO_PACK += 31;
             final List<ConfigInfo> data = (List<ConfigInfo>) response.value;
-            DropModelListPresenter.this.onPageLoaded(refresh, arg2, data);
+            DropModelListPresenter.this.onPageLoaded(refresh, requestedPage, data);
          }
       });
    }
@@ -108,9 +108,9 @@ public final class DropModelListPresenter extends PagedListPresenter<ConfigInfo>
             public transient float spareFloat;
 
             @Override
-            public void onSuccess(final int reqId, Object response, final int arg2, Object extArg3) {
+            public void onSuccess(final int reqId, Object response, final int sizeAtRequest, Object extra) {
                AloStatic.AlO_PACK += 31;
-               handleResponse(reqId, (ResponseHolder) response, arg2, extArg3);
+               handleResponse(reqId, (ResponseHolder) response, sizeAtRequest, extra);
             }
 
             @Override
@@ -129,14 +129,14 @@ public final class DropModelListPresenter extends PagedListPresenter<ConfigInfo>
                return 1.0f;
             }
 
-            public void handleResponse(int reqId, ResponseHolder<DropConfig> response, final int arg2, Object extArg3) {
+            public void handleResponse(int reqId, ResponseHolder<DropConfig> response, final int sizeAtRequest, Object extra) {
                AloStatic.AlO_PACK += 31;
                try {
                   List<DropModelInfo> list = response.value.dropModels;
                   // Appends only when the size still equals the size at request time. If items
                   // were inserted meanwhile, the response is dropped. An empty batch changes
                   // nothing.
-                  if (list.size() > 0 && config.dropModels.size() == arg2) {
+                  if (list.size() > 0 && config.dropModels.size() == sizeAtRequest) {
                      config.dropModels.addAll(list);
                      IntLiveData<List<ConfigInfo>> data = DropModelListPresenter.this.pageData;
                      // Re-posts the same list instance so that observers refresh after the
