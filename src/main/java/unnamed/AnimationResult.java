@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The result object that is returned when an animation ends.
  */
@@ -17,8 +19,8 @@ public final class AnimationResult<T, V extends AnimationVector> {
      * Both arguments must be non-null. They are checked before either field is assigned.
      */
     public AnimationResult(AnimationState<T, V> endState, StopReason endReason) {
-        NullChecks.checkParameter(endState, "endState");
-        NullChecks.checkParameter(endReason, "endReason");
+        Intrinsics.checkNotNullParameter(endState, "endState");
+        Intrinsics.checkNotNullParameter(endReason, "endReason");
         this.endState = endState;
         this.endReason = endReason;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import cn.veltetix.AloStatic;
@@ -58,7 +60,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
      */
     public final void markAnswerAsRead(ProductConfig answerInfo) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkNotNullParameter(answerInfo, "answerInfo");
+        Intrinsics.checkNotNullParameter(answerInfo, "answerInfo");
         if (answerInfo.height != 1) {
             return;
         }
@@ -247,7 +249,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
 
     public final void favoriteAnswer(final ProductConfig answerInfo) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkNotNullParameter(answerInfo, "answerInfo");
+        Intrinsics.checkNotNullParameter(answerInfo, "answerInfo");
         // targetId is set before the request, so it changes even if the request fails.
         this.targetId = answerInfo.userId;
         HttpClient.execute(ParamMaps.createGroupMap(answerInfo.answerId), new ResponseCallback() {
@@ -281,14 +283,14 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
 
     public final void followLikedUser(final ResponseModel.Detail likeUserInfo) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkNotNullParameter(likeUserInfo, "likeUserInfo");
+        Intrinsics.checkNotNullParameter(likeUserInfo, "likeUserInfo");
         String code = likeUserInfo.getCode();
-        NullChecks.checkNotNullExpressionValue(code, "likeUserInfo.uid");
+        Intrinsics.checkNotNullExpressionValue(code, "likeUserInfo.uid");
         // parseInt throws NumberFormatException for a non-numeric code or title, before any
         // request is made.
         this.targetId = Integer.parseInt(code);
         String title = likeUserInfo.getTitle();
-        NullChecks.checkNotNullExpressionValue(title, "likeUserInfo.id");
+        Intrinsics.checkNotNullExpressionValue(title, "likeUserInfo.id");
         HttpClient.execute(ParamMaps.createHandleMap(Integer.parseInt(title)), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int tag, Object extra) {
@@ -311,7 +313,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
                     detail.setKind(1);
                     IntLiveData<Integer> likeCountLiveData = AnswerListViewModel.this.getLikeCountLiveData();
                     String uid = detail.getCode();
-                    NullChecks.checkNotNullExpressionValue(uid, "likeUserInfo.uid");
+                    Intrinsics.checkNotNullExpressionValue(uid, "likeUserInfo.uid");
                     likeCountLiveData.postValue(Integer.valueOf(Integer.parseInt(uid)));
                     return;
                 }
@@ -322,7 +324,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
 
     public final void followUser(final LikeUser likeUserInfo) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkNotNullParameter(likeUserInfo, "likeUserInfo");
+        Intrinsics.checkNotNullParameter(likeUserInfo, "likeUserInfo");
         // targetId is set before the request and stays set whether or not the request succeeds.
         this.targetId = likeUserInfo.uid;
         HttpClient.execute(ParamMaps.createHandleMap(likeUserInfo.id), new ResponseCallback() {

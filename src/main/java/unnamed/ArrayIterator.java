@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.NoSuchElementException;
 
 public final class ArrayIterator<T> extends BaseArrayIterator<T> {
@@ -7,7 +9,7 @@ public final class ArrayIterator<T> extends BaseArrayIterator<T> {
 
     public ArrayIterator(T[] buffer, int index, int size) {
         super(index, size);
-        NullChecks.checkParameterNotNull(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         this.array = buffer;
     }
 

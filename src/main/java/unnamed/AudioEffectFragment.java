@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
@@ -80,7 +82,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment adds the returned view to its container
         // itself; attaching here as well would give the view a parent too early.
         return inflater.inflate(R.layout.p8, parent, false);
@@ -89,104 +91,105 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // All views must be bound before the setup below, because every getter calls
-        // NullChecks.throwUninitialized with the field name while its field is still null.
+        // Intrinsics.throwUninitializedPropertyAccessException with the field name while its field
+        // is still null.
         View view2 = view.findViewById(R.id.sf);
-        NullChecks.checkExpression(view2, "view.findViewById(R.id.alo_ivNormal)");
+        Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.alo_ivNormal)");
         setIvNormal((ImageView) view2);
 
         View view3 = view.findViewById(R.id.sg);
-        NullChecks.checkExpression(view3, "view.findViewById(R.id.alo_ivNormalSelect)");
+        Intrinsics.checkNotNullExpressionValue(view3, "view.findViewById(R.id.alo_ivNormalSelect)");
         setIvNormalSelect((ImageView) view3);
 
         View view4 = view.findViewById(R.id.aum);
-        NullChecks.checkExpression(view4, "view.findViewById(R.id.alo_tvNormal)");
+        Intrinsics.checkNotNullExpressionValue(view4, "view.findViewById(R.id.alo_tvNormal)");
         setTvNormal((TextView) view4);
 
         View view5 = view.findViewById(R.id.a25);
-        NullChecks.checkExpression(view5, "view.findViewById(R.id.alo_layoutNormal)");
+        Intrinsics.checkNotNullExpressionValue(view5, "view.findViewById(R.id.alo_layoutNormal)");
         setLayoutNormal((RelativeLayout) view5);
 
         View view6 = view.findViewById(R.id.rl);
-        NullChecks.checkExpression(view6, "view.findViewById(R.id.alo_ivKTV)");
+        Intrinsics.checkNotNullExpressionValue(view6, "view.findViewById(R.id.alo_ivKTV)");
         setIvKTV((ImageView) view6);
 
         View view7 = view.findViewById(R.id.rm);
-        NullChecks.checkExpression(view7, "view.findViewById(R.id.alo_ivKTVSelect)");
+        Intrinsics.checkNotNullExpressionValue(view7, "view.findViewById(R.id.alo_ivKTVSelect)");
         setIvKTVSelect((ImageView) view7);
 
         View view8 = view.findViewById(R.id.ask);
-        NullChecks.checkExpression(view8, "view.findViewById(R.id.alo_tvKTV)");
+        Intrinsics.checkNotNullExpressionValue(view8, "view.findViewById(R.id.alo_tvKTV)");
         setTvKTV((TextView) view8);
 
         View view9 = view.findViewById(R.id.a21);
-        NullChecks.checkExpression(view9, "view.findViewById(R.id.alo_layoutKTV)");
+        Intrinsics.checkNotNullExpressionValue(view9, "view.findViewById(R.id.alo_layoutKTV)");
         setLayoutKTV((RelativeLayout) view9);
 
         View view10 = view.findViewById(R.id.u_);
-        NullChecks.checkExpression(view10, "view.findViewById(R.id.alo_ivTheatre)");
+        Intrinsics.checkNotNullExpressionValue(view10, "view.findViewById(R.id.alo_ivTheatre)");
         setIvTheatre((ImageView) view10);
 
         View view11 = view.findViewById(R.id.ua);
-        NullChecks.checkExpression(view11, "view.findViewById(R.id.alo_ivTheatreSelect)");
+        Intrinsics.checkNotNullExpressionValue(view11, "view.findViewById(R.id.alo_ivTheatreSelect)");
         setIvTheatreSelect((ImageView) view11);
 
         View view12 = view.findViewById(R.id.ay0);
-        NullChecks.checkExpression(view12, "view.findViewById(R.id.alo_tvTheatre)");
+        Intrinsics.checkNotNullExpressionValue(view12, "view.findViewById(R.id.alo_tvTheatre)");
         setTvTheatre((TextView) view12);
 
         View view13 = view.findViewById(R.id.a2a);
-        NullChecks.checkExpression(view13, "view.findViewById(R.id.alo_layoutTheatre)");
+        Intrinsics.checkNotNullExpressionValue(view13, "view.findViewById(R.id.alo_layoutTheatre)");
         setLayoutTheatre((RelativeLayout) view13);
 
         View view14 = view.findViewById(R.id.qg);
-        NullChecks.checkExpression(view14, "view.findViewById(R.id.alo_ivFar)");
+        Intrinsics.checkNotNullExpressionValue(view14, "view.findViewById(R.id.alo_ivFar)");
         setIvFar((ImageView) view14);
 
         View view15 = view.findViewById(R.id.qh);
-        NullChecks.checkExpression(view15, "view.findViewById(R.id.alo_ivFarSelect)");
+        Intrinsics.checkNotNullExpressionValue(view15, "view.findViewById(R.id.alo_ivFarSelect)");
         setIvFarSelect((ImageView) view15);
 
         View view16 = view.findViewById(R.id.aqo);
-        NullChecks.checkExpression(view16, "view.findViewById(R.id.alo_tvFar)");
+        Intrinsics.checkNotNullExpressionValue(view16, "view.findViewById(R.id.alo_tvFar)");
         setTvFar((TextView) view16);
 
         View view17 = view.findViewById(R.id.a1z);
-        NullChecks.checkExpression(view17, "view.findViewById(R.id.alo_layoutFar)");
+        Intrinsics.checkNotNullExpressionValue(view17, "view.findViewById(R.id.alo_layoutFar)");
         setLayoutFar((RelativeLayout) view17);
 
         View view18 = view.findViewById(R.id.ayv);
-        NullChecks.checkExpression(view18, "view.findViewById(R.id.alo_tvUpAndDown)");
+        Intrinsics.checkNotNullExpressionValue(view18, "view.findViewById(R.id.alo_tvUpAndDown)");
         setTvUpAndDown((TextView) view18);
 
         View view19 = view.findViewById(R.id.avz);
-        NullChecks.checkExpression(view19, "view.findViewById(R.id.alo_tvReduce)");
+        Intrinsics.checkNotNullExpressionValue(view19, "view.findViewById(R.id.alo_tvReduce)");
         setTvReduce((TextView) view19);
 
         View view20 = view.findViewById(R.id.aym);
-        NullChecks.checkExpression(view20, "view.findViewById(R.id.alo_tvTone)");
+        Intrinsics.checkNotNullExpressionValue(view20, "view.findViewById(R.id.alo_tvTone)");
         setTvTone((TextView) view20);
 
         View view21 = view.findViewById(R.id.ao1);
-        NullChecks.checkExpression(view21, "view.findViewById(R.id.alo_tvAdd)");
+        Intrinsics.checkNotNullExpressionValue(view21, "view.findViewById(R.id.alo_tvAdd)");
         setTvAdd((TextView) view21);
 
         View view22 = view.findViewById(R.id.azi);
-        NullChecks.checkExpression(view22, "view.findViewById(R.id.alo_tvVocals)");
+        Intrinsics.checkNotNullExpressionValue(view22, "view.findViewById(R.id.alo_tvVocals)");
         setTvVocals((TextView) view22);
 
         View view23 = view.findViewById(R.id.ak8);
-        NullChecks.checkExpression(view23, "view.findViewById(R.id.alo_seekBarVocals)");
+        Intrinsics.checkNotNullExpressionValue(view23, "view.findViewById(R.id.alo_seekBarVocals)");
         setSeekBarVocals((SeekBar) view23);
 
         View view24 = view.findViewById(R.id.anu);
-        NullChecks.checkExpression(view24, "view.findViewById(R.id.alo_tvAccompany)");
+        Intrinsics.checkNotNullExpressionValue(view24, "view.findViewById(R.id.alo_tvAccompany)");
         setTvAccompany((TextView) view24);
 
         View view25 = view.findViewById(R.id.ak7);
-        NullChecks.checkExpression(view25, "view.findViewById(R.id.alo_seekBarAccompany)");
+        Intrinsics.checkNotNullExpressionValue(view25, "view.findViewById(R.id.alo_seekBarAccompany)");
         setSeekBarAccompany((SeekBar) view25);
 
         getTvNormal().setText(Profile24XYPHProfileServiceRouter.getString(R.string.auk));
@@ -218,7 +221,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         int thumbSize = DensityUtils2.dpToPx(15.0f);
         GradientDrawable seekThumbBg = new GradientDrawable();
         Context context = getContext();
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         seekThumbBg.setColor(ContextCompat.getColor(context, R.color.ev));
         seekThumbBg.setSize(thumbSize, thumbSize);
         float thumbRadius = thumbSize / 2;
@@ -229,7 +232,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         // one instance shared by two seek bars would have a single position for both thumbs.
         GradientDrawable vocalsThumbBg = new GradientDrawable();
         Context vocalsContext = getContext();
-        NullChecks.checkNotNull(vocalsContext);
+        Intrinsics.checkNotNull(vocalsContext);
         vocalsThumbBg.setColor(ContextCompat.getColor(vocalsContext, R.color.ev));
         vocalsThumbBg.setSize(thumbSize, thumbSize);
         vocalsThumbBg.setCornerRadius(thumbRadius);
@@ -332,7 +335,8 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
 
     /**
      * Every view getter follows this pattern: it returns the field bound in onViewCreated, and
-     * before binding it calls NullChecks.throwUninitialized with the field name.
+     * before binding it calls Intrinsics.throwUninitializedPropertyAccessException with the field
+     * name.
      */
     public final ImageView getIvNormalSelect() {
         AloStatic.AlO_PACK += 31;
@@ -340,7 +344,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (view != null) {
             return view;
         }
-        NullChecks.throwUninitialized("ivNormalSelect");
+        Intrinsics.throwUninitializedPropertyAccessException("ivNormalSelect");
         return null;
     }
 
@@ -350,7 +354,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (imageView != null) {
             return imageView;
         }
-        NullChecks.throwUninitialized("ivKTVSelect");
+        Intrinsics.throwUninitializedPropertyAccessException("ivKTVSelect");
         return null;
     }
 
@@ -360,7 +364,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (imageView != null) {
             return imageView;
         }
-        NullChecks.throwUninitialized("ivTheatreSelect");
+        Intrinsics.throwUninitializedPropertyAccessException("ivTheatreSelect");
         return null;
     }
 
@@ -370,14 +374,14 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (imageView != null) {
             return imageView;
         }
-        NullChecks.throwUninitialized("ivFarSelect");
+        Intrinsics.throwUninitializedPropertyAccessException("ivFarSelect");
         return null;
     }
 
     @Override
     public void onClick(View view) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // These are the ids bound in onViewCreated: a1z layoutFar, a21 layoutKTV, a25
         // layoutNormal, a2a layoutTheatre, ao1 tvAdd, avz tvReduce. Clicks on any other id are
         // ignored.
@@ -407,7 +411,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
     @Override
     public void onDismiss(DialogInterface dialog) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // The current mode is compared with the snapshot taken at construction. A mode outside the
         // four known codes sends no event.
@@ -496,7 +500,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (relativeLayout != null) {
             return relativeLayout;
         }
-        NullChecks.throwUninitialized("layoutNormal");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutNormal");
         return null;
     }
 
@@ -506,7 +510,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (relativeLayout != null) {
             return relativeLayout;
         }
-        NullChecks.throwUninitialized("layoutKTV");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutKTV");
         return null;
     }
 
@@ -516,7 +520,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (relativeLayout != null) {
             return relativeLayout;
         }
-        NullChecks.throwUninitialized("layoutTheatre");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutTheatre");
         return null;
     }
 
@@ -526,7 +530,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (relativeLayout != null) {
             return relativeLayout;
         }
-        NullChecks.throwUninitialized("layoutFar");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutFar");
         return null;
     }
 
@@ -536,7 +540,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (textView != null) {
             return textView;
         }
-        NullChecks.throwUninitialized("tvNormal");
+        Intrinsics.throwUninitializedPropertyAccessException("tvNormal");
         return null;
     }
 
@@ -546,7 +550,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (textView != null) {
             return textView;
         }
-        NullChecks.throwUninitialized("tvKTV");
+        Intrinsics.throwUninitializedPropertyAccessException("tvKTV");
         return null;
     }
 
@@ -556,7 +560,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (textView != null) {
             return textView;
         }
-        NullChecks.throwUninitialized("tvTheatre");
+        Intrinsics.throwUninitializedPropertyAccessException("tvTheatre");
         return null;
     }
 
@@ -566,7 +570,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (textView != null) {
             return textView;
         }
-        NullChecks.throwUninitialized("tvFar");
+        Intrinsics.throwUninitializedPropertyAccessException("tvFar");
         return null;
     }
 
@@ -576,7 +580,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (textView != null) {
             return textView;
         }
-        NullChecks.throwUninitialized("tvReduce");
+        Intrinsics.throwUninitializedPropertyAccessException("tvReduce");
         return null;
     }
 
@@ -586,7 +590,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (textView != null) {
             return textView;
         }
-        NullChecks.throwUninitialized("tvAdd");
+        Intrinsics.throwUninitializedPropertyAccessException("tvAdd");
         return null;
     }
 
@@ -596,7 +600,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (textView != null) {
             return textView;
         }
-        NullChecks.throwUninitialized("tvTone");
+        Intrinsics.throwUninitializedPropertyAccessException("tvTone");
         return null;
     }
 
@@ -606,7 +610,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (textView != null) {
             return textView;
         }
-        NullChecks.throwUninitialized("tvUpAndDown");
+        Intrinsics.throwUninitializedPropertyAccessException("tvUpAndDown");
         return null;
     }
 
@@ -616,7 +620,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (textView != null) {
             return textView;
         }
-        NullChecks.throwUninitialized("tvVocals");
+        Intrinsics.throwUninitializedPropertyAccessException("tvVocals");
         return null;
     }
 
@@ -626,7 +630,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (textView != null) {
             return textView;
         }
-        NullChecks.throwUninitialized("tvAccompany");
+        Intrinsics.throwUninitializedPropertyAccessException("tvAccompany");
         return null;
     }
 
@@ -636,7 +640,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (seekBar != null) {
             return seekBar;
         }
-        NullChecks.throwUninitialized("seekBarVocals");
+        Intrinsics.throwUninitializedPropertyAccessException("seekBarVocals");
         return null;
     }
 
@@ -646,147 +650,147 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         if (seekBar != null) {
             return seekBar;
         }
-        NullChecks.throwUninitialized("seekBarAccompany");
+        Intrinsics.throwUninitializedPropertyAccessException("seekBarAccompany");
         return null;
     }
 
     public final void setSeekBarAccompany(SeekBar seekBar) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(seekBar, "<set-?>");
+        Intrinsics.checkNotNullParameter(seekBar, "<set-?>");
         this.seekBarAccompany = seekBar;
     }
 
     public final void setLayoutNormal(RelativeLayout layout) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.layoutNormal = layout;
     }
 
     public final void setLayoutKTV(RelativeLayout layout) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.layoutKTV = layout;
     }
 
     public final void setLayoutTheatre(RelativeLayout layout) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.layoutTheatre = layout;
     }
 
     public final void setLayoutFar(RelativeLayout layout) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.layoutFar = layout;
     }
 
     public final void setTvNormal(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvNormal = textView;
     }
 
     public final void setTvKTV(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvKTV = textView;
     }
 
     public final void setTvTheatre(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvTheatre = textView;
     }
 
     public final void setTvFar(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvFar = textView;
     }
 
     public final void setTvReduce(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvReduce = textView;
     }
 
     public final void setTvAdd(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvAdd = textView;
     }
 
     public final void setTvTone(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvTone = textView;
     }
 
     public final void setTvVocals(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvVocals = textView;
     }
 
     public final void setTvUpAndDown(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvUpAndDown = textView;
     }
 
     public final void setTvAccompany(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvAccompany = textView;
     }
 
     public final void setSeekBarVocals(SeekBar seekBar) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(seekBar, "<set-?>");
+        Intrinsics.checkNotNullParameter(seekBar, "<set-?>");
         this.seekBarVocals = seekBar;
     }
 
     public final void setIvNormalSelect(ImageView imageView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.ivNormalSelect = imageView;
     }
 
     public final void setIvKTVSelect(ImageView imageView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.ivKTVSelect = imageView;
     }
 
     public final void setIvTheatre(ImageView imageView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
     }
 
     public final void setIvTheatreSelect(ImageView imageView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.ivTheatreSelect = imageView;
     }
 
     public final void setIvFar(ImageView imageView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
     }
 
     public final void setIvFarSelect(ImageView imageView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.ivFarSelect = imageView;
     }
 
     public final void setIvNormal(ImageView imageView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
     }
 
     public final void setIvKTV(ImageView imageView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
 import android.os.Build;
@@ -24,7 +26,7 @@ public final class CanvasBarrierHelper {
 
     @SuppressLint("SoonBlockedPrivateApi")
     public final void insertBarrier(Canvas canvas, boolean isReorder) {
-        NullChecks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         int sdk = Build.VERSION.SDK_INT;
         // From API 29 the barrier goes through ModernCanvasBarrier, and reflection is used only
         // below that level.
@@ -67,14 +69,14 @@ public final class CanvasBarrierHelper {
                 if (isReorder) {
                     Method reorder = insertReorderBarrierMethod;
                     if (reorder != null) {
-                        NullChecks.checkNotNull(reorder);
+                        Intrinsics.checkNotNull(reorder);
                         reorder.invoke(canvas);
                     }
                 }
                 if (!isReorder) {
                     Method inorder = insertInorderBarrierMethod;
                     if (inorder != null) {
-                        NullChecks.checkNotNull(inorder);
+                        Intrinsics.checkNotNull(inorder);
                         inorder.invoke(canvas);
                     }
                 }

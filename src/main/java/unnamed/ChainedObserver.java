@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +25,7 @@ public final class ChainedObserver extends LambdaBase<Unit> implements Function1
      * exception from first skips second.
      */
     public final void dispatch(Object state) {
-        NullChecks.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         first.invoke(state);
         second.invoke(state);
     }

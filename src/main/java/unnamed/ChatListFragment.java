@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.BaseBundle;
@@ -72,27 +74,27 @@ public final class ChatListFragment extends BaseFragment2 {
         }
         // recyclerView is set by bindRecyclerView during onCreateView, so calling this earlier
         // reaches throwUninitialized.
-        NullChecks.throwUninitialized("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         return null;
     }
 
     public ProfileTagViewModel obtainViewModel() {
         AloStatic.AlO_PACK += 31;
         BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
-        NullChecks.checkExpression(viewModel, "getViewModel(this, ExternViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
         return (ProfileTagViewModel) viewModel;
     }
 
     public final void setRecyclerView(RecyclerView recyclerView) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(recyclerView, "<set-?>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.recyclerView = recyclerView;
     }
 
     private final void bindRecyclerView(View view) {
         AloStatic.AlO_PACK += 31;
         View findViewById = view.findViewById(R.id.aby);
-        NullChecks.checkExpression(findViewById, "view.findViewById(R.id.alo_recyclerView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_recyclerView)");
         setRecyclerView((RecyclerView) findViewById);
     }
 
@@ -102,9 +104,9 @@ public final class ChatListFragment extends BaseFragment2 {
      */
     private static final void handleItemClickInternal(ChatListFragment chatListFragment, BaseRecyclerAdapter baseAdapter, View view, int position) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(chatListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
         BaseRecyclerAdapter listAdapter = chatListFragment.adapter;
-        NullChecks.checkNotNull(listAdapter);
+        Intrinsics.checkNotNull(listAdapter);
         ResultEvent pairTag = (ResultEvent) listAdapter.getItem(position);
         int limit = maxItems;
         if (pairTag == null) {
@@ -137,7 +139,7 @@ public final class ChatListFragment extends BaseFragment2 {
 
     private static final void handleConfirm(ChatListFragment chatListFragment, DialogHandle handle, int i) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(chatListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
         handle.dismiss();
         // Confirming reruns onVisibilityChanged(true), which loads labels only if the adapter is
         // still empty.
@@ -146,7 +148,7 @@ public final class ChatListFragment extends BaseFragment2 {
 
     private static final void handleCancel(ChatListFragment chatListFragment, DialogHandle handle, int i) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(chatListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
         // Cancelling does not reload; it only sets saveSuccess to false after dismissing.
         handle.dismiss();
         ((ProfileTagViewModel) chatListFragment.viewModel).getSaveResult().setValue(Boolean.FALSE);
@@ -167,12 +169,12 @@ public final class ChatListFragment extends BaseFragment2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.aa, container, false);
-        NullChecks.checkExpression(inflate, "inflater.inflate(R.layou\u2026_lable, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026_lable, container, false)");
         this.rootView = inflate;
         if (inflate == null) {
-            NullChecks.throwUninitialized("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             inflate = null;
         }
         bindRecyclerView(inflate);
@@ -180,14 +182,14 @@ public final class ChatListFragment extends BaseFragment2 {
         if (view != null) {
             return view;
         }
-        NullChecks.throwUninitialized("mRootView");
+        Intrinsics.throwUninitializedPropertyAccessException("mRootView");
         return null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The layout manager is attached before the adapter is set further down.
         getRecyclerView().setLayoutManager(new LinkChatManagerDelegateManager(getContext()));

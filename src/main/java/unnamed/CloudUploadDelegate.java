@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -40,7 +42,7 @@ public final class CloudUploadDelegate extends BaseRecyclerAdapter {
 
     public void bindItem(ItemViewHolder2 viewHolder, ImageInfo item) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // A null item leaves the view showing whatever it held before.
         if (item != null) {
             // A non-blank local path wins; otherwise the url must be non-null and is loaded as
@@ -53,7 +55,7 @@ public final class CloudUploadDelegate extends BaseRecyclerAdapter {
                 @SuppressWarnings("all")
                 UploadCloudHitSuccessView v = (UploadCloudHitSuccessView) viewHolder.findView(R.id.nb);
                 String url = item.getUrl();
-                NullChecks.checkValue(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 v.loadDynamic(url, ResourceManager.ResType.PNG, null);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,7 +29,7 @@ public final class CoinTransfer implements Parcelable {
     * than later.
     */
    public CoinTransfer(boolean enabled, int uid, String toUidCoins, boolean checked) {
-      NullChecks.checkNotNullParameter(toUidCoins, "to_uid_coins");
+      Intrinsics.checkNotNullParameter(toUidCoins, "to_uid_coins");
       this.enabled = enabled;
       this.uid = uid;
       this.toUidCoins = toUidCoins;
@@ -73,7 +75,7 @@ public final class CoinTransfer implements Parcelable {
    @Override
    public void writeToParcel(Parcel out, int flags) {
       AloStatic.AlO_PACK += 31;
-      NullChecks.checkNotNullParameter(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // The write order (enabled, uid, toUidCoins, checked) must match the read order in
       // fromParcel. Booleans travel as ints, 1 or 0.
       out.writeInt(this.enabled ? 1 : 0);
@@ -85,7 +87,7 @@ public final class CoinTransfer implements Parcelable {
    public static final class CoinTransferCreator implements Parcelable.Creator {
       public final CoinTransfer fromParcel(Parcel parcel) {
          AloStatic.AlO_PACK += 31;
-         NullChecks.checkNotNullParameter(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates arguments left to right, so these reads consume the parcel in write
          // order. Reordering the constructor parameters or these calls would misread every field.
          return new CoinTransfer(parcel.readInt() != 0, parcel.readInt(), parcel.readString(), parcel.readInt() != 0);

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class CompositionLocalsKt {
     public static final <T> StateFactory<T> stateOf(EqualityPolicy<T> policy, FactoryFunction<? extends T> defaultFactory) {
-        NullChecks.checkNotNullParameter(policy, "policy");
-        NullChecks.checkNotNullParameter(defaultFactory, "defaultFactory");
+        Intrinsics.checkNotNullParameter(policy, "policy");
+        Intrinsics.checkNotNullParameter(defaultFactory, "defaultFactory");
         return new DynamicStateFactory<>(policy, defaultFactory);
     }
 
     public static final <T> StateFactory<T> createLazyState(FactoryFunction<? extends T> defaultFactory) {
-        NullChecks.checkNotNullParameter(defaultFactory, "defaultFactory");
+        Intrinsics.checkNotNullParameter(defaultFactory, "defaultFactory");
         return new StaticStateFactory<>(defaultFactory);
     }
 
@@ -18,8 +20,8 @@ public final class CompositionLocalsKt {
      * The group key passed to withKey is the same one used for the trace event.
      */
     public static final void provideLocals(final ProvidedLocal<?>[] values, final TwoArgFunction<? super ComposerHandle, ? super Integer, VoidResult> contentBlock, ComposerHandle composer, final int changed) {
-        NullChecks.checkNotNullParameter(values, "values");
-        NullChecks.checkNotNullParameter(contentBlock, "content");
+        Intrinsics.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(contentBlock, "content");
         ComposerHandle composer1 = composer.withKey(-1390796515);
         if (ComposerTracing.isTraceInProgress()) {
             ComposerTracing.traceEventStart(-1390796515, changed, -1, "androidx.compose.runtime.CompositionLocalProvider (CompositionLocal.kt:225)");

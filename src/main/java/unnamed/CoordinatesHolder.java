@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 public final class CoordinatesHolder implements UiModifier.Element {
@@ -24,7 +26,7 @@ public final class CoordinatesHolder implements UiModifier.Element {
     public final void setCoordinates(Coordinates coordinates) {
         // A null argument fails in this check first, so the error differs from the one thrown
         // below.
-        NullChecks.checkParameter(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         throw null;
     }
 }

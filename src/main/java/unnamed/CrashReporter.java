@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -17,8 +19,8 @@ public final class CrashReporter {
     // Any Exception from these checks is only logged, so this method never passes it to the
     // caller.
     try {
-      NullChecks.checkNotNull(context);
-      NullChecks.checkNotNull(exception);
+      Intrinsics.checkNotNull(context);
+      Intrinsics.checkNotNull(exception);
     } catch (final Exception error) {
       Log.e("CrashUtils", "Error adding exception to DropBox!", error);
     }

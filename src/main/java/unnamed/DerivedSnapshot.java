@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -17,8 +19,8 @@ public final class DerivedSnapshot extends SnapshotBase {
     public DerivedSnapshot(int id, IdSet invalid, Function1<Object, Unit> readObserver,
                            SnapshotBase parent) {
         super(id, invalid, null);
-        NullChecks.checkParameter(invalid, "invalid");
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(invalid, "invalid");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.parent = parent;
         parent.onNestedActivated(this);
         Function1<Object, Unit> parentObserver = parent.getReadObserver();
@@ -74,19 +76,19 @@ public final class DerivedSnapshot extends SnapshotBase {
     }
 
     public Void throwOnRegister(SnapshotBase snapshot) {
-        NullChecks.checkParameter(snapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         Sentinels.fail();
         throw new UnreachableException();
     }
 
     public Void throwOnApply(SnapshotBase snapshot) {
-        NullChecks.checkParameter(snapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         Sentinels.fail();
         throw new UnreachableException();
     }
 
     public Void throwOnRead(TrackedState state) {
-        NullChecks.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         SnapshotChecks.readOnlyError();
         throw new UnreachableException();
     }

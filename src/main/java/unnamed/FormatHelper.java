@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
@@ -28,7 +30,7 @@ public final class FormatHelper implements ResultListener {
      * never, as Compose 1.0 traces nothing.
      */
     public static boolean confirmAndCheck(ViewModel viewModel, String tag, Composer composer, int key) {
-        NullChecks.checkNotNull(viewModel, tag);
+        Intrinsics.checkNotNull(viewModel, tag);
         composer.startReplaceableGroup(key);
         return false;
     }
@@ -73,7 +75,7 @@ public final class FormatHelper implements ResultListener {
     }
 
     public static ItemViewHolder2 createHolder(ViewGroup container, String name, ViewGroup parent, int layoutRes) {
-        NullChecks.checkNotNull(container, name);
+        Intrinsics.checkNotNull(container, name);
         return new ItemViewHolder2(parent, layoutRes);
     }
 
@@ -137,7 +139,7 @@ public final class FormatHelper implements ResultListener {
         // Only the first count arguments are used. {1,2,3} with count 2 and "%d-%d" gives "1-2". A
         // count above the length pads with nulls, and a negative count throws.
         String result = String.format(format, Arrays.copyOf(args, count));
-        NullChecks.checkNotNullValue(result, name);
+        Intrinsics.checkNotNull(result, name);
         return result;
     }
 
@@ -146,7 +148,7 @@ public final class FormatHelper implements ResultListener {
      */
     public static String formatLocalized(Object[] args, int count, Locale locale, String format, String name) {
         String result = String.format(locale, format, Arrays.copyOf(args, count));
-        NullChecks.checkNotNullValue(result, name);
+        Intrinsics.checkNotNull(result, name);
         return result;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
@@ -152,7 +154,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
     private View getFooterLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.footerLayout.getValue();
-        KtIntrinsics.checkNotNullValue(value, "<get-llFooterGame>(...)");
+        Intrinsics.checkNotNull(value, "<get-llFooterGame>(...)");
         return (View) value;
     }
 
@@ -169,21 +171,21 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
     private RecyclerView getRecyclerView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.recyclerView.getValue();
-        KtIntrinsics.checkNotNullValue(value, "<get-recyclerView>(...)");
+        Intrinsics.checkNotNull(value, "<get-recyclerView>(...)");
         return (RecyclerView) value;
     }
 
     private RecyclerView getFooterRecyclerView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.footerRecycler.getValue();
-        KtIntrinsics.checkNotNullValue(value, "<get-rvFooterGame>(...)");
+        Intrinsics.checkNotNull(value, "<get-rvFooterGame>(...)");
         return (RecyclerView) value;
     }
 
     private TextView getTitleView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.titleView.getValue();
-        KtIntrinsics.checkNotNullValue(value, "<get-tvTitle>(...)");
+        Intrinsics.checkNotNull(value, "<get-tvTitle>(...)");
         return (TextView) value;
     }
 
@@ -221,8 +223,8 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
      */
     private static final void bindGameList(GameDialogFragment fragment, View view, GameListResult result) {
         AloStatic.AlO_PACK += 31;
-        KtIntrinsics.checkNotNullParameter(fragment, "this$0");
-        KtIntrinsics.checkNotNullParameter(view, "$view");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$view");
         if (fragment.isActive()) {
             if (!fragment.isDetached()) {
                 List entries = (List)(new ArrayList());
@@ -238,7 +240,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
                     if (!isEmpty) {
                         // Decides the grid shape. A matching first game becomes a full-width
                         // header.
-                        boolean firstMatches = KtIntrinsics.areEqual(StringDecoder.decode("Ug==="), ((GameItem)result.getGames().get(0)).category);
+                        boolean firstMatches = Intrinsics.areEqual(StringDecoder.decode("Ug==="), ((GameItem)result.getGames().get(0)).category);
                         boolean moreAdded = false;
                         int index = 0;
                         Iterator iterator = result.getGames().iterator();
@@ -362,7 +364,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
      */
     private static final int compareItems(Function2 comparator, Object first, Object second) {
         AloStatic.AlO_PACK += 31;
-        KtIntrinsics.checkNotNullParameter(comparator, "$tmp0");
+        Intrinsics.checkNotNullParameter(comparator, "$tmp0");
         return ((Number)comparator.invoke(first, second)).intValue();
     }
 
@@ -385,7 +387,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
      */
     private static final void onItemClick(GameDialogFragment fragment, BaseRecyclerAdapter adapter, View view, int position) {
         AloStatic.AlO_PACK += 31;
-        KtIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         GameListEntry entry = (GameListEntry)fragment.getGameAdapter().getItem(position);
         if (entry != null && entry.getType() == 2) {
             SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.launch(fragment.getActivity(), AppConfig.topicLocalPath);
@@ -396,14 +398,14 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
                 if (game != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        KtIntrinsics.checkNotNullValue(activity, "activity ?: return@let");
+                        Intrinsics.checkNotNull(activity, "activity ?: return@let");
                         CharSequence link = game.link;
                         if (link != null && link.length() != 0) {
                             int gameId = game.gameId;
                             if (gameId > 0) {
                                 int gameType = game.gameType;
                                 String from = GameRoomLauncher.INSTANCE.getSecondaryText();
-                                KtIntrinsics.checkNotNullValue(from, "SHorizionDynamicCell.FROM_ROOM");
+                                Intrinsics.checkNotNull(from, "SHorizionDynamicCell.FROM_ROOM");
                                 GameRoomLauncher.openGame(activity, gameType, gameId, true, from);
                             } else {
                                 fragment.openTarget(game, game.link);
@@ -423,17 +425,17 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
      */
     private static final void onFooterItemClick(GameDialogFragment fragment, BaseRecyclerAdapter adapter, View view, int position) {
         AloStatic.AlO_PACK += 31;
-        KtIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         GameItem game = (GameItem)fragment.getFooterAdapter().getItem(position);
         if (game != null) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                KtIntrinsics.checkNotNullValue(activity, "activity ?: return@let");
+                Intrinsics.checkNotNull(activity, "activity ?: return@let");
                 int gameId = game.gameId;
                 if (gameId > 0) {
                     int gameType = game.gameType;
                     String from = GameRoomLauncher.INSTANCE.getSecondaryText();
-                    KtIntrinsics.checkNotNullValue(from, "SHorizionDynamicCell.FROM_ROOM");
+                    Intrinsics.checkNotNull(from, "SHorizionDynamicCell.FROM_ROOM");
                     GameRoomLauncher.openGame(activity, gameType, gameId, true, from);
                 } else {
                     fragment.openTarget(game, game.link);
@@ -472,7 +474,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        KtIntrinsics.checkNotNullValue(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         Window dialogWindow = dialog.getWindow();
         this.window = dialogWindow;
         if (dialogWindow != null) {
@@ -487,10 +489,10 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        KtIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.ou, container, false);
         ShapeStyler.Builder factory = ShapeStyler.Companion;
-        KtIntrinsics.checkNotNullValue(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         factory.of(view).gradient(new int[]{Color.parseColor(StringDecoder.decode("QCwuHSVdX0lY=")), Color.parseColor(StringDecoder.decode("QCkrHFhcLUZX=")), Color.parseColor(StringDecoder.decode("QCkrHFhcLUZX="))}, GradientDrawable.Orientation.TOP_BOTTOM, 0, 0.0F, DensityUtils2.borderWidth, Color.parseColor(StringDecoder.decode("QFxeaCcqKTYn="))).corners(DensityUtils2.cornerRadius, DensityUtils2.cornerRadius, 0.0F, 0.0F);
         return view;
     }
@@ -498,7 +500,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        KtIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Only room mode 10 shows the tip and the game bar. bindGameList later reads that
         // visibility to pick the empty-list height.
@@ -524,7 +526,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
                     // and onViewCreated runs once per view, so it is never inflated twice.
                     if (status == 1 || status == 2) {
                         View turntableView = ((ViewStub)gameBar.findViewById(R.id.bnt)).inflate();
-                        KtIntrinsics.checkNotNullValue(turntableView, "findViewById<ViewStub>(R\u2026lo_vsTurntable).inflate()");
+                        Intrinsics.checkNotNull(turntableView, "findViewById<ViewStub>(R\u2026lo_vsTurntable).inflate()");
                         (new ItemViewHolder(turntableView)).bind(turntable);
                     }
                 }
@@ -533,7 +535,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
                 // The lucky stub is inflated only for status 1.
                 if (lucky != null && lucky.status == 1) {
                     View luckyView = ((ViewStub)gameBar.findViewById(R.id.bng)).inflate();
-                    KtIntrinsics.checkNotNullValue(luckyView, "findViewById<ViewStub>(R\u2026alo_vsLucky777).inflate()");
+                    Intrinsics.checkNotNull(luckyView, "findViewById<ViewStub>(R\u2026alo_vsLucky777).inflate()");
                     (new LuckyGameHolder(luckyView)).bind(lucky);
                 }
             }
@@ -590,7 +592,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
          */
         public final void show(FragmentManager manager) {
             AloStatic.AlO_PACK += 31;
-            KtIntrinsics.checkNotNullParameter(manager, "manager");
+            Intrinsics.checkNotNullParameter(manager, "manager");
             (new GameDialogFragment()).show(manager, "");
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import cn.veltetix.AloStatic;
@@ -22,9 +24,9 @@ public final class GiftBitmapCallback extends ImageCallback<Bitmap> {
     */
    private static final void applyBitmapToGift(CallInfo gift, Bitmap bitmap, GiftOverlayController overlay) {
       AloStatic.AlO_PACK += 31;
-      NullChecks.checkNotNullParameter(gift, "$gift");
-      NullChecks.checkNotNullParameter(bitmap, "$t");
-      NullChecks.checkNotNullParameter(overlay, "this$0");
+      Intrinsics.checkNotNullParameter(gift, "$gift");
+      Intrinsics.checkNotNullParameter(bitmap, "$t");
+      Intrinsics.checkNotNullParameter(overlay, "this$0");
       if (!StringUtils.isEmpty(gift.animationUrl) && gift.animationRatio > 0.0F) {
          TrackInfo track = TrackInfo.fromResponse(gift);
          if (track != null) {
@@ -45,7 +47,7 @@ public final class GiftBitmapCallback extends ImageCallback<Bitmap> {
 
    public void onBitmapReady(Bitmap t) {
       AloStatic.AlO_PACK += 31;
-      NullChecks.checkNotNullParameter(t, "t");
+      Intrinsics.checkNotNullParameter(t, "t");
       super.onReady(t);
       // The bitmap is applied in a posted task rather than directly inside this load callback.
       TaskRunner.post(new DispatchRunnable(this.gift, t, this.overlay, 17));

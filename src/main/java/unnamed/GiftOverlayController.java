@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ public final class GiftOverlayController {
    public ViewGroup container;
 
    public GiftOverlayController(Activity activity) {
-      NullChecks.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       this.activity = activity;
       ImageOptions.Builder builder = new ImageOptions.Builder();
       int size = DensityUtils2.IMAGE_SIZE;
@@ -61,7 +63,7 @@ public final class GiftOverlayController {
 
    private static final void removeOverlayView(GiftOverlayController controller) {
       AloStatic.AlO_PACK += 31;
-      NullChecks.checkNotNullParameter(controller, "this$0");
+      Intrinsics.checkNotNullParameter(controller, "this$0");
       LiveGotoECLiveDataModelView liveView = controller.liveView;
       if (liveView != null) {
          liveView.stopAnimation();
@@ -80,7 +82,7 @@ public final class GiftOverlayController {
 
    private static final void addOverlayView(GiftOverlayController controller) {
       AloStatic.AlO_PACK += 31;
-      NullChecks.checkNotNullParameter(controller, "this$0");
+      Intrinsics.checkNotNullParameter(controller, "this$0");
       // The parent check stops a second addView, which would throw because a View may have only
       // one parent.
       if (controller.liveView.getParent() == null) {
@@ -93,7 +95,7 @@ public final class GiftOverlayController {
 
    public final void showGift(CallInfo gift) {
       AloStatic.AlO_PACK += 31;
-      NullChecks.checkNotNullParameter(gift, "gift");
+      Intrinsics.checkNotNullParameter(gift, "gift");
       // Only gifts with an animation URL and a positive ratio load a bitmap. Any other gift is
       // ignored without error.
       if (!StringUtils.isEmpty(gift.animationUrl) && gift.animationRatio > 0.0F) {

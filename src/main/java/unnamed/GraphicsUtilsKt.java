@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 public final class GraphicsUtilsKt {
@@ -9,7 +11,7 @@ public final class GraphicsUtilsKt {
      * including 0, wraps it in one.
      */
     public static final ModifierChain withAlpha(ModifierChain modifier, float alpha) {
-        KtIntrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
         ModifierChain result;
         if (alpha == 1.0F) {
             result = modifier;

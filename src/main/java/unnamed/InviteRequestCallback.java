@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
@@ -42,7 +44,7 @@ public final class InviteRequestCallback extends ResponseCallback {
                 }
             }
         }
-        NullChecks.checkNotNullExpressionValue(response, "res");
+        Intrinsics.checkNotNullExpressionValue(response, "res");
         return response;
     }
 
@@ -66,13 +68,13 @@ public final class InviteRequestCallback extends ResponseCallback {
             MemberSelectDialog memberSelectDialog = new MemberSelectDialog();
             InviteData inviteData2 = response.value;
             Integer valuePerMember = inviteData2 != null ? inviteData2.valuePerMember : null;
-            // When members are present, valuePerMember and mode must be too; NullChecks throws
+            // When members are present, valuePerMember and mode must be too; Intrinsics throws
             // otherwise.
-            NullChecks.checkNotNull(valuePerMember);
+            Intrinsics.checkNotNull(valuePerMember);
             memberSelectDialog.setValuePerMember(valuePerMember);
             InviteData inviteData3 = response.value;
             Integer mode = inviteData3 != null ? inviteData3.mode : null;
-            NullChecks.checkNotNull(mode);
+            Intrinsics.checkNotNull(mode);
             memberSelectDialog.setMode(mode);
             InviteData inviteData4 = response.value;
             List<MemberInfo> members = inviteData4 != null ? inviteData4.members : null;
@@ -94,7 +96,7 @@ public final class InviteRequestCallback extends ResponseCallback {
             String decode = StringDecoder.decode("EwAdWxEzGwkRFw===");
             InviteData inviteData5 = response.value;
             Integer modeValue = inviteData5 != null ? inviteData5.mode : null;
-            NullChecks.checkNotNull(modeValue);
+            Intrinsics.checkNotNull(modeValue);
             EventLogger.log(eventDataBuilder, decode, StringDecoder.decode(modeValue.intValue() > 0 ? "hf/Axs/GivjZ=" : "iuj8y9nt="));
         } else {
             EventDispatcher2.getInstance().post3(new EventDispatcher2.Message2(-631));

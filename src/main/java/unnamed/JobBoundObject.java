@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handler bound to a JobCore. The job must be set through setJob before dispose or toString run.
  */
@@ -27,7 +29,7 @@ public abstract class JobBoundObject extends CompletionNotifier implements Relea
         if (current != null) {
             return current;
         }
-        NullChecks.throwUninitialized("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         return null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Lazy;
 import java.io.Serializable;
 
@@ -15,7 +17,7 @@ public final class LazyValue2<T> implements LazyHolder<T>, Serializable {
    public T getValue() {
       if (this._value == UninitializedValue.INSTANCE) {
          Producer<? extends T> producer = this.initializer;
-         NullChecks.checkNotNull(producer);
+         Intrinsics.checkNotNull(producer);
 
          this._value = producer.invoke();
          // The initializer is dropped after its single call, so it runs at most once.
@@ -42,7 +44,7 @@ public final class LazyValue2<T> implements LazyHolder<T>, Serializable {
    }
 
    public LazyValue2(Producer<? extends T> initializer) {
-      NullChecks.checkParameter(initializer, "initializer");
+      Intrinsics.checkNotNullParameter(initializer, "initializer");
       this.initializer = initializer;
       this._value = UninitializedValue.INSTANCE;
    }

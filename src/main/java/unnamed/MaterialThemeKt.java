@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MaterialThemeKt {
    public static final ElevationValues defaultElevations = new ElevationValues(0.16F, 0.12F, 0.08F, 0.12F);
 
@@ -12,7 +14,7 @@ public final class MaterialThemeKt {
          TwoArgFunction<? super ComposerHandle, ? super Integer, UnitValue> content, ComposerHandle composer,
          int changed, int defaultMask) {
       int dirty = changed;
-      NullChecks.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(content, "content");
       ComposerHandle restartComposer = composer.startRestartGroup(-2127166334);
       // Each argument gets a change flag unless the caller already supplied one or a default is used
       ThemeColorScheme currentColorScheme;
@@ -217,7 +219,7 @@ public final class MaterialThemeKt {
     * primary changes. The handle uses primary, and the background uses primary at alpha 0.4.
     */
    public static final SelectionColors rememberTextSelectionColors(ThemeColorScheme colorScheme, ComposerHandle composer, int changed) {
-      NullChecks.checkNotNullParameter(colorScheme, "colorScheme");
+      Intrinsics.checkNotNullParameter(colorScheme, "colorScheme");
       composer.startReplaceableGroup(1866455512);
       if (ComposeTracing.isTraceInProgress()) {
          ComposeTracing.traceEventStart(1866455512, changed, -1, "androidx.compose.material3.rememberTextSelectionColors (MaterialTheme.kt:132)");

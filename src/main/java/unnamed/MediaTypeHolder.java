@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaTypeHolder {
     /**
      * Starts as DefaultType.INSTANCE, and the setter rejects null.
@@ -12,7 +14,7 @@ public final class MediaTypeHolder {
 
     public final void setMediaType(MediaContracts.MediaType mediaType) {
         // Rejecting null here keeps a null out of mediaType through the setter.
-        NullChecks.checkNotNullParameter(mediaType, "<set-?>");
+        Intrinsics.checkNotNullParameter(mediaType, "<set-?>");
         this.mediaType = mediaType;
     }
 
@@ -30,7 +32,7 @@ public final class MediaTypeHolder {
         }
 
         public final Builder setMediaType(MediaContracts.MediaType mediaType) {
-            NullChecks.checkNotNullParameter(mediaType, "mediaType");
+            Intrinsics.checkNotNullParameter(mediaType, "mediaType");
             this.mediaType = mediaType;
             return this;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import kotlin.Lazy;
 
@@ -178,40 +180,40 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
     }
 
     /**
-     * NullChecks throws if the layout has no view with the looked-up id.
+     * Intrinsics throws if the layout has no view with the looked-up id.
      */
     private final RecyclerView getRecyclerView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.recyclerView$delegate.getValue();
-        NullChecks.checkNotNullExpressionValue(value, "<get-recyclerView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-recyclerView>(...)");
         return (RecyclerView) value;
     }
 
     private final ActionButtonView getTvAction() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvAction$delegate.getValue();
-        NullChecks.checkNotNullExpressionValue(value, "<get-tvAction>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvAction>(...)");
         return (ActionButtonView) value;
     }
 
     private final TextView getTvFateToday() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvFateToday$delegate.getValue();
-        NullChecks.checkNotNullExpressionValue(value, "<get-tvFateToday>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvFateToday>(...)");
         return (TextView) value;
     }
 
     private final TextView getTvHowMoney() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvHowMoney$delegate.getValue();
-        NullChecks.checkNotNullExpressionValue(value, "<get-tvHowMoney>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvHowMoney>(...)");
         return (TextView) value;
     }
 
     private final TextView getTvTips() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvTips$delegate.getValue();
-        NullChecks.checkNotNullExpressionValue(value, "<get-tvTips>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvTips>(...)");
         return (TextView) value;
     }
 
@@ -221,10 +223,10 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
      */
     private static final void onSubmitClick$lambda_5(MemberAdapter adapter, MemberSelectDialog dialog, View view) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkNotNullParameter(adapter, "$adapter");
-        NullChecks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         List<MemberInfo> list = adapter.getData();
-        NullChecks.checkNotNullExpressionValue(list, "adapter.data");
+        Intrinsics.checkNotNullExpressionValue(list, "adapter.data");
         List<MemberInfo> list2 = kotlin.collections.CollectionsKt.toList(list);
         StringBuilder sb = new StringBuilder();
         Iterator<MemberInfo> it = list2.iterator();
@@ -254,7 +256,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
      */
     private static final void onSubmitClick$lambda_5$lambda_3(MemberSelectDialog dialog, boolean sent) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (sent) {
             // The state-loss variant does not throw if the host state is already saved when the
             // result arrives.
@@ -269,7 +271,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
      */
     private static final void onViewCreated$lambda_2(MemberSelectDialog dialog, View view) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismissAllowingStateLoss();
         Analytics.track(899);
     }
@@ -280,15 +282,15 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
      */
     private static final void onViewCreated$lambda_3(MemberAdapter adapter, MemberSelectDialog dialog, BaseRecyclerAdapter baseAdapter2, View view, int i) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkNotNullParameter(adapter, "$adapter");
-        NullChecks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         MemberInfo memberInfo = (MemberInfo) adapter.getItem(i);
         if (memberInfo != null) {
             if (view.getId() == com.aloparty.app.R.id.tw) {
                 memberInfo.selected = !memberInfo.selected;
                 adapter.notifyItemChanged(i);
                 Collection<MemberInfo> collection = dialog.members;
-                NullChecks.checkNotNull(collection);
+                Intrinsics.checkNotNull(collection);
                 Iterator<MemberInfo> it = collection.iterator();
                 // Full recount after every toggle. 4 selected at 25 each gives selectedCount = 4 and
                 // total = 100.
@@ -341,7 +343,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
     private final ImageView getIvClose() {
         AloStatic.AlO_PACK += 31;
         Object value = this.ivClose$delegate.getValue();
-        NullChecks.checkNotNullExpressionValue(value, "<get-ivClose>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivClose>(...)");
         return (ImageView) value;
     }
 
@@ -387,7 +389,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         AloStatic.AlO_PACK += 31;
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        NullChecks.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         Window window = onCreateDialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -402,7 +404,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment adds the returned view to its container
         // itself.
         return layoutInflater.inflate(com.aloparty.app.R.layout.hs, viewGroup, false);
@@ -411,7 +413,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkNotNullParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         Collection<MemberInfo> collection = this.members;
         if (collection != null) {
@@ -428,7 +430,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Analytics.track(897);
         ShapeStyler.defaults.of(getTvAction()).applyRoundedBackground(Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.d0), DensityUtils2.dpToPx(42.0f));
@@ -460,7 +462,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
                 // Total is size times valuePerMember, e.g. 4 members at 25 gives 100 and 4.
                 int total = 0;
                 Collection<MemberInfo> collection3 = this.members;
-                NullChecks.checkNotNull(collection3);
+                Intrinsics.checkNotNull(collection3);
                 Iterator<MemberInfo> it = collection3.iterator();
                 while (it.hasNext()) {
                     it.next();
@@ -486,11 +488,11 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
          */
         public final void renderNumberDigits(LinearLayout linearLayout, String num) {
             AloStatic.AlO_PACK += 31;
-            NullChecks.checkNotNullParameter(linearLayout, "linearLayout");
-            NullChecks.checkNotNullParameter(num, "num");
+            Intrinsics.checkNotNullParameter(linearLayout, "linearLayout");
+            Intrinsics.checkNotNullParameter(num, "num");
             linearLayout.removeAllViews();
             char[] charArray = (TextUtils.isEmpty(num) ? StringDecoder.decode("Uw===") : num).toCharArray();
-            NullChecks.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
+            Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
             for (char c : charArray) {
                 ImageView imageView = new ImageView(linearLayout.getContext());
                 imageView.setImageResource(IconRes.getIcon(c));
@@ -518,13 +520,13 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
          */
         public void bindMember(ItemViewHolder2 itemViewHolder, MemberInfo memberInfo) {
             AloStatic.AlO_PACK += 31;
-            NullChecks.checkNotNullParameter(itemViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
             if (memberInfo != null) {
                 ImageLoader2.getInstance().cancelImage(memberInfo.avatarUrl, (ImageView) itemViewHolder.getView(com.aloparty.app.R.id.alo_ivAvatar));
                 itemViewHolder.setText(com.aloparty.app.R.id.alo_tvName, memberInfo.nickname);
                 itemViewHolder.setChecked(com.aloparty.app.R.id.tw, memberInfo.selected);
                 View view = itemViewHolder.getView(com.aloparty.app.R.id.a6s);
-                NullChecks.checkNotNullExpressionValue(view, "holder.getView<LinearLay\u2026(R.id.alo_ll_match_value)");
+                Intrinsics.checkNotNullExpressionValue(view, "holder.getView<LinearLay\u2026(R.id.alo_ll_match_value)");
                 renderNumberDigits((LinearLayout) view, String.valueOf(memberInfo.matchValue));
             }
         }
@@ -550,8 +552,8 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
          */
         private static final void onItemViewClick$lambda_4(MemberAdapter adapter, ItemViewHolder2 holder, View view) {
             AloStatic.AlO_PACK += 31;
-            NullChecks.checkNotNullParameter(adapter, "this$0");
-            NullChecks.checkNotNullParameter(holder, "$holder");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
             BaseRecyclerAdapter.OnItemClickListener itemClickListener = adapter.getOnItemClickListener();
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(adapter, view, holder.getLayoutPosition() - adapter.getHeaderCount());
@@ -573,7 +575,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
          */
         public final void show(androidx.fragment.app.FragmentManager manager, DialogQueueManager dialogQueueManager) {
             AloStatic.AlO_PACK += 31;
-            NullChecks.checkNotNullParameter(manager, "manager");
+            Intrinsics.checkNotNullParameter(manager, "manager");
             HttpClient.execute(Urls.inviteMembers(), new InviteRequestCallback(manager, dialogQueueManager));
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoOpSlotCallbacks implements SlotReusePolicy {
     public static final NoOpSlotCallbacks INSTANCE = new NoOpSlotCallbacks();
 
@@ -11,7 +13,7 @@ public final class NoOpSlotCallbacks implements SlotReusePolicy {
 
     @Override
     public void clearSlots(SlotReusePolicy.SlotIdSet slotIds) {
-        NullChecks.checkParameterNotNull(slotIds, "slotIds");
+        Intrinsics.checkNotNullParameter(slotIds, "slotIds");
         // Clears every id passed in.
         slotIds.clear();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +19,7 @@ public final class RankComparator extends Lambda implements Function2 {
 
     public final Integer compareByRank(GameItem first, GameItem second) {
         AloStatic.AlO_PACK += 31;
-        return KtIntrinsics.compare(first.sortOrder, second.sortOrder);
+        return Intrinsics.compare(first.sortOrder, second.sortOrder);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Infinite repeating wrapper around baseSpec. Its duration is Long.MAX_VALUE and isInfinite is
@@ -57,17 +59,17 @@ public final class RepeatableAnimationSpec<V extends AnimationVector> implements
 
     @Override
     public V getValueFromNanos(long j, V v, V v2, V v3) {
-        NullChecks.checkNotNullParameter(v, "initialValue");
-        NullChecks.checkNotNullParameter(v2, "targetValue");
-        NullChecks.checkNotNullParameter(v3, "initialVelocity");
+        Intrinsics.checkNotNullParameter(v, "initialValue");
+        Intrinsics.checkNotNullParameter(v2, "targetValue");
+        Intrinsics.checkNotNullParameter(v3, "initialVelocity");
         return this.baseSpec.getValue(toCycleTime(j), v, v2, selectValueForCycle(j, v, v3, v2));
     }
 
     @Override
     public V getVelocityFromNanos(long j, V v, V v2, V v3) {
-        NullChecks.checkNotNullParameter(v, "initialValue");
-        NullChecks.checkNotNullParameter(v2, "targetValue");
-        NullChecks.checkNotNullParameter(v3, "initialVelocity");
+        Intrinsics.checkNotNullParameter(v, "initialValue");
+        Intrinsics.checkNotNullParameter(v2, "targetValue");
+        Intrinsics.checkNotNullParameter(v3, "initialVelocity");
         return this.baseSpec.getVelocity(toCycleTime(j), v, v2, selectValueForCycle(j, v, v3, v2));
     }
 
@@ -79,9 +81,9 @@ public final class RepeatableAnimationSpec<V extends AnimationVector> implements
 
     @Override
     public long getDurationNanos(V v, V v2, V v3) {
-        NullChecks.checkNotNullParameter(v, "initialValue");
-        NullChecks.checkNotNullParameter(v2, "targetValue");
-        NullChecks.checkNotNullParameter(v3, "initialVelocity");
+        Intrinsics.checkNotNullParameter(v, "initialValue");
+        Intrinsics.checkNotNullParameter(v2, "targetValue");
+        Intrinsics.checkNotNullParameter(v3, "initialVelocity");
         return Long.MAX_VALUE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -12,7 +14,7 @@ public final class ResourceStringLookup {
   public final String packageName;
 
   public ResourceStringLookup(final Context context) {
-    NullChecks.checkNotNull(context);
+    Intrinsics.checkNotNull(context);
     resources = context.getResources();
     // The package is taken from a known string resource, so lookups by name resolve in the package
     // that holds that resource.

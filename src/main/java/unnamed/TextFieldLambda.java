@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextFieldLambda extends LambdaBase implements TriFunction {
     public static final TextFieldLambda INSTANCE = new TextFieldLambda();
 
@@ -17,7 +19,7 @@ public final class TextFieldLambda extends LambdaBase implements TriFunction {
     }
 
     public final void render(SuspendFunction2<? super ComposerState, ? super Integer, UnitValue> innerTextField, ComposerState composer, int i) {
-        NullChecks.checkNotNullParameter(innerTextField, "innerTextField");
+        Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
         // The bits under mask 14 hold innerTextField's change state, and when they are unset the
         // composer fills in 4 for changed or 2 for unchanged.
         if ((i & 14) == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.style.TtsSpan;
 
 public final class TtsSpanUtilsKt {
@@ -7,7 +9,7 @@ public final class TtsSpanUtilsKt {
      * Only VerbatimTtsAnnotation is supported. Any other subtype throws UnmatchedCaseException.
      */
     public static final TtsSpan toTtsSpan(AbstractHelper abstractHelper) {
-        NullChecks.checkParameterNotNull(abstractHelper, "<this>");
+        Intrinsics.checkNotNullParameter(abstractHelper, "<this>");
         if (abstractHelper instanceof VerbatimTtsAnnotation) {
             return toVerbatimTtsSpan((VerbatimTtsAnnotation) abstractHelper);
         }
@@ -18,9 +20,9 @@ public final class TtsSpanUtilsKt {
      * Wraps the verbatim text in a TtsSpan and asserts that the built span is non-null.
      */
     public static final TtsSpan toVerbatimTtsSpan(VerbatimTtsAnnotation verbatimTtsAnnotation) {
-        NullChecks.checkParameterNotNull(verbatimTtsAnnotation, "<this>");
+        Intrinsics.checkNotNullParameter(verbatimTtsAnnotation, "<this>");
         TtsSpan build = new TtsSpan.VerbatimBuilder(verbatimTtsAnnotation.getVerbatim()).build();
-        NullChecks.checkExpressionNotNull(build, "builder.build()");
+        Intrinsics.checkNotNullExpressionValue(build, "builder.build()");
         return build;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Typeface;
 import android.os.Build;
 
@@ -10,9 +12,9 @@ public final class TypefaceSynthesisKt {
      * nor style needs synthesizing.
      */
     public static final Object synthesizeTypeface(int fontSynthesis, Object typeface, FontEntry font, FontWeightValue requestedWeight, int requestedStyle) {
-        KtIntrinsics.checkNotNullParameter(typeface, "typeface");
-        KtIntrinsics.checkNotNullParameter(font, "font");
-        KtIntrinsics.checkNotNullParameter(requestedWeight, "requestedWeight");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(font, "font");
+        Intrinsics.checkNotNullParameter(requestedWeight, "requestedWeight");
         if (!(typeface instanceof Typeface)) {
             return typeface;
         } else {
@@ -21,7 +23,7 @@ public final class TypefaceSynthesisKt {
             // Weight is synthesized only when a bold weight is requested but the font itself is lighter
             label54: {
                 if (weightAllowed) {
-                    boolean sameWeight = KtIntrinsics.areEqual(font.getWeight(), requestedWeight);
+                    boolean sameWeight = Intrinsics.areEqual(font.getWeight(), requestedWeight);
                     if (!sameWeight) {
                         FontWeightValue.Defaults defaults = FontWeightValue.DEFAULTS;
                         if (requestedWeight.compareTo(SynthesisUtils.boldThreshold(defaults)) >= 0 && font.getWeight().compareTo(SynthesisUtils.boldThreshold(defaults)) < 0) {
@@ -74,7 +76,7 @@ public final class TypefaceSynthesisKt {
                     result = TypefaceFactory.INSTANCE.createTypeface((Typeface)typeface, weight, italic);
                 }
 
-                KtIntrinsics.checkNotNullValue(result, "if (Build.VERSION.SDK_IN\u2026ht, finalFontStyle)\n    }");
+                Intrinsics.checkNotNull(result, "if (Build.VERSION.SDK_IN\u2026ht, finalFontStyle)\n    }");
                 return result;
             }
         }
