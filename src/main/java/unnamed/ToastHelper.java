@@ -30,18 +30,6 @@ public final class ToastHelper {
         ToastUtil2.show(context, text);
     }
 
-    public static void showShort(Context context, CharSequence text) {
-        ToastUtil2.show(context, text);
-    }
-
-    public static void shortToast(Context context, CharSequence text) {
-        ToastUtil2.show(context, text);
-    }
-
-    public static void shortToastRes(Context context, int resId) {
-        ToastUtil2.show(context, resId);
-    }
-
     public static void showCode(Context context, int code) {
         ToastUtil2.showErrorCode(context, code);
     }
