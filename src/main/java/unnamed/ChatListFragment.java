@@ -73,7 +73,7 @@ public final class ChatListFragment extends BaseFragment2 {
             return recyclerView;
         }
         // recyclerView is set by bindRecyclerView during onCreateView, so calling this earlier
-        // reaches throwUninitialized.
+        // reaches Intrinsics.throwUninitializedPropertyAccessException.
         Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         return null;
     }

@@ -20,7 +20,8 @@ public abstract class JobBoundObject extends CompletionNotifier implements Relea
 
     @Override
     public void dispose() {
-        // Detaching calls getJob, so disposing before setJob reaches throwUninitialized.
+        // Detaching calls getJob, so disposing before setJob reaches
+        // Intrinsics.throwUninitializedPropertyAccessException.
         getJob().removeHandler(this);
     }
 
