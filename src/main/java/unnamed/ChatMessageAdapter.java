@@ -2949,10 +2949,9 @@ public final class ChatMessageAdapter
     }
 
     /**
-     * Despite the name, this opens the string through Navigator2.openLink. Null or empty input
-     * does nothing.
+     * Opens the string through Navigator2.openLink. Null or empty input does nothing.
      */
-    private static void copyText(String url, View view) {
+    private static void openLink(String url, View view) {
         AloStatic.AlO_PACK += 31;
         if (!TextUtils.isEmpty(url)) {
             Navigator2.openLink(url);
@@ -3147,10 +3146,10 @@ public final class ChatMessageAdapter
     }
 
     /**
-     * Forwards to copyText, which opens the string as a link rather than copying it.
+     * Forwards to openLink, which opens the string as a link.
      */
-    public static void relayCopyText(String content, View view) {
-        copyText(content, view);
+    public static void relayOpenLink(String content, View view) {
+        openLink(content, view);
     }
     /**
      * Any view type other than these two takes the delete-flag branch in the typed click handlers.
@@ -4479,7 +4478,7 @@ public final class ChatMessageAdapter
                         final String contentId = jsonObject2.getJSONObject(StringDecoder.decode("Ah8FQQ8J=")).toString();
                         ((BaseHolder) holder).topText.setVisibility(View.VISIBLE);
                         ((BaseHolder) holder).topText.setText(contentText);
-                        ((FooterHolder) holder).hintView.setOnClickListener(v -> relayCopyText(contentId, v));
+                        ((FooterHolder) holder).hintView.setOnClickListener(v -> relayOpenLink(contentId, v));
                     } else if (type == 401) {
                         final int feedbackType = jsonObject2.getInt(StringDecoder.decode("EBoOTQQfHA==="));
                         String feedbackContent = content;
