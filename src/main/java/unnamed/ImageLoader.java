@@ -20,6 +20,7 @@ public interface ImageLoader {
     <T> void loadTarget(Object lifecycle, ImageCallback<T> callback);
     void cancelView(View view);
     <T> void download2(Object lifecycle, ImageOptions options, ImageCallback<T> callback);
+    /** Loads the source into the view; the new request replaces whatever was loading there. */
     void cancelImage(Object lifecycle, ImageView view);
     void preloadView(Object lifecycle, View target, ImageOptions options);
     void clearMemory();
