@@ -400,7 +400,7 @@ public class LCInteractLiveTranscodingDelegateView extends View {
     public void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         AloStatic.AlO_PACK += 31;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int dimension = Math.min(widthMeasureSpec, heightMeasureSpec) - DensityUtils2.dp2px(40.0f);
+        int dimension = Math.min(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec)) - DensityUtils2.dp2px(40.0f);
         setMeasuredDimension(dimension, dimension);
     }
 
