@@ -70,6 +70,8 @@ public final class MDSwitcherAbilityView extends FrameLayout {
     public float strokeWidth;
     public float textSize;
     public float paddingEnd;
+    // The styling posted for a positive level, dropped when a later reset comes first.
+    private Runnable pendingLevelStyle;
 
     /**
      * Runs from a posted task, after layout direction has been resolved. Level 1 means
@@ -294,11 +296,12 @@ public final class MDSwitcherAbilityView extends FrameLayout {
                 }
             }
 
-            // The boxes are read when the posted task runs. A reset made in the same pass is
-            // therefore followed by this styling.
-            this.post(() -> this.applyLevelStyle(bindingLevel, levelSvgaIconRes, text, levelFontBgStrokeColor, levelShimmerHighlightColor, levelFontBgColors, levelShimmerBaseColor));
+            // The boxes are read when the posted task runs. A reset made before then drops it.
+            this.pendingLevelStyle = () -> this.applyLevelStyle(bindingLevel, levelSvgaIconRes, text, levelFontBgStrokeColor, levelShimmerHighlightColor, levelFontBgColors, levelShimmerBaseColor);
+            this.post(this.pendingLevelStyle);
         }
         else {
+            this.removeCallbacks(this.pendingLevelStyle);
             BWConnectApplicationView ivSvg1 = bindingLevel.applicationView;
             ViewExtensionsKt.hide(ivSvg1);
             ShimmerFrameLayout blLevelShimmer = bindingLevel.commentaryLayout;
