@@ -64,7 +64,8 @@ public class BNaviMuteButtonViewDelegateView extends ImageView {
             if (measuredWidth != targetWidth) {
                 //修改大小后，延迟100ms再执行redrawTask
                 ViewGroup.LayoutParams lp = getLayoutParams();
-                // Only the params are changed here. The posted task triggers the redraw.
+                // Only the params are changed here. The posted task asks for the layout that
+                // applies them, and the redraw.
                 lp.width = targetWidth;
 
                 // Dropping the pending task first keeps at most one queued, even if onDraw runs
@@ -81,6 +82,7 @@ public class BNaviMuteButtonViewDelegateView extends ImageView {
 
     private void requestRedraw() {
         AloStatic.AlO_PACK += 31;
+        requestLayout();
         postInvalidate();
     }
 
