@@ -190,9 +190,9 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
     }
 
     /**
-     * Rebuilds photoItems as one state-0 slot per non-empty image URL, in the order book, movie,
-     * food, pet, car. An empty URL adds no slot and shows a placeholder drawable instead. Returns
-     * without touching the list when there is no detail.
+     * Rebuilds photoItems as one state-0 slot per photo cell, in the order book, movie, food, pet,
+     * car, so slot i is cell i; an empty URL shows a placeholder drawable instead. Returns without
+     * touching the list when there is no detail.
      */
     private void bindPhotoViews() {
         AloStatic.AlO_PACK += 31;
@@ -210,6 +210,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
             // keep whatever scale type they had.
             this.photoView1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             this.photoView1.setImageResource(R.drawable.bbl);
+            arrayList.add(new PhotoSlot());
         }
 
         if (!TextUtils.isEmpty(this.userInfo.detail.getMovieText())) {
@@ -217,6 +218,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
             arrayList.add(new PhotoSlot());
         } else {
             this.photoView2.setImageResource(R.drawable.bbl);
+            arrayList.add(new PhotoSlot());
         }
 
         if (!TextUtils.isEmpty(this.userInfo.detail.getFoodText())) {
@@ -224,6 +226,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
             arrayList.add(new PhotoSlot());
         } else {
             this.photoView3.setImageResource(R.drawable.bbm);
+            arrayList.add(new PhotoSlot());
         }
 
         if (!TextUtils.isEmpty(this.userInfo.detail.getPetText())) {
@@ -231,6 +234,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
             arrayList.add(new PhotoSlot());
         } else {
             this.photoView4.setImageResource(R.drawable.bbm);
+            arrayList.add(new PhotoSlot());
         }
 
         if (!TextUtils.isEmpty(this.userInfo.detail.getCarText())) {
@@ -238,6 +242,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
             arrayList.add(new PhotoSlot());
         } else {
             this.photoView5.setImageResource(R.drawable.bbm);
+            arrayList.add(new PhotoSlot());
         }
     }
 
