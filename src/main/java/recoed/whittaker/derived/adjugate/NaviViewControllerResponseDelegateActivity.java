@@ -79,8 +79,8 @@ public class NaviViewControllerResponseDelegateActivity extends UIBaseSetPswRich
         titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.bs));
         titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.a0c));
         titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.fw));
-        // Only the titles are reversed, not the pages or icons. Page i then gets title 6 - i; for
-        // example, page 0 shows the title added last.
+        // FragmentPagerAdapter reverses the pages under the same check, so each title stays with
+        // its page; the icons are not reversed.
         if(AppConfig.isNetworkReady()) {
             Collections.reverse(titles);
         }
