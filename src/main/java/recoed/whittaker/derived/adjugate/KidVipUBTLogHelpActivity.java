@@ -49,8 +49,8 @@ public class KidVipUBTLogHelpActivity extends ModuleAppGuideLocalizedStringsActi
     public String[] items;
     public SeasonCardAdapter adapter;
     public RecyclerView recyclerView;
-    public TextView emptyTextView;
-    public BWConnectApplicationView listEmptyView;
+    public TextView articleTitleView;
+    public BWConnectApplicationView articleIconView;
     public TextView hintView;
     public TFSScribe itemContainer;
     public BWConnectApplicationView emptyStateView;
@@ -153,7 +153,7 @@ public class KidVipUBTLogHelpActivity extends ModuleAppGuideLocalizedStringsActi
 
     private void initRecyclerView() {
         AloStatic.AlO_PACK += 31;
-        listEmptyView = (BWConnectApplicationView) findViewById(R.id.a1i);
+        articleIconView = (BWConnectApplicationView) findViewById(R.id.a1i);
         recyclerView = (RecyclerView) findViewById(R.id.ak1);
         adapter = new SeasonCardAdapter(this);
         adapter.setLoadMoreListener(this);
@@ -162,8 +162,8 @@ public class KidVipUBTLogHelpActivity extends ModuleAppGuideLocalizedStringsActi
         recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
         recyclerView.setItemAnimator(null);
         recyclerView.setHasFixedSize(true);
-        emptyTextView = (TextView) findViewById(R.id.n8);
-        emptyTextView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.alg));
+        articleTitleView = (TextView) findViewById(R.id.n8);
+        articleTitleView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.alg));
     }
 
     /**
@@ -201,11 +201,11 @@ public class KidVipUBTLogHelpActivity extends ModuleAppGuideLocalizedStringsActi
                         adapter.addItems(itemData2);
                     }
                     if (adapter.getItemCount() == 0) {
-                        emptyTextView.setVisibility(View.GONE);
-                        listEmptyView.setVisibility(View.GONE);
+                        articleTitleView.setVisibility(View.GONE);
+                        articleIconView.setVisibility(View.GONE);
                     } else {
-                        emptyTextView.setVisibility(View.VISIBLE);
-                        listEmptyView.setVisibility(View.VISIBLE);
+                        articleTitleView.setVisibility(View.VISIBLE);
+                        articleIconView.setVisibility(View.VISIBLE);
                     }
                     // Only a response with zero articles ends paging. A short, non-empty page
                     // still allows another request.
