@@ -97,7 +97,7 @@ public final class BidiLineHelper {
                 if(offset != 0 && offset != layout.getText().length()) {
                     int paragraph = this.findLineIndex(offset, upstream);
                     boolean rtl = this.isParagraphRtl(paragraph);
-                    int trimmedEnd = this.skipSpacesBefore(lineEnd);
+                    int trimmedEnd = this.skipSpacesBefore(lineEnd, lineStart);
                     int paragraphStart = this.getParagraphStart(paragraph);
                     int relativeStart = lineStart - paragraphStart;
                     int relativeEnd = trimmedEnd - paragraphStart;
@@ -136,7 +136,7 @@ public final class BidiLineHelper {
                             return rtl ? layout.getPrimaryHorizontal(runs[runIndex - 1].getStart()) : layout.getPrimaryHorizontal(runs[runIndex + 1].getStart());
                         }
                         if(offset > trimmedEnd) {
-                            offset = this.skipSpacesBefore(offset);
+                            offset = this.skipSpacesBefore(offset, lineStart);
                         }
                         for(int index = 0; index < runCount; ++index) {
                             if(runs[index].getEnd() == offset) {
@@ -201,8 +201,8 @@ public final class BidiLineHelper {
         return c == ' ' || c == '\n' || c == 0x1680 || 0x2000 <= c && c < 0x200B && c != 0x2007 || c == 0x205F || c == 0x3000;
     }
 
-    private final int skipSpacesBefore(int offset) {
-        while(offset > 0 && this.isBreakingSpace(this.layout.getText().charAt(offset - 1))) {
+    private final int skipSpacesBefore(int offset, int lineStart) {
+        while(offset > lineStart && this.isBreakingSpace(this.layout.getText().charAt(offset - 1))) {
             --offset;
         }
         return offset;
