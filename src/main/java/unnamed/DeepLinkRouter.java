@@ -22,6 +22,7 @@ import com.aloparty.app.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -77,6 +78,28 @@ public final class DeepLinkRouter {
         return 1.0F;
     }
 
+    // The screens that a link may name: the ones the named routes below open.
+    private static final List<Class<?>> LINK_TARGETS = Arrays.<Class<?>>asList(
+            ALVASTJavaScriptResourceActivity.class, ASMJSBindingRequestProtocolActivity.class, AnnOutcomeItem.class,
+            AppDynamicV2CoverIconWithTextActivity.class, BNaviYellowTipsViewDelegateActivity.class,
+            BlankAlertViewActivity.class, CalculateInfoActivity.class, ConcreteContentActivity.class,
+            DocCollectionInfoActivity.class, EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.class,
+            FollowRecUserSectionControllerActivity.class, ICGameLivePKRoomPluginActivity.class,
+            JavaUtilConcurrentCopyOnWriteArraySetActivity.class, KidVipUBTLogHelpActivity.class,
+            LynxJSBTimingListenerActivity.class, NCalc8TableRow20TableRowLayoutParamsActivity.class,
+            PTalosFullScreenViewControllerActivity.class, PaidRecAnchorItemActivity.class,
+            PaidVideoFreeTrialInfoActivity.class, PanBaseTimeLineContainerViewControllerActivity.class,
+            PanPersonalPmallPointModelActivity.class, QZPlanBackgroundEditViewModelActivity.class,
+            ReportStringModelActivity.class, UperShaderFilterActivity.class);
+
+    /** The class in allowed with the given name, or null; a link loads no other class. */
+    private static Class<?> linkClass(String name, List<Class<?>> allowed) {
+        for (Class<?> clazz : allowed)
+            if (clazz.getName().equals(name))
+                return clazz;
+        return null;
+    }
+
     public static Intent resolveIntent(Context context, Uri uri, RouteCallback routeCallback) throws Exception {
         AloStatic.AlO_PACK += 31;
         String uriAction = StringFormatter.format(StringDecoder.decode("RhxIXQ==="), uri.getAuthority(), uri.getPath());
@@ -88,9 +111,9 @@ public final class DeepLinkRouter {
             String intentJson = uri.getQueryParameter(StringDecoder.decode("Bw4ZTw==="));
             if (!TextUtils.isEmpty(intentJson)) {
                 JSONObject json = new JSONObject(intentJson);
-                Class<?> clazz = ReflectUtils.forNameOrNull(json.getString(StringDecoder.decode("Ew4KSw===")));
+                Class<?> clazz = linkClass(json.getString(StringDecoder.decode("Ew4KSw===")), LINK_TARGETS);
                 if (clazz == null)
-                    throw new RuntimeException("Target class not found");
+                    throw new RuntimeException("Target class not found or not allowed");
                 targetIntent = new Intent();
                 targetIntent.setClass(context, clazz);
                 if (json.has(StringDecoder.decode("Bw4ZTxI=="))) {
