@@ -78,7 +78,8 @@ public final class DeepLinkRouter {
         return 1.0F;
     }
 
-    // The screens that a link may name: the ones the named routes below open.
+    // The screens that a link may name, which are the ones the named routes below open, and the
+    // model classes that its extras may carry, which are the ones those screens read.
     private static final List<Class<?>> LINK_TARGETS = Arrays.<Class<?>>asList(
             ALVASTJavaScriptResourceActivity.class, ASMJSBindingRequestProtocolActivity.class, AnnOutcomeItem.class,
             AppDynamicV2CoverIconWithTextActivity.class, BNaviYellowTipsViewDelegateActivity.class,
@@ -91,6 +92,8 @@ public final class DeepLinkRouter {
             PaidVideoFreeTrialInfoActivity.class, PanBaseTimeLineContainerViewControllerActivity.class,
             PanPersonalPmallPointModelActivity.class, QZPlanBackgroundEditViewModelActivity.class,
             ReportStringModelActivity.class, UperShaderFilterActivity.class);
+    private static final List<Class<?>> LINK_MODELS = Arrays.<Class<?>>asList(
+            PageInfo.class, SessionRecord.class, PhotoItem.class, MediaItem.class);
 
     /** The class in allowed with the given name, or null; a link loads no other class. */
     private static Class<?> linkClass(String name, List<Class<?>> allowed) {
@@ -137,9 +140,9 @@ public final class DeepLinkRouter {
                         } else if (StringDecoder.decode("DwYeWg===").equalsIgnoreCase(type)) {
                             putArrayExtra(targetIntent, key, new JSONObject(value));
                         } else {
-                            Class<?> extraClass = ReflectUtils.forNameOrNull(type);
+                            Class<?> extraClass = linkClass(type, LINK_MODELS);
                             if (extraClass == null)
-                                throw new RuntimeException("Extra class not found: " + type);
+                                throw new RuntimeException("Extra class not found or not allowed: " + type);
                             if (Serializable.class.isAssignableFrom(extraClass)) {
                                 targetIntent.putExtra(key, (Serializable) JsonUtils.fromJson(value, extraClass));
                             } else if (Parcelable.class.isAssignableFrom(extraClass)) {
@@ -177,9 +180,9 @@ public final class DeepLinkRouter {
             }
             intent.putStringArrayListExtra(key, list);
         } else {
-            Class<?> clazz = ReflectUtils.forNameOrNull(type);
+            Class<?> clazz = linkClass(type, LINK_MODELS);
             if (clazz == null)
-                throw new RuntimeException("Extra class not found: " + type);
+                throw new RuntimeException("Extra class not found or not allowed: " + type);
             ArrayList list = new ArrayList();
             if (Serializable.class.isAssignableFrom(clazz)) {
                 for (int i = 0; i < length; i++) {
