@@ -105,7 +105,10 @@ public final class WebImageAdapterActivity$DiagnoseTask implements Runnable {
                 // logged, and the loop moves on.
                 try {
                     synchronized (WebImageAdapterActivity.getLock(activity)) {
-                        WebImageAdapterActivity.getLock(activity).wait();
+                        while (!activity.diagnosisDone) {
+                            WebImageAdapterActivity.getLock(activity).wait();
+                        }
+                        activity.diagnosisDone = false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -44,6 +44,11 @@ public class WebImageAdapterActivity extends UIBaseSetPswRichViewControllerActiv
      * keeps hosts processed one at a time.
      */
     public final Object lock = new Object();
+    /**
+     * Set under the lock by onDone and cleared by the task when it stops waiting, so an onDone that
+     * comes before the task waits is not lost.
+     */
+    public boolean diagnosisDone;
 
     /**
      * Builds and starts the diagnosis service on the UI thread. Each output line goes to the log,
@@ -69,6 +74,7 @@ public class WebImageAdapterActivity extends UIBaseSetPswRichViewControllerActiv
                         // notifyAll must hold the monitor, or it throws
                         // IllegalMonitorStateException.
                         synchronized (getLock(WebImageAdapterActivity.this)) {
+                            diagnosisDone = true;
                             getLock(WebImageAdapterActivity.this).notifyAll();
                         }
                     }
