@@ -165,8 +165,10 @@ public class StoryLiveTokenActivity extends UIBaseSetPswRichViewControllerActivi
             public void onFailure(int code, String message, int requestId, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
-                // Retries the request after a failure.
-                StoryLiveTokenActivity.accessLoadTokenInfo(StoryLiveTokenActivity.this);
+                // Retries the request after a failure, while the screen is still open.
+                if (!StoryLiveTokenActivity.this.isFinishing() && !StoryLiveTokenActivity.this.isDestroyed()) {
+                    StoryLiveTokenActivity.accessLoadTokenInfo(StoryLiveTokenActivity.this);
+                }
             }
 
             // Returns the same fixed value whatever the request id and flags are.
