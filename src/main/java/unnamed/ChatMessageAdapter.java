@@ -8527,7 +8527,7 @@ public final class ChatMessageAdapter
                 // Integer.MAX_VALUE removes any maximum width left on this text view before its
                 // background is chosen.
                 topText.setMaxWidth(Integer.MAX_VALUE);
-                // This is the mirror of the bottom stub. With the network ready the top gets b65
+                // This is the mirror of the bottom stub. Right to left the top gets b65
                 // and the bottom gets b4b, and the reverse when it is not, so the two stubs always
                 // get different drawables.
                 if (AppConfig.isNetworkReady()) {

@@ -537,7 +537,7 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
         @Override
         public int getAnchorMode() {
             AloStatic.AlO_PACK += 31;
-            // The right side of the anchor when the network is ready, otherwise the left.
+            // The right side of the anchor in a right-to-left layout, otherwise the left.
             return AppConfig.isNetworkReady() ? 3 : 1;
         }
         @Override

@@ -675,7 +675,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         // Every rebuild returns to the first tab.
         pager.currentItem = 0
 
-        // When the network is not ready, the tab strip is synced to the pager explicitly.
+        // When the layout is left to right, the tab strip is synced to the pager explicitly.
         if (!AppConfig.isNetworkReady()) {
             mTabLayout.setCurrentItem(pager.currentItem)
         }

@@ -209,7 +209,7 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
         @Override
         public int getAnchorMode() {
             AloStatic.AlO_PACK += 31;
-            // The style value depends on whether AppConfig reports the network as ready.
+            // The style value depends on whether AppConfig reports a right-to-left layout.
             if(AppConfig.isNetworkReady()){
                 return 3;
             }

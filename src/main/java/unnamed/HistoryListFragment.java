@@ -508,7 +508,7 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
         @Override
         public int getAnchorMode() {
             AloStatic.AlO_PACK += 31;
-            // The position value depends on network readiness: 3 when the network is ready, 1 when
+            // The position value depends on the layout direction: 3 when right to left, 1 when
             // it is not.
             return AppConfig.isNetworkReady() ? 3 : 1;
         }

@@ -437,12 +437,12 @@ public final class StringFormatter {
         return isRtl();
     }
 
+    /**
+     * Whether layouts are mirrored. AppConfig.isNetworkReady, its one caller, reverses pages and
+     * titles and mirrors popups, gaps and rotations with it, so it follows the locale's direction.
+     */
     public static boolean isConnected() {
-        Context context = Profile24XYPHProfileServiceRouter.getApp();
-        ConnectivityManager cm = context == null ? null
-                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return isRtl();
     }
 
     /** The active network's type name (WIFI, MOBILE), or an empty string when there is none. */

@@ -588,8 +588,8 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
 
     /**
      * The panel shows only when there is no badge, the state is not 2, and the given page is the
-     * target index. That index is the last tab when the network is ready and 0 otherwise. For
-     * example, with no badge there are 3 tabs, so with the network ready the panel shows on
+     * target index. That index is the last tab in a right-to-left layout and 0 otherwise. For
+     * example, with no badge there are 3 tabs, so right to left the panel shows on
      * position 2. This needs profile to be non-null, which holds on both call paths.
      */
     private void updateFloatingPanel(int position) {
@@ -634,7 +634,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
             @Override
             public void onPageSelected(int position) {
                 // This runs only when a badge exists, so page 1 is the photo list. The expand
-                // button shows on page 1 when the network is ready and on page 2 otherwise.
+                // button shows on page 1 in a right-to-left layout and on page 2 otherwise.
                 // Without a badge its visibility is never changed here.
                 if (hasVipInfo()) {
                     if (AppConfig.isNetworkReady() ? (position == 1) : (position == 2)) {
@@ -676,7 +676,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         tabTitles.add(Profile24XYPHProfileServiceRouter.getString(R.string.r7));
         tabLayout.setupWithViewPager(pager, tabTitles.toArray(new String[tabTitles.size()]));
         // The starting page uses the same rule as updateFloatingPanel: the last tab when the
-        // network is ready, otherwise the first.
+        // layout is right to left, otherwise the first.
         int pos = 0;
         if (AppConfig.isNetworkReady()) {
             pos = tabTitles.size() - 1;
