@@ -77,7 +77,7 @@ public final class ComparableMapEntry implements Map.Entry, Comparable {
     @Override
     public final Object setValue(Object value) {
         // The owner call runs before the write, so if it throws, the entry keeps its old value.
-        SmallSortedMap.makeImmutableOf(this.owner);
+        SmallSortedMap.accessCheckMutable(this.owner);
         Object previous = this.value;
         this.value = value;
         return previous;
