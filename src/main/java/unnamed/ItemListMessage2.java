@@ -58,7 +58,7 @@ public final class ItemListMessage2 extends ProtoMessage2 implements MessageBuil
     }
 
     public final ListSink getItem(int index) {
-        return (ListSink) this.items.get(0);
+        return (ListSink) this.items.get(index);
     }
 
     public final List getItemsList() {
