@@ -123,18 +123,18 @@ class CpRemindViewModel : BaseViewModel<Any>() {
             StringDecoder.decode("Ah8dAAIEChMKMwQJeAQCAwoAAw==="),
             HttpClient.HttpMethod.GET,
             map,
-            HttpClient.HttpCallback<Any?> { _, _, _, _ -> parseCpRemindResponse(cb) },
+            HttpClient.HttpCallback<Any?> { _, body, _, _ -> parseCpRemindResponse(body, cb) },
             0,
             null
         )
     }
 
-    private fun parseCpRemindResponse(cb: (code: Int, title: String, details: String) -> Unit) {
+    private fun parseCpRemindResponse(body: Any?, cb: (code: Int, title: String, details: String) -> Unit) {
         AloStatic.AlO_PACK += 31
         val packageName = Profile24XYPHProfileServiceRouter.getContext().packageName
         runCatching {
-            // Parsed from an empty string, which throws and ends in the log below.
-            val json = JSONObject("")
+            // A failed request has no body, which throws here and ends in the log below.
+            val json = JSONObject(body as String)
             // The callback fires only for a non-zero code. Code 0 or a missing nested data object
             // produces no callback.
             if (JsonFieldReader.readObject(json) != null) {
