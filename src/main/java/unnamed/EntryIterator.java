@@ -45,7 +45,7 @@ public final class EntryIterator implements Iterator {
       throw new IllegalStateException("remove() was called before next()");
     }
     nextCalledBeforeRemove = false;
-    SortedArrayMap.makeImmutableOf(map);
+    SortedArrayMap.checkMutableOf(map);
 
     if (position < SortedArrayMap.arrayListOf(map).size()) {
       // Post-decrement moves position back one, so the next call to next() reads the same index
