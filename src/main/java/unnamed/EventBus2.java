@@ -48,9 +48,10 @@ public final class EventBus2 implements EventBus, ListenerRegistry
     }
 
     @Override
-    public <T> void removeListener(Class<T> eventClass, Publisher<? super T> subscriber) {
-        // Registers with the default executor
-        addListener(eventClass, executor, subscriber);
+    public synchronized <T> void removeListener(Class<T> eventClass, Publisher<? super T> subscriber) {
+        if (subscribersByType.containsKey(eventClass)) {
+            ((ConcurrentHashMap) subscribersByType.get(eventClass)).remove(subscriber);
+        }
     }
 
     public void flushQueue() {
