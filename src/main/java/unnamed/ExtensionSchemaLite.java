@@ -77,7 +77,7 @@ public final class ExtensionSchemaLite extends ExtensionSchema2<LiteMessage.Exte
         @SuppressWarnings("rawtypes")
         Object value = reader.readMessage(
                 ((LiteMessage.Extension) prototype).getMessageDefaultInstance().getClass(), extensionRegistry);
-        extensions.setField(null, value);
+        extensions.setField(((LiteMessage.Extension) prototype).descriptor, value);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class ExtensionSchemaLite extends ExtensionSchema2<LiteMessage.Exte
         SchemaProvider.getInstance().mergeFrom(instance, input, extensionRegistry);
         // The instance is stored before the limit check below, so a rejected payload still leaves
         // it in extensions.
-        extensions.setField(null, instance);
+        extensions.setField(((LiteMessage.Extension) defaultInstance).descriptor, instance);
 
         // After a complete merge every pushed limit has been popped and the limit is back to
         // Integer.MAX_VALUE. Any other value means a limit was left open, and the payload is
