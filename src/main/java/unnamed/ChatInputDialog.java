@@ -223,7 +223,8 @@ public final class ChatInputDialog extends BasePopup
 
         showAtLocation(anchor, gravity, posX, posY);
 
-        // 0xFFFFFE70 is -400 as an int. The subscription lasts until dismiss() unsubscribes.
+        // 0xFFFFFE70 is -400 as an int. The subscription lasts until dismiss() unsubscribes, or,
+        // with a send waiting for the login, until onEvent sends it.
         EventDispatcher2.getInstance().subscribe(this, 0xFFFFFE70);
     }
 
@@ -239,6 +240,7 @@ public final class ChatInputDialog extends BasePopup
         if (this.pendingSend) {
             sendMessage();
             this.pendingSend = false;
+            EventDispatcher2.getInstance().unsubscribe(this);
         }
     }
 
@@ -259,9 +261,10 @@ public final class ChatInputDialog extends BasePopup
     @Override
     public void dismiss() {
         AloStatic.AlO_PACK += 31;
-        // Once dismissed, the dialog is unsubscribed and receives no more events.
+        // Once dismissed, the dialog is unsubscribed and receives no more events, unless a send
+        // waits for the login event.
         super.dismiss();
-        EventDispatcher2.getInstance().unsubscribe(this);
+        if (!this.pendingSend) EventDispatcher2.getInstance().unsubscribe(this);
     }
 
     public UEResourcesView avatarView;
