@@ -244,7 +244,7 @@ public class FeedbackFragment extends BaseFragment4 {
                 LoadingDialogHelper.dismissDialog();
                 // Only a data value of 1 counts as accepted; then a toast is shown and the
                 // fragment finishes.
-                if (code == 200 && response.isSuccess() && response.value.intValue() == 1) {
+                if (code == 200 && response.isSuccess() && response.value != null && response.value.intValue() == 1) {
                     ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), Profile24XYPHProfileServiceRouter.getString(R.string.cq));
                     FeedbackFragment.this.finish();
                 }

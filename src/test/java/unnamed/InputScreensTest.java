@@ -1,0 +1,64 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Input screens: the feedback page. */
+@RunWith(RobolectricTestRunner.class)
+public class InputScreensTest {
+    /** Requests that noDataServer has answered. */
+    private static final AtomicInteger answered = new AtomicInteger();
+
+    /** A server answering success without data, for any request. */
+    private static HttpServer noDataServer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"EQoeXg4CHBU+AQAYWhQD=\":{}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            answered.incrementAndGet();
+        });
+        server.start();
+        return server;
+    }
+
+    /** A submit answered with success but no data leaves the feedback page open. */
+    @Test
+    public void aSubmitAnsweredWithoutDataLeavesTheFeedbackPageOpen() throws Exception {
+        TestBackend.get();
+        String host = AppConfig.pushUrl;
+        answered.set(0);
+        HttpServer server = noDataServer();
+        AppConfig.pushUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            FeedbackFragment feedback = new FeedbackFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feedback).commitNow();
+            FeedbackFragment.submitText(feedback, "slow screen");
+            assertNotNull(LoadingDialog.sDialog);
+            assertTrue(TestBackend.await(() -> LoadingDialog.sDialog == null ? true : null));
+            assertFalse(activity.isFinishing());
+        } finally {
+            AppConfig.pushUrl = host;
+            server.stop(0);
+        }
+    }
+}
