@@ -86,7 +86,7 @@ public class EmoticonPickerFragment
                     public void handleResponse(int offset, ResponseHolder<EmoticonData> holder,
                                                int reqId, Object state) {
                         AloStatic.AlO_PACK += 31;
-                        if (holder.isSuccess()) adapter.setNewData(holder.value.emoticons);
+                        if (holder.isSuccess() && holder.value != null) adapter.setNewData(holder.value.emoticons);
                     }
                 });
     }
@@ -139,7 +139,7 @@ public class EmoticonPickerFragment
                         dismissDialog();
                         // The reply arrives asynchronously. isActive() keeps the next activity
                         // from starting once the fragment is no longer active.
-                        if (holder.isSuccess() && holder.value && isActive()) {
+                        if (holder.isSuccess() && holder.value != null && holder.value && isActive()) {
                             startActivity(
                                     new Intent(getActivity(), CMEmoticonModelActivity.class));
                         }

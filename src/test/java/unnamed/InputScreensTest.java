@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Input screens: the feedback page. */
+/** Input screens: the feedback page and the emoticon picker. */
 @RunWith(RobolectricTestRunner.class)
 public class InputScreensTest {
     /** Requests that noDataServer has answered. */
@@ -56,6 +57,31 @@ public class InputScreensTest {
             assertNotNull(LoadingDialog.sDialog);
             assertTrue(TestBackend.await(() -> LoadingDialog.sDialog == null ? true : null));
             assertFalse(activity.isFinishing());
+        } finally {
+            AppConfig.pushUrl = host;
+            server.stop(0);
+        }
+    }
+
+    /** A list read and a pick answered with success but no data leave the picker open and its list as it was. */
+    @Test
+    public void answersWithoutDataKeepTheEmoticonPickerOpen() throws Exception {
+        TestBackend.get();
+        String host = AppConfig.pushUrl;
+        answered.set(0);
+        HttpServer server = noDataServer();
+        AppConfig.pushUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            EmoticonPickerFragment picker = new EmoticonPickerFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, picker).commitNow();
+            assertEquals(Integer.valueOf(1), TestBackend.await(() -> answered.get() > 0 ? 1 : null));
+            picker.selectedEntry = new EmoticonEntry(3, "smile");
+            picker.actionButton.performClick();
+            assertTrue(picker.progressDialog.isShowing());
+            assertTrue(TestBackend.await(() -> picker.progressDialog.isShowing() ? null : true));
+            assertFalse(activity.isFinishing());
+            assertEquals(0, picker.adapter.getDataSize());
         } finally {
             AppConfig.pushUrl = host;
             server.stop(0);
