@@ -95,8 +95,8 @@ public class FeedbackFragment extends BaseFragment4 {
         AloStatic.AlO_PACK += 31;
         super.onStart();
         // inputField is already bound here because onViewCreated runs before onStart. The prefill
-        // runs on every start, so it replaces text typed since the previous start.
-        if (getArguments() != null) {
+        // runs on the first start only, so text typed since then is kept on later starts.
+        if (getArguments() != null && preset == null) {
             preset = (ItemModels.ItemModel) getArguments().getSerializable(MiniAppLaunchAdManagerActivity.EXTRA_AD_INFO);
 
             // Prefill the input with the text of the passed item

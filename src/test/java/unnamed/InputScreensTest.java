@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.sun.net.httpserver.HttpServer;
@@ -19,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import recoed.whittaker.derived.adjugate.MiniAppLaunchAdManagerActivity;
 
 /** Input screens: the feedback page and the emoticon picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +66,24 @@ public class InputScreensTest {
             AppConfig.pushUrl = host;
             server.stop(0);
         }
+    }
+
+    /** Text typed over the preset item's text stays when the page starts again. */
+    @Test
+    public void typedFeedbackStaysWhenThePageStartsAgain() throws Exception {
+        TestBackend.get();
+        ItemModels.ItemModel preset = new ItemModels.ItemModel();
+        preset.text = "preset text";
+        FeedbackFragment feedback = new FeedbackFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(MiniAppLaunchAdManagerActivity.EXTRA_AD_INFO, preset);
+        feedback.setArguments(arguments);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, feedback).commitNow();
+        assertEquals("preset text", feedback.inputField.getText().toString());
+        feedback.inputField.setText("preset text, and more");
+        controller.pause().stop().restart().start().resume();
+        assertEquals("preset text, and more", feedback.inputField.getText().toString());
     }
 
     /** A list read and a pick answered with success but no data leave the picker open and its list as it was. */
