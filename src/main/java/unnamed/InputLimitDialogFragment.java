@@ -68,6 +68,8 @@ public class InputLimitDialogFragment extends ObfuscatedDialogFragment implement
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
         super.onViewCreated(view, savedInstanceState);
+        // Options and listener live only in fields, so a dialog that the system recreates closes.
+        if (savedInstanceState != null && listener == null) dismissAllowingStateLoss();
         initView(view);
     }
 
