@@ -42,7 +42,7 @@ public class EmoticonPickerFragment
     
     /**
      * Runs on every visibility change to visible. A successful reply replaces the adapter data
-     * wholesale, and a failed one leaves the current list as it was.
+     * wholesale, and a failed one closes the screen (onFailure).
      */
     private void loadFeed() {
         AloStatic.AlO_PACK += 31;
