@@ -68,8 +68,9 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
   private static final void handleProfileLoaded(BirthdayDialog dialog, boolean loaded, UserProfile2 profile, Object extra) {
     AloStatic.AlO_PACK += 31;
     Intrinsics.checkNotNullParameter(dialog, "this$0");
-    // A failed load binds nothing, so whatever the first bindProfile call set stays on screen.
-    if (loaded) {
+    // A failed load binds nothing, so whatever the first bindProfile call set stays on screen. A
+    // load that finishes after the dialog has closed binds nothing either, as its views are gone.
+    if (loaded && dialog.isActive()) {
       dialog.bindProfile(profile);
     }
   }
