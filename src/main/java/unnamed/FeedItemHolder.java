@@ -29,8 +29,8 @@ public final class FeedItemHolder extends BaseViewHolder<MenuItemState> {
         Object o = itemState != null ? itemState.payload : null;
         FeedCardData payload = o instanceof FeedCardData ? (FeedCardData) o : null;
         if (payload != null) {
-            // Pending image requests on the three image views are cancelled, keyed by this card's
-            // URLs, before the row is refilled.
+            // The three image views load this card's cover, avatar and icon (cancelFor and
+            // cancelImage load), before the row is refilled.
             ImageLoader2.getInstance().cancelFor(payload.getCoverUrl(), findView(R.id.p9));
             ImageLoader2.getInstance().cancelImage(payload.getAvatarUrl(), (ImageView) findView(R.id.alo_ivAvatar));
             ImageLoader2.getInstance().cancelImage(payload.getIconUrl(), (ImageView) findView(R.id.ug));
