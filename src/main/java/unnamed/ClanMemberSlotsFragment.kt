@@ -319,7 +319,12 @@ class ClanMemberSlotsFragment : BaseFragment2<BaseViewModel<*>>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         AloStatic.AlO_PACK += 31
-        return inflater.inflate(R.layout.g8, container, false)
+        // The root view is inflated once and reused, so the lazy view lookups, which cache their
+        // first result, keep pointing at the views on screen when the view is made again.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.g8, container, false)
+        }
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
