@@ -135,12 +135,13 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
     }
 
     /**
-     * Binds the ServerConfig3 at arrayIndex into a normal row. Every view state is set here
-     * because holders are recycled between positions.
+     * Binds the ServerConfig3 at arrayIndex, or the one that an Item2 there carries in extra, into
+     * a normal row. Every view state is set here because holders are recycled between positions.
      */
     private void bindItem(ItemViewHolder holder, final int arrayIndex) {
         AloStatic.AlO_PACK += 31;
-        final ServerConfig3 info = (ServerConfig3) items.get(arrayIndex);
+        final Object item = items.get(arrayIndex);
+        final ServerConfig3 info = item instanceof Item2 ? ((Item2) item).extra : (ServerConfig3) item;
 
         holder.root.setOnClickListener(this);
         RelativeLayout root = holder.root;

@@ -2,6 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.aloparty.app.R;
 
-/** Screens show their data on the views that are on screen. */
+/** Screens and rows show their data on the views that are on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenViewsTest {
     /** The clan's member slots page, whose view its pager drops and makes again, labels the new view's role badges. */
@@ -27,5 +32,36 @@ public class ScreenViewsTest {
         fragments.beginTransaction().attach(page).commitNow();
         TextView patriarch = page.requireView().findViewById(R.id.awm);
         assertEquals(FeatureFlags3.getRoleName(1), patriarch.getText().toString());
+    }
+
+    /** A list row that is an Item2 other than a title row shows the entry it carries. */
+    @Test
+    public void anItemRowShowsItsEntry() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ServerConfig3 entry = new ServerConfig3();
+        entry.setSourceUrlValue("Evening songs");
+        Item2 row = new Item2();
+        row.count = 2;
+        row.extra = entry;
+        ArrayList<Object> items = new ArrayList<>();
+        items.add(row);
+        ContentAdapter2 adapter = new ContentAdapter2(items, host, null);
+        // The row's layout here is a placeholder, so the row's views are made here.
+        RelativeLayout root = new RelativeLayout(host);
+        root.setId(R.id.aef);
+        for (int id : new int[] {R.id.b82, R.id.ai8, R.id.bcx}) {
+            TextView text = new TextView(host);
+            text.setId(id);
+            root.addView(text);
+        }
+        ImageView icon = new ImageView(host);
+        icon.setId(R.id.acr);
+        root.addView(icon);
+        LinearLayout tags = new LinearLayout(host);
+        tags.setId(R.id.a72);
+        root.addView(tags);
+        ContentAdapter2.ItemViewHolder holder = new ContentAdapter2.ItemViewHolder(root);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("Evening songs", holder.titleView.getText().toString());
     }
 }
