@@ -90,10 +90,11 @@ public final class HighlightAdapterObserver extends RecyclerView.AdapterDataObse
         if (manager.getItemCount() == 0) {
             manager.setCurrentPosition(0);
         } else if (positionStart < position) {
-            // The result is positionStart, clamped to the last index. For example, position 5 with
-            // a removal starting at 2 gives 2. Removals at or after the position leave it
+            // The position moves back by the items removed before it, clamped to the last index.
+            // For example, position 5 with 2 items removed from 2 gives 3, and a removal from 2
+            // that takes the current item gives 2. Removals at or after the position leave it
             // unchanged.
-            manager.setCurrentPosition(Math.min(position - (position - positionStart), manager.getItemCount() - 1));
+            manager.setCurrentPosition(Math.min(position - Math.min(itemCount, position - positionStart), manager.getItemCount() - 1));
         }
     }
 
