@@ -1320,7 +1320,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             it.dismiss()
         }
         if (contentFragment != null) {
-            RoomManager.getInstance().attachView(this)
+            RoomManager.getInstance().detachView(this)
         }
     }
 
