@@ -134,6 +134,12 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
 
     }
 
+    /** The rows are the entries of the list given at construction, as its owner fills it now. */
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
     /**
      * Binds the ServerConfig3 at arrayIndex, or the one that an Item2 there carries in extra, into
      * a normal row. Every view state is set here because holders are recycled between positions.

@@ -34,6 +34,17 @@ public class ScreenViewsTest {
         assertEquals(FeatureFlags3.getRoleName(1), patriarch.getText().toString());
     }
 
+    /** The list of stored entries, filled by its screen after the adapter was made, shows a row for each entry. */
+    @Test
+    public void aListFilledLaterShowsItsRows() {
+        ArrayList<Object> items = new ArrayList<>();
+        ContentAdapter2 adapter = new ContentAdapter2(items, Robolectric.buildActivity(FragmentActivity.class).setup().get(), null);
+        items.add(new ServerConfig3());
+        items.add(new ServerConfig3());
+        adapter.notifyDataSetChanged();
+        assertEquals(2, adapter.getItemCount());
+    }
+
     /** A list row that is an Item2 other than a title row shows the entry it carries. */
     @Test
     public void anItemRowShowsItsEntry() {
