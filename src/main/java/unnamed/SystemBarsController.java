@@ -182,7 +182,7 @@ public final class SystemBarsController {
         }
 
         @Override
-        public void setAppearanceLightNavigationBars(boolean isLight) {
+        public void setAppearanceLightStatusBars(boolean isLight) {
             // Turning on clears FLAG_TRANSLUCENT_STATUS, adds FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, then
             // sets SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. Turning off only clears that decor bit and leaves the window flags as
             // they are.
@@ -202,7 +202,7 @@ public final class SystemBarsController {
         }
 
         @Override
-        public void setAppearanceLightStatusBars(boolean isLight) {
+        public void setAppearanceLightNavigationBars(boolean isLight) {
             if (isLight) {
                 // Same pattern with FLAG_TRANSLUCENT_NAVIGATION and SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR. Turning off does not
                 // restore the window flags.
@@ -261,12 +261,12 @@ public final class SystemBarsController {
                 // addSystemUiFlags and clearSystemUiFlags use window without a check, so these
                 // calls are guarded.
                 if (window != null) {
-                    addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                    addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 WindowInsetsControllerHelper.enableLightNavigationBars(windowInsetsController);
             } else {
                 if (window != null) {
-                    clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                    clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 WindowInsetsControllerHelper.disableLightNavigationBars(windowInsetsController);
             }
@@ -278,12 +278,12 @@ public final class SystemBarsController {
             WindowInsetsController windowInsetsController = this.insetsController;
             if (isLight) {
                 if (window != null) {
-                    addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                    addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
                 WindowInsetsControllerHelper.enableLightStatusBars(windowInsetsController);
             } else {
                 if (window != null) {
-                    clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                    clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
                 WindowInsetsControllerHelper.disableLightStatusBars(windowInsetsController);
             }

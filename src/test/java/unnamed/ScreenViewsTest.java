@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -74,5 +75,15 @@ public class ScreenViewsTest {
         ContentAdapter2.ItemViewHolder holder = new ContentAdapter2.ItemViewHolder(root);
         adapter.onBindViewHolder(holder, 0);
         assertEquals("Evening songs", holder.titleView.getText().toString());
+    }
+
+    /** A screen that asks for light navigation bar icons gets them on the navigation bar, not on the status bar. */
+    @Test
+    public void lightNavigationBarIconsGoToTheNavigationBar() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View decor = host.getWindow().getDecorView();
+        new SystemBarsController(host.getWindow(), decor).setAppearanceLightNavigationBars(true);
+        int light = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        assertEquals(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, decor.getSystemUiVisibility() & light);
     }
 }
