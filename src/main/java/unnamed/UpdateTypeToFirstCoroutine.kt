@@ -39,11 +39,12 @@ class UpdateTypeToFirstCoroutine(
             if (!TextUtils.isEmpty(text)) refItem.text = text
             refItem.state = level
             // The row is only redrawn when id is non-positive or matches the stored total for this
-            // type; otherwise addItem puts it at index 0.
+            // type; otherwise it is taken out and addItem puts it back at index 0.
             if (id <= 0 || DownloadDatabase.getInstance(controller.activity).getTotalSize(type) == id) {
                 controller.postItem(NotifyItemAction(controller, i))
                 break
             }
+            controller.postItem { adapter.removeItem(item) }
             controller.addItem(0, item)
             break
         }

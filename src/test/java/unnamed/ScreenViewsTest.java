@@ -1,9 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.aloparty.app.R;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Screens and rows show their data on the views that are on screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +92,35 @@ public class ScreenViewsTest {
         new SystemBarsController(host.getWindow(), decor).setAppearanceLightNavigationBars(true);
         int light = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         assertEquals(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, decor.getSystemUiVisibility() & light);
+    }
+
+    /** A message row of the chat list that is updated with a new time moves to the top, and shows once. */
+    @Test
+    public void aMessageUpdatedWithANewTimeShowsOnce() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DownloadDatabase.getInstance(host);
+        ChatViewController chats = new ChatViewController();
+        ChatMessageItem chat = new ChatMessageItem();
+        chat.type = 1;
+        ChatMessageItem notice = new ChatMessageItem();
+        notice.type = 1234;
+        ArrayList<ChatMessageItem> rows = new ArrayList<>();
+        rows.add(chat);
+        rows.add(notice);
+        chats.getMessageAdapter().setNewData(rows);
+        new UpdateTypeToFirstCoroutine(1234, 5L, "New notice", 0, chats).invoke(new Continuation<kotlin.Unit>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, chats.getMessageAdapter().getDataSize());
+        assertSame(notice, chats.getMessageAdapter().getItem(0));
+        assertEquals("New notice", notice.text);
     }
 }
