@@ -16,7 +16,7 @@ public final class TextBoundaries {
         iterator = new BoundaryIterator(text, 0, text.length(), locale);
     }
 
-    public final int following(int offset) {
+    public final int preceding(int offset) {
         BoundaryIterator iter = this.iterator;
         // Uses the punctuation start when the boundary before offset is on punctuation, otherwise
         // the word start.
@@ -25,7 +25,7 @@ public final class TextBoundaries {
         return result != -1 ? result : offset;
     }
 
-    public final int preceding(int offset) {
+    public final int following(int offset) {
         BoundaryIterator iter = this.iterator;
         int result = iter.isAfterPunctuation(iter.nextBoundary(offset)) ? iter.getPunctuationEnd(offset) : iter.getNextWordEnd(offset);
         // -1 falls back to the given offset.
