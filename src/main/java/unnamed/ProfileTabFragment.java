@@ -164,7 +164,11 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         // An empty or null page turns load-more off, so paging stops after the first empty
         // response.
         adapter.setLoadMoreEnabled(data != null && !data.isEmpty());
-        adapter.setNewData(data);
+        if (page == 0) {
+            adapter.setNewData(data);
+        } else {
+            adapter.addData(data);
+        }
 
         // The tag is written before the null check. A null rankInfo therefore clears the previous
         // entry, and onClick then ignores taps on the avatar.

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import android.os.Looper;
 import android.view.View;
@@ -122,5 +124,18 @@ public class ScreenViewsTest {
         assertEquals(2, chats.getMessageAdapter().getDataSize());
         assertSame(notice, chats.getMessageAdapter().getItem(0));
         assertEquals("New notice", notice.text);
+    }
+
+    /** The ranking tab keeps the rows it shows when the next page, asked for from offset 2, comes in. */
+    @Test
+    public void aRankingTabsNextPageIsAddedBelowItsRows() {
+        FragmentManager fragments = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        ProfileTabFragment page = ProfileTabFragment.newInstance(1, 0);
+        // Not the pager's current page, so it asks for no page itself; the pages come as its presenter hands them over.
+        page.setUserVisibleHint(false);
+        fragments.beginTransaction().add(android.R.id.content, page).commitNow();
+        page.onListLoaded(Arrays.asList(new BadgeInfo(), new BadgeInfo()), null, 0);
+        page.onListLoaded(Collections.singletonList(new BadgeInfo()), null, 2);
+        assertEquals(3, page.adapter.getDataSize());
     }
 }
