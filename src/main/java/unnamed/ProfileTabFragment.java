@@ -164,6 +164,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         // An empty or null page turns load-more off, so paging stops after the first empty
         // response.
         adapter.setLoadMoreEnabled(data != null && !data.isEmpty());
+        adapter.loadMoreComplete();
         if (page == 0) {
             adapter.setNewData(data);
         } else {

@@ -138,4 +138,24 @@ public class ScreenViewsTest {
         page.onListLoaded(Collections.singletonList(new BadgeInfo()), null, 2);
         assertEquals(3, page.adapter.getDataSize());
     }
+
+    /** Once the ranking tab's second page is in, reaching its last row asks for the third page. */
+    @Test
+    public void aRankingTabAsksForThePageAfterItsSecond() {
+        FragmentManager fragments = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        ProfileTabFragment page = ProfileTabFragment.newInstance(1, 0);
+        // Not the pager's current page, so it asks for no page itself; the pages come as its presenter hands them over.
+        page.setUserVisibleHint(false);
+        fragments.beginTransaction().add(android.R.id.content, page).commitNow();
+        int[] asked = {0};
+        page.adapter.setOnLoadMoreListener(() -> asked[0]++);
+        page.onListLoaded(Arrays.asList(new BadgeInfo(), new BadgeInfo()), null, 0);
+        // What binding the last row does.
+        page.adapter.checkLoadMore(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.onListLoaded(Collections.singletonList(new BadgeInfo()), null, 2);
+        page.adapter.checkLoadMore(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, asked[0]);
+    }
 }
