@@ -99,7 +99,7 @@ public final class PagedListViewModel extends BaseViewModel<PayloadData.Record> 
                 records.clear();
             }
             records.addAll(list);
-            intLiveData.postValue(records);
+            intLiveData.setValue(records);
         }
         if (!refresh) {
             IntLiveData<Boolean> intLiveData4 = this.hasMoreLiveData;

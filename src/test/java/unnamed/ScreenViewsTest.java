@@ -158,4 +158,21 @@ public class ScreenViewsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, asked[0]);
     }
+
+    /** A ranking's first page of rows hides the ranking's empty-state view. */
+    @Test
+    public void aRankingsFirstPageHidesItsEmptyState() {
+        FragmentManager fragments = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        RankListFragment2 page = RankListFragment2.newInstance(1);
+        // Not the pager's current page, so it asks for no page itself; the page comes as its model's request hands it over.
+        page.setUserVisibleHint(false);
+        fragments.beginTransaction().add(android.R.id.content, page).commitNow();
+        ArrayList<PayloadData.Record> records = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            records.add(new PayloadData.Record());
+        }
+        page.viewModel.appendResults(false, 1, records);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.noData.getVisibility());
+    }
 }
