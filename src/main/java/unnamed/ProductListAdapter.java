@@ -252,6 +252,7 @@ public final class ProductListAdapter extends BaseListAdapter<ProductItem> {
 		} else {
 			itemViewHolder.setVisibility(R.id.rb, View.GONE);
 		}
+		checkLoadMore(position);
 	}
 
 	/** The first page is on its way: no load-more request is made until it arrives or fails. */

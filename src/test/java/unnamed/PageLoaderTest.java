@@ -3,7 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.util.Pair;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,11 +19,14 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.aloparty.app.R;
 
 /**
  * The paging of a list view model: pages count from 1, a stale page is dropped, a next page
  * appends, a first page replaces (the ranking model's top three too), an empty page reports the
- * end.
+ * end; the product list asks for its next page at its last row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PageLoaderTest {
@@ -62,5 +72,28 @@ public class PageLoaderTest {
         ((BaseViewModel<PayloadData.Record>) model).page = 1;
         model.appendResults(false, 1, new ArrayList<>(Arrays.asList(records)));
         assertEquals(Arrays.asList(records[0], records[1], records[2]), model.getListLiveData().getValue());
+    }
+
+    /** The product list asks for the next page once its last row is bound. */
+    @Test
+    public void theProductListAsksForTheNextPageAtItsLastRow() {
+        Context context = RuntimeEnvironment.getApplication();
+        // The row's layout here is a placeholder, so the row's views are made here.
+        LinearLayout row = new LinearLayout(context);
+        for (int id : new int[] {R.id.avq, R.id.az4, R.id.as7, R.id.yx, R.id.a0f, R.id.p1, R.id.rb}) {
+            View view = id == R.id.avq || id == R.id.az4 || id == R.id.as7 ? new TextView(context) : new ImageView(context);
+            view.setId(id);
+            row.addView(view);
+        }
+        RecyclerView tags = new RecyclerView(context);
+        tags.setId(R.id.ac0);
+        tags.setAdapter(new ContentAdapter());
+        row.addView(tags);
+        ProductListAdapter adapter = new ProductListAdapter(0);
+        int[] asked = new int[1];
+        adapter.setLoadMoreListener(() -> asked[0]++);
+        adapter.addData(new ProductItem());
+        adapter.onBindViewHolder(new ItemViewHolder2(row), 0);
+        assertEquals(1, asked[0]);
     }
 }
