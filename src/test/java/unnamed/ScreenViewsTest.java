@@ -126,14 +126,19 @@ public class ScreenViewsTest {
         assertEquals("New notice", notice.text);
     }
 
+    /** A ranking tab on screen that is not the pager's current page, so it asks for no page itself; the pages come as its presenter hands them over. */
+    private static ProfileTabFragment rankingTab() {
+        FragmentManager fragments = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        ProfileTabFragment page = ProfileTabFragment.newInstance(1, 0);
+        page.setUserVisibleHint(false);
+        fragments.beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
     /** The ranking tab keeps the rows it shows when the next page, asked for from offset 2, comes in. */
     @Test
     public void aRankingTabsNextPageIsAddedBelowItsRows() {
-        FragmentManager fragments = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
-        ProfileTabFragment page = ProfileTabFragment.newInstance(1, 0);
-        // Not the pager's current page, so it asks for no page itself; the pages come as its presenter hands them over.
-        page.setUserVisibleHint(false);
-        fragments.beginTransaction().add(android.R.id.content, page).commitNow();
+        ProfileTabFragment page = rankingTab();
         page.onListLoaded(Arrays.asList(new BadgeInfo(), new BadgeInfo()), null, 0);
         page.onListLoaded(Collections.singletonList(new BadgeInfo()), null, 2);
         assertEquals(3, page.adapter.getDataSize());
@@ -142,11 +147,7 @@ public class ScreenViewsTest {
     /** Once the ranking tab's second page is in, reaching its last row asks for the third page. */
     @Test
     public void aRankingTabAsksForThePageAfterItsSecond() {
-        FragmentManager fragments = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
-        ProfileTabFragment page = ProfileTabFragment.newInstance(1, 0);
-        // Not the pager's current page, so it asks for no page itself; the pages come as its presenter hands them over.
-        page.setUserVisibleHint(false);
-        fragments.beginTransaction().add(android.R.id.content, page).commitNow();
+        ProfileTabFragment page = rankingTab();
         int[] asked = {0};
         page.adapter.setOnLoadMoreListener(() -> asked[0]++);
         page.onListLoaded(Arrays.asList(new BadgeInfo(), new BadgeInfo()), null, 0);
