@@ -7,6 +7,60 @@ public final class Utf8Decoder extends DecoderBase {
    */
   @Override
   public final int decodeUtf8(int state, byte[] array, int offset, int offsetLimit) {
+    if (state != 0) {
+      // The previous range ended inside a sequence. The state holds its lead byte in the low byte,
+      // and the second byte (inverted) and third byte already read, if any, above it. That
+      // sequence is finished with the first bytes of this range.
+      if (offset >= offsetLimit) {
+        return state;
+      }
+      int b1 = (byte) state;
+      if (b1 < (byte) 0xE0) {
+        if (b1 < (byte) 0xC2 || array[offset++] > (byte) 0xBF) {
+          return -1;
+        }
+      } else if (b1 < (byte) 0xF0) {
+        int b2 = (byte) ~(state >> 8);
+        if (b2 == 0) {
+          b2 = array[offset++];
+          if (offset >= offsetLimit) {
+            return b2 > (byte) 0xBF ? -1 : b1 ^ (b2 << 8);
+          }
+        }
+        if (b2 > (byte) 0xBF
+            || (b1 == (byte) 0xE0 && b2 < (byte) 0xA0)
+            || (b1 == (byte) 0xED && b2 >= (byte) 0xA0)
+            || array[offset++] > (byte) 0xBF) {
+          return -1;
+        }
+      } else {
+        // A state of -1 lands here too, and its lead 0xFF fails the checks below.
+        int b2 = (byte) ~(state >> 8);
+        int b3 = 0;
+        if (b2 == 0) {
+          b2 = array[offset++];
+          if (offset >= offsetLimit) {
+            return b1 > (byte) 0xF4 || b2 > (byte) 0xBF ? -1 : b1 ^ (b2 << 8);
+          }
+        } else {
+          b3 = (byte) (state >> 16);
+        }
+        if (b3 == 0) {
+          b3 = array[offset++];
+          if (offset >= offsetLimit) {
+            return b1 > (byte) 0xF4 || b2 > (byte) 0xBF || b3 > (byte) 0xBF
+                ? -1
+                : b1 ^ (b2 << 8) ^ (b3 << 16);
+          }
+        }
+        if ((((b1 << 28) + (b2 - (byte) 0x90)) >> 30) != 0
+            || b2 > (byte) 0xBF
+            || b3 > (byte) 0xBF
+            || array[offset++] > (byte) 0xBF) {
+          return -1;
+        }
+      }
+    }
 
     // This simple loop stops when we encounter a byte >= 0x80 (i.e. non-ASCII).
     while (offset < offsetLimit && array[offset] >= 0) {
