@@ -16,7 +16,7 @@ public final class CacheExpiryManager {
     }
 
     public long currentTimeMillis() {
-        return ((SystemClock2)this.clock).currentTimeMillis();
+        return this.clock.currentTimeMillis();
     }
 
     public long currentTimeSeconds() {
