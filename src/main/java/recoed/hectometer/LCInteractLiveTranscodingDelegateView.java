@@ -381,10 +381,11 @@ public class LCInteractLiveTranscodingDelegateView extends View {
                     this.radius, sectorCount % 4 == 0 ?
                             rotation + halfSectorAngle : rotation,
                     j, canvas);
-            // Each loop adds sectorCount*sectorAngle to rotation and does not restore it, so the
-            // stored angle changes on every draw.
             rotation += sectorAngle;
         }
+        // Each loop steps rotation round by sectorCount*sectorAngle, which is not 360 when the
+        // label count does not divide 360, so each loop takes its steps back.
+        rotation -= sectorCount * sectorAngle;
 
         // 绘制扇形文字标签
         if (secondaryLabels.size() > 0) {
@@ -393,6 +394,7 @@ public class LCInteractLiveTranscodingDelegateView extends View {
                 drawLabelOnArc(labelStart, secondaryLabels.get(i), radius * 2, textPaint, canvas, rectF);
                 rotation += sectorAngle;
             }
+            rotation -= sectorCount * sectorAngle;
         }
     }
 
