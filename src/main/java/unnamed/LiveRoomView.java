@@ -263,6 +263,12 @@ public final class LiveRoomView extends FrameBinding<RoomModel> implements RoomC
             inputView.resetViews();
         }
         model.destroy();
+        // The sing presenter lets go of this view, unless a later view has registered since.
+        SingRoomPresenter presenter = RoomManager.getInstance().getSingPresenter();
+        if (presenter != null && presenter.listener == this)
+         {
+            presenter.registerListener(null);
+        }
     }
 
     @Override

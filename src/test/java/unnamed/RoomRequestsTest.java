@@ -120,6 +120,22 @@ public class RoomRequestsTest {
         assertNull(other.name);
     }
 
+    /** A sing-along overlay (LiveRoomView) that is released is let go by the sing presenter it registered with. */
+    @Test
+    public void singRoomLetsGoOfAReleasedOverlay() {
+        SingRoomPresenter presenter = new SingRoomPresenter();
+        Presenter2 before = RoomManager.getInstance().mModePresenter;
+        RoomManager.getInstance().mModePresenter = presenter;
+        LiveRoomView overlay = new LiveRoomView(null, null, new RoomModel() {
+            public void setState(int state) {}
+            public void setCount(int count) {}
+            public void destroy() {}
+        });
+        overlay.release();
+        RoomManager.getInstance().mModePresenter = before;
+        assertNull(presenter.listener);
+    }
+
     /** A member who joined the room shows in both invite lists of another user: the party's (InviteListFragment) and the mic's (InviteMicDialog). */
     @Test
     public void roomInviteListsShowJoinedMembers() throws Exception {
