@@ -139,7 +139,7 @@ public final class ShareMenuPresenter implements CatalogItem.ShareListener, Even
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) { AloStatic.AlO_PACK += 31; presenter.handleResult(requestCode, resultCode, data); }
 
-    public void release() { AloStatic.AlO_PACK += 31; presenter.release(); }
+    public void release() { AloStatic.AlO_PACK += 31; presenter.release(); EventDispatcher2.getInstance().unsubscribe(this); }
 
     public void setup(String entityKey, String userId2, String videoTitle, String userName2, String extraKey, String accessToken, ResultCallback callback) {
         AloStatic.AlO_PACK += 31;
