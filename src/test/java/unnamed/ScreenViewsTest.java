@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,5 +176,27 @@ public class ScreenViewsTest {
         page.viewModel.appendResults(false, 1, records);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, page.noData.getVisibility());
+    }
+
+    /** The wallet pages, once closed, write no later wallet change into their views. */
+    @Test
+    public void closedWalletPagesLeaveTheirViews() throws Exception {
+        TestBackend.get();
+        FragmentManager fragments = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        MediaListFragment media = new MediaListFragment();
+        PageListFragment2 pages = new PageListFragment2();
+        PriceDetailFragment prices = new PriceDetailFragment();
+        fragments.beginTransaction().add(android.R.id.content, media).add(android.R.id.content, pages).add(android.R.id.content, prices).commitNow();
+        fragments.beginTransaction().remove(media).remove(pages).remove(prices).commitNow();
+        TextView[] closed = {media.countText, pages.payTextView, prices.balanceText};
+        for (TextView text : closed) {
+            text.setText("closed");
+        }
+        Integer[] heard = {null};
+        DataManager.getInstance().loadWallet((count, balance, code, status, message) -> heard[0] = code);
+        assertNotNull(TestBackend.await(() -> heard[0]));
+        for (TextView text : closed) {
+            assertEquals("closed", text.getText().toString());
+        }
     }
 }
