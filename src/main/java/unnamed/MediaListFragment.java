@@ -370,7 +370,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
                 if (state == 200) {
                     try {
                         if (JsonFieldReader.isMissingNested(new JSONObject(data))) {
-                            // The order is: register another count listener, close the purchase
+                            // The order is: register the count listener again, close the purchase
                             // dialog, then open the confirmation dialog with price passed as the
                             // item id.
                             startCountListener(MediaListFragment.this);
