@@ -437,6 +437,10 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
 
     private fun refreshMessages() {
         launchCoroutine {
+            // The rows are read again from the stored chat list; sort mode 1 sorts them as
+            // RefreshAfterJewelAction does.
+            fansList = DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getContext()).loadActive()
+            if (sortMode == 1) fansList?.sort()
             fansList?.forEach { clearExpiredMarks(it) }
             postToMain { fansList?.let { getChatAdapter().setNewData(it) } }
         }
