@@ -267,8 +267,8 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
     }
 
     /**
-     * Must run after the view exists, because every view getter goes through requireView(). The
-     * observers are bound to the view lifecycle owner.
+     * Must run after the view exists, because every view getter goes through requireView(). It
+     * runs once, for the root view that is reused; the observers are bound to this fragment.
      */
     private final void setupViews() {
         AloStatic.AlO_PACK += 31;
@@ -293,7 +293,7 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
         getAdapter().addHeaderView(headerView);
 
         LiveData stateData = getViewModel().getState();
-        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = this;
 
         final class ResultsCallback extends Lambda implements Function1 {
             ResultsCallback() {
@@ -364,7 +364,7 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
         stateData.observe(lifecycleOwner, new LambdaObserver(resultsCallback));
 
         LiveData pairsData = getViewModel().getPairs();
-        LifecycleOwner pairsOwner = getViewLifecycleOwner();
+        LifecycleOwner pairsOwner = this;
 
         final class ItemsCallback extends Lambda implements Function1 {
             ItemsCallback() {
@@ -416,7 +416,7 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
         pairsData.observe(pairsOwner, new LambdaObserver(itemsCallback));
 
         LiveData messageData = getViewModel().getErrorMessage();
-        LifecycleOwner messageOwner = getViewLifecycleOwner();
+        LifecycleOwner messageOwner = this;
 
         final class HeaderTextCallback extends Lambda implements Function1 {
             HeaderTextCallback() {
@@ -675,7 +675,12 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        return inflater.inflate(R.layout.h1, container, false);
+        // The root view is inflated once and reused, so the lazy view lookups, which cache their
+        // first result, keep pointing at the views on screen when the view is made again.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.h1, container, false);
+        }
+        return rootView;
     }
 
     @Override
@@ -703,7 +708,10 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
 
         super.onViewCreated(view, savedInstanceState);
 
-        setupViews();
+        // The reused root view is set up already when the view is made again.
+        if (headerText == null) {
+            setupViews();
+        }
     }
 
     public void onLoadStateChanged(int state) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -198,5 +199,20 @@ public class ScreenViewsTest {
         for (TextView text : closed) {
             assertEquals("closed", text.getText().toString());
         }
+    }
+
+    /** The user search page, whose view its pager drops and makes again, lists its results on the new view, under one header. */
+    @Test
+    public void userSearchMadeAgainListsItsResults() throws Exception {
+        // The page asks for its first results when shown.
+        TestBackend.get();
+        FragmentManager fragments = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        UserSearchFragment page = new UserSearchFragment();
+        fragments.beginTransaction().add(android.R.id.content, page).commitNow();
+        fragments.beginTransaction().detach(page).commitNow();
+        fragments.beginTransaction().attach(page).commitNow();
+        RecyclerView list = page.requireView().findViewById(R.id.a2v);
+        assertSame(UserSearchFragment.adapterOf(page), list.getAdapter());
+        assertEquals(1, UserSearchFragment.adapterOf(page).getHeaderLayoutCount());
     }
 }
