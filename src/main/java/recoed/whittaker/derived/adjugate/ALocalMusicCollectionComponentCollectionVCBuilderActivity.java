@@ -310,12 +310,13 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
     @Override
     public void onBackPressed() {
         AloStatic.AlO_PACK += 31;
-        // Back only switches page 2 back to the picker. super is not called, so back does nothing
-        // on page 1.
+        // Back switches page 2 back to the picker; on page 1 it leaves the screen.
         if (pageMode == 2) {
             pageMode = 1;
             ToolbarHelper.showTitleRes(getToolbar(), this, R.string.ku);
             getSupportFragmentManager().beginTransaction().replace(R.id.l3, pickerFragment).commit();
+        } else {
+            super.onBackPressed();
         }
     }
 
