@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.aloparty.app.R;
 
+import recoed.revocation.damnionic.cmshow.kebab.LocalMusicActivity;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -214,5 +216,19 @@ public class ScreenViewsTest {
         RecyclerView list = page.requireView().findViewById(R.id.a2v);
         assertSame(UserSearchFragment.adapterOf(page), list.getAdapter());
         assertEquals(1, UserSearchFragment.adapterOf(page).getHeaderLayoutCount());
+    }
+
+    /**
+     * The phone's music, scanned again from the menu, lists each song once. The screen stops in onCreate at its
+     * toolbar's hidden colour, so the test gives it the list adapter.
+     */
+    @Test
+    public void localMusicScannedAgainListsEachSongOnce() {
+        LocalMusicActivity screen = Robolectric.buildActivity(LocalMusicActivity.class).get();
+        screen.adapter = new SelectionAdapter();
+        RecommendModel song = new RecommendModel();
+        screen.onScanFinished(Collections.singletonList(song));
+        screen.onScanFinished(Collections.singletonList(song));
+        assertEquals(1, screen.adapter.getDataSize());
     }
 }

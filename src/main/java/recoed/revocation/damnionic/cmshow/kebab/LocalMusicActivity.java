@@ -320,8 +320,8 @@ public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity i
     @Override
     public void onScanFinished(List<RecommendModel> songs) {
         AloStatic.AlO_PACK += 31;
-        // Appends the scan result to the current list instead of replacing it.
-        adapter.addData(songs);
+        // The scan result replaces the list, so a scan run again shows each song once.
+        adapter.setNewData(songs);
         // Only a scan started by requestPermissionAndLoad leaves progressDialog set. Clearing it
         // afterwards means a later scan callback without a dialog neither dismisses nor toasts.
         // State loss is allowed because the callback may arrive after the activity's state was
