@@ -173,14 +173,17 @@ public final class ModelManager2 {
         stop();
     }
 
-    /** Finds the audio files on the device in the background and hands them to the listeners. */
+    /**
+     * Finds the audio files on the device in the background and hands them to the listeners on the
+     * main thread, since they show them.
+     */
     public void scanLocalMusic() {
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 List<RecommendModel> songs = queryDeviceMusic(Profile24XYPHProfileServiceRouter.getContext());
                 for (OnMusicListener l : musicListeners) {
-                    l.onScanFinished(songs);
+                    MainThreadPoster.postOnMain(() -> l.onScanFinished(songs));
                 }
             }
         });

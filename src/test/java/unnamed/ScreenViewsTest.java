@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import android.os.Looper;
 import android.view.View;
@@ -230,5 +231,29 @@ public class ScreenViewsTest {
         screen.onScanFinished(Collections.singletonList(song));
         screen.onScanFinished(Collections.singletonList(song));
         assertEquals(1, screen.adapter.getDataSize());
+    }
+
+    /** A scan of the phone's music hands its songs to the screen on the main thread, where the screen may show them. */
+    @Test
+    public void localMusicScanReachesItsScreenOnTheMainThread() throws Exception {
+        Thread[] handedOn = new Thread[1];
+        ModelManager2.OnMusicListener screen = new ModelManager2.OnMusicListener() {
+            @Override
+            public void onListUpdated(List<RecommendModel> list) {
+            }
+
+            @Override
+            public void onScanFinished(List<RecommendModel> songs) {
+                handedOn[0] = Thread.currentThread();
+            }
+        };
+        ModelManager2.getInstance().addListener(screen);
+        ModelManager2.getInstance().scanLocalMusic();
+        for (int i = 0; i < 100 && handedOn[0] == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ModelManager2.getInstance().removeListener(screen);
+        assertSame(Looper.getMainLooper().getThread(), handedOn[0]);
     }
 }
