@@ -22,6 +22,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -249,5 +252,14 @@ public class RoomRequestsTest {
         model.loadHotActList();
         await(() -> model.getHotActList().getValue() != null);
         assertEquals(2, model.getHotActList().getValue().getItems().size());
+    }
+
+    /** A room cover that the server refuses to put up leaves the cover page no longer waiting on it. */
+    @Test
+    public void roomCoverRefusalEndsTheWait() throws Exception {
+        TestBackend.signIn("host");
+        FriendFilterViewModel model = new FriendFilterViewModel(1, 1);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new UseCoverCoroutine(model).run(done));
+        assertFalse(model.getSelectedFlag());
     }
 }
