@@ -8,7 +8,7 @@ class BuyRoomCoverCoroutine(private val viewModel: FriendFilterViewModel) {
     suspend operator fun invoke() {
         // Does nothing when no item is selected.
         val item = viewModel.getSelectedItem() ?: return
-        // Only a successful result resets selectedFlag; on failure it stays true.
+        // selectedFlag is set while the request runs and reset once it has ended, whatever its result.
         viewModel.setSelectedFlag(true)
         val params = PayloadFactory.buyRoomCover(viewModel.maxCount, item.durationSeconds)
         // One branch uses DoHttpPostWrapperCoroutine; the other adds default params and posts
@@ -20,8 +20,8 @@ class BuyRoomCoverCoroutine(private val viewModel: FriendFilterViewModel) {
             RequestParams.addDefaultParams(params)
             coroutineScope { BuyRoomCoverHttpWrapper(false, false, params)() }
         }
+        viewModel.setSelectedFlag(false)
         if (result is Result.Success<*>) {
-            viewModel.setSelectedFlag(false)
             // On success, rating grows by lyrics as read by NumberParser.parseInt.
             item.rating += StringFormatter.parseInt(item.lyrics)
             viewModel.setSelectedItem(item.copyItem())

@@ -254,12 +254,14 @@ public class RoomRequestsTest {
         assertEquals(2, model.getHotActList().getValue().getItems().size());
     }
 
-    /** A room cover that the server refuses to put up leaves the cover page no longer waiting on it. */
+    /** A room cover that the server refuses to put up, or to sell, leaves the cover page no longer waiting on it. */
     @Test
     public void roomCoverRefusalEndsTheWait() throws Exception {
         TestBackend.signIn("host");
         FriendFilterViewModel model = new FriendFilterViewModel(1, 1);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new UseCoverCoroutine(model).run(done));
+        assertFalse(model.getSelectedFlag());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new BuyRoomCoverCoroutine(model).invoke(done));
         assertFalse(model.getSelectedFlag());
     }
 }
